@@ -1,0 +1,185 @@
+package com.lanvolia.bihu.presenter.home;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.databinding.HomeFragmentOtherFansBinding;
+import com.lanvolia.bihu.delegate.ItemPresenter;
+import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
+import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
+import com.lanvolia.bihu.presenter.home.requestAction.OtherFocusAction;
+import com.lanvolia.bihu.presenter.user.UserInfoActivity;
+import com.lanvolia.bihu.util.EmptyOrNoneUtil;
+import com.lanvolia.bihu.vo.home.PeopleVo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 粉丝
+ */
+public class OtherFansFragment extends BaseFragment<HomeFragmentOtherFansBinding> implements OtherFocusAction.OtherFocusCallback {
+
+    /**
+     * Rows shown by the adapter. They are appended page by page and cleared on refresh.
+     */
+    private List<PeopleVo> data;
+    private OtherFocusAction action;
+    private int position;
+    private String id;  //用户id
+
+
+    @Override
+    protected void initBeforeSetLayoutRes() {
+
+    }
+
+    /**
+     * Does not call super, so nothing is written to outState.
+     */
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
+    @Override
+    protected int setLayoutRes() {
+        return R.layout.home_fragment_other_fans;
+    }
+
+    @Override
+    protected void findView() {
+    }
+
+    @Override
+    protected void initData() {
+        data = new ArrayList<>();
+        initAdapter();
+        getUserInfo();
+        // The user id comes from the host, so this fragment must sit in OtherFocusActivity.
+        id = ((OtherFocusActivity)getActivity()).id;
+        action = new OtherFocusAction(stateModel, bindToLifecycle(), this);
+        // false asks for the fans list. OtherFocusFragment passes true for the focus list.
+        action.getFocusOrFans(userId, token, id, page, false);
+        setNormalState();
+    }
+
+    private void initAdapter() {
+        adapter = new SingleAdapter<>(getFragmentContext(), R.layout.home_adapter_people_add_item, false, true);
+        ((SingleAdapter) adapter).setData(data);
+        binding.setAdapter(adapter);
+    }
+
+    @Override
+    protected void setListener() {
+        adapter.setItemPresenter(new ItemPresenter() {
+            @Override
+            public void onItemClick(Object item) {
+                PeopleVo people = (PeopleVo) ((View) item).getTag();
+                // Index of the clicked person, kept so focusSuccess and cancelFocusSuccess update
+                // that row.
+                position = data.indexOf(people);
+                switch (((View) item).getId()) {
+                    case R.id.focus_tv:
+                        if (people.isFocused)
+                            action.cancelFocus(userId, token, "" + people.userId);
+                        else
+                            action.focus(userId, token, "" + people.userId);
+                        break;
+
+                    default:
+                        Bundle data = new Bundle();
+                        data.putString("id", "" + people.userId);
+                        openWithAnimation(data, UserInfoActivity.class, 3);
+                        break;
+                }
+            }
+        });
+    }
+    @Override
+    protected void refresh(boolean isRefresh) {
+        this.isRefresh = isRefresh;
+        if (isRefresh) {
+            // Pull-to-refresh restarts from page 1. The spinner is stopped right away here rather
+            // than when the reply comes in.
+            page = 1;
+            binding.refresh.setRefreshing(false);
+        }
+        action.getFocusOrFans(userId, token, id, page, false);
+    }
+
+    @Override
+    protected void releaseMemory() {
+        data = null;
+        action = null;
+    }
+
+    @Override
+    public void focusSuccess() {
+        // Flips the state of the row saved by the last click.
+        data.get(position).isFocused = !data.get(position).isFocused;
+        adapter.notifyItemChanged(position);
+    }
+
+    @Override
+    public void cancelFocusFail(String msg) {
+        toast(msg);
+    }
+
+    @Override
+    public void cancelFocusSuccess() {
+        data.get(position).isFocused = !data.get(position).isFocused;
+        adapter.notifyItemChanged(position);
+    }
+
+    @Override
+    public void focusFail(String msg) {
+        toast(msg.toString());
+    }
+
+    @Override
+    public void loadSuccess() {
+        // On refresh, old rows are dropped before the new page is appended.
+        if (isRefresh)
+            data.clear();
+        if (action.getPeopleResult().data != null && !EmptyOrNoneUtil.isEmptyList(action.getPeopleResult().data.list)) {
+            data.addAll(action.getPeopleResult().data.list);
+            // Load more stays on while fewer rows than total are held. With total 25 and 20 rows,
+            // it is still on.
+            setLoadMoreEnable(data.size() < action.getPeopleResult().data.total);
+            ((SingleAdapter) adapter).setData(data);
+            // page advances only after a non-empty page, so an empty reply asks for the same page
+            // next time.
+            page++;
+        }
+        // Empty state 20 is shown when no fans are held.
+        if (data.size() == 0)
+            setState(20);
+    }
+
+    @Override
+    public void loadException(Throwable e) {
+
+    }
+
+    @Override
+    public void login() {
+        loginAccount();
+    }
+
+    @Override
+    public void loadFail(String msg) {
+        toast(msg);
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Reloads user info when request 16 returns with result 17.
+        if (16 == requestCode && 17 == resultCode)
+            getUserInfo();
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.lanvolia.bihu.update;
+
+public interface OnHttpStateListener {
+    void onSuccess();
+
+    void onError(String msg);
+}
