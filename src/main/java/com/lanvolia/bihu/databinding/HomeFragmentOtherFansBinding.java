@@ -1,0 +1,176 @@
+package com.lanvolia.bihu.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+import com.lanvolia.bihu.R;
+
+/**
+ * Binds home_fragment_other_fans: the list of fans of a user with its adapter and the StateModel handed on to
+ * the included layout_empty.
+ */
+public class HomeFragmentOtherFansBinding extends ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // 4 slots: the included layout_empty binding sits in slot 2, inside the view in slot 0.
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_empty"},
+            new int[] {2},
+            new int[] {R.layout.layout_empty});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.refresh, 3);
+    }
+    // views
+    private final android.widget.RelativeLayout mboundView0;
+    private final com.lanvolia.bihu.databinding.LayoutEmptyBinding mboundView01;
+    public final android.support.v7.widget.RecyclerView recyclerview;
+    public final android.support.v4.widget.SwipeRefreshLayout refresh;
+    // variables
+    private com.lanvolia.bihu.model.StateModel mStateModel;
+    private android.support.v7.widget.RecyclerView.Adapter mAdapter;
+
+    public HomeFragmentOtherFansBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView01 = (com.lanvolia.bihu.databinding.LayoutEmptyBinding) bindings[2];
+        this.recyclerview = (android.support.v7.widget.RecyclerView) bindings[1];
+        this.recyclerview.setTag(null);
+        this.refresh = (android.support.v4.widget.SwipeRefreshLayout) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        mboundView01.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (mboundView01.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            case 9 :
+                setStateModel((com.lanvolia.bihu.model.StateModel) variable);
+                break;
+            case 1 :
+                setAdapter((android.support.v7.widget.RecyclerView.Adapter) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    public void setStateModel(com.lanvolia.bihu.model.StateModel StateModel) {
+        updateRegistration(0, StateModel);
+        this.mStateModel = StateModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(9);
+        super.requestRebind();
+    }
+    public com.lanvolia.bihu.model.StateModel getStateModel() {
+        return mStateModel;
+    }
+
+    public void setAdapter(android.support.v7.widget.RecyclerView.Adapter Adapter) {
+        this.mAdapter = Adapter;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+    public android.support.v7.widget.RecyclerView.Adapter getAdapter() {
+        return mAdapter;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeStateModel((com.lanvolia.bihu.model.StateModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeStateModel(com.lanvolia.bihu.model.StateModel StateModel, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.lanvolia.bihu.model.StateModel stateModel = mStateModel;
+        android.support.v7.widget.RecyclerView.Adapter adapter = mAdapter;
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.mboundView01.setStateModel(stateModel);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.recyclerview.setAdapter(adapter);
+        }
+        mboundView01.executePendingBindings();
+    }
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public static HomeFragmentOtherFansBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static HomeFragmentOtherFansBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.<HomeFragmentOtherFansBinding>inflate(inflater, R.layout.home_fragment_other_fans, root, attachToRoot, bindingComponent);
+    }
+    public static HomeFragmentOtherFansBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static HomeFragmentOtherFansBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.home_fragment_other_fans, null, false), bindingComponent);
+    }
+    public static HomeFragmentOtherFansBinding bind(android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static HomeFragmentOtherFansBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/home_fragment_other_fans_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new HomeFragmentOtherFansBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): stateModel
+        flag 1 (0x2L): adapter
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

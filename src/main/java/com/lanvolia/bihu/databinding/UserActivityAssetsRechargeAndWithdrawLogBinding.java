@@ -1,0 +1,113 @@
+package com.lanvolia.bihu.databinding;
+
+import android.databinding.ViewDataBinding;
+
+import com.lanvolia.bihu.R;
+
+/**
+ * Binds user_activity_assets_recharge_and_withdraw_log: two tab labels, the indicator and the pager.
+ */
+public class UserActivityAssetsRechargeAndWithdrawLogBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        // Views with an id but no expression are found by id into the slots after the tagged ones.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.title_view, 1);
+        sViewsWithIds.put(R.id.withdraw_tv, 2);
+        sViewsWithIds.put(R.id.recharge_tv, 3);
+        sViewsWithIds.put(R.id.indicate_view, 4);
+        sViewsWithIds.put(R.id.viewpager, 5);
+    }
+    // views
+    public final android.view.View indicateView;
+    private final android.widget.LinearLayout mboundView0;
+    public final android.widget.TextView rechargeTv;
+    public final com.lanvolia.bihu.widget.TitleView titleView;
+    public final android.support.v4.view.ViewPager viewpager;
+    public final android.widget.TextView withdrawTv;
+
+    public UserActivityAssetsRechargeAndWithdrawLogBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.indicateView = (android.view.View) bindings[4];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.rechargeTv = (android.widget.TextView) bindings[3];
+        this.titleView = (com.lanvolia.bihu.widget.TitleView) bindings[1];
+        this.viewpager = (android.support.v4.view.ViewPager) bindings[5];
+        this.withdrawTv = (android.widget.TextView) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables exist, so every id is rejected.
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    /**
+     * All bits are set until the constructor's invalidateAll replaces them with 0x1.
+     */
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public static UserActivityAssetsRechargeAndWithdrawLogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static UserActivityAssetsRechargeAndWithdrawLogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (UserActivityAssetsRechargeAndWithdrawLogBinding)android.databinding.DataBindingUtil.<UserActivityAssetsRechargeAndWithdrawLogBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_assets_recharge_and_withdraw_log, root, attachToRoot, bindingComponent);
+    }
+    public static UserActivityAssetsRechargeAndWithdrawLogBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static UserActivityAssetsRechargeAndWithdrawLogBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(com.lanvolia.bihu.R.layout.user_activity_assets_recharge_and_withdraw_log, null, false), bindingComponent);
+    }
+    public static UserActivityAssetsRechargeAndWithdrawLogBinding bind(android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static UserActivityAssetsRechargeAndWithdrawLogBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/user_activity_assets_recharge_and_withdraw_log_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new UserActivityAssetsRechargeAndWithdrawLogBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

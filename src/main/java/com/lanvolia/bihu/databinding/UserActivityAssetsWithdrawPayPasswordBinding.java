@@ -1,0 +1,174 @@
+package com.lanvolia.bihu.databinding;
+
+import android.databinding.ViewDataBinding;
+
+import com.lanvolia.bihu.R;
+
+/**
+ * Binds user_activity_assets_withdraw_pay_password: pay password, verification code and confirm.
+ */
+public class UserActivityAssetsWithdrawPayPasswordBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        // 8 slots. layout_empty is included inside slot 1 and its binding takes slot 2.
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(1,
+            new String[]{"layout_empty"},
+            new int[]{2},
+            new int[]{R.layout.layout_empty});
+        // Views with an id but no expression are found by id into the slots after the tagged ones.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.title_view, 3);
+        sViewsWithIds.put(R.id.password_et, 4);
+        sViewsWithIds.put(R.id.code_et, 5);
+        sViewsWithIds.put(R.id.get_code_tv, 6);
+        sViewsWithIds.put(R.id.confirm_tv, 7);
+    }
+    // views
+    public final com.lanvolia.bihu.widget.AutoClearEditText codeEt;
+    public final android.widget.TextView confirmTv;
+    public final android.widget.TextView getCodeTv;
+    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.RelativeLayout mboundView1;
+    private final com.lanvolia.bihu.databinding.LayoutEmptyBinding mboundView2;
+    public final com.lanvolia.bihu.widget.PasswordEditText passwordEt;
+    public final com.lanvolia.bihu.widget.TitleView titleView;
+    // variables
+    private com.lanvolia.bihu.model.StateModel mStateModel;
+
+    public UserActivityAssetsWithdrawPayPasswordBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        // One observed object: the StateModel, under local field id 0.
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        this.codeEt = (com.lanvolia.bihu.widget.AutoClearEditText) bindings[5];
+        this.confirmTv = (android.widget.TextView) bindings[7];
+        this.getCodeTv = (android.widget.TextView) bindings[6];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (com.lanvolia.bihu.databinding.LayoutEmptyBinding) bindings[2];
+        this.passwordEt = (com.lanvolia.bihu.widget.PasswordEditText) bindings[4];
+        this.titleView = (com.lanvolia.bihu.widget.TitleView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        mboundView2.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (mboundView2.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 9 :
+                setStateModel((com.lanvolia.bihu.model.StateModel) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+            return variableSet;
+    }
+
+    public void setStateModel(com.lanvolia.bihu.model.StateModel StateModel) {
+        updateRegistration(0, StateModel);
+        this.mStateModel = StateModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(9);
+        super.requestRebind();
+    }
+    public com.lanvolia.bihu.model.StateModel getStateModel() {
+        return mStateModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeStateModel((com.lanvolia.bihu.model.StateModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeStateModel(com.lanvolia.bihu.model.StateModel StateModel, int fieldId) {
+        switch (fieldId) {
+            // whole object changed
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.lanvolia.bihu.model.StateModel stateModel = mStateModel;
+        // 0x3 is stateModel (0x1) or full refresh (0x2).
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.mboundView2.setStateModel(stateModel);
+        }
+        mboundView2.executePendingBindings();
+    }
+    /**
+     * All bits are set until the constructor's invalidateAll replaces them with 0x2.
+     */
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public static UserActivityAssetsWithdrawPayPasswordBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static UserActivityAssetsWithdrawPayPasswordBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (UserActivityAssetsWithdrawPayPasswordBinding)android.databinding.DataBindingUtil.<UserActivityAssetsWithdrawPayPasswordBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_assets_withdraw_pay_password, root, attachToRoot, bindingComponent);
+    }
+    public static UserActivityAssetsWithdrawPayPasswordBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static UserActivityAssetsWithdrawPayPasswordBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(com.lanvolia.bihu.R.layout.user_activity_assets_withdraw_pay_password, null, false), bindingComponent);
+    }
+    public static UserActivityAssetsWithdrawPayPasswordBinding bind(android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static UserActivityAssetsWithdrawPayPasswordBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/user_activity_assets_withdraw_pay_password_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new UserActivityAssetsWithdrawPayPasswordBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): stateModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

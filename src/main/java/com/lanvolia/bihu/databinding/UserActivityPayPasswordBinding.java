@@ -1,0 +1,110 @@
+package com.lanvolia.bihu.databinding;
+
+import android.databinding.ViewDataBinding;
+
+import com.lanvolia.bihu.R;
+
+/**
+ * Pay password entry: tip text, six-box password view and confirm button, all found by id.
+ */
+public class UserActivityPayPasswordBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.title_view, 1);
+        sViewsWithIds.put(R.id.tip_tv, 2);
+        sViewsWithIds.put(R.id.password_et, 3);
+        sViewsWithIds.put(R.id.confirm_tv, 4);
+    }
+    // views
+    public final android.widget.TextView confirmTv;
+    private final android.widget.LinearLayout mboundView0;
+    public final com.lanvolia.bihu.widget.PasswordEditText passwordEt;
+    public final android.widget.TextView tipTv;
+    public final com.lanvolia.bihu.widget.TitleView titleView;
+
+    public UserActivityPayPasswordBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.confirmTv = (android.widget.TextView) bindings[4];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.passwordEt = (com.lanvolia.bihu.widget.PasswordEditText) bindings[3];
+        this.tipTv = (android.widget.TextView) bindings[2];
+        this.titleView = (com.lanvolia.bihu.widget.TitleView) bindings[1];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public static UserActivityPayPasswordBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static UserActivityPayPasswordBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (UserActivityPayPasswordBinding)android.databinding.DataBindingUtil.<UserActivityPayPasswordBinding>inflate(inflater, R.layout.user_activity_pay_password, root, attachToRoot, bindingComponent);
+    }
+    public static UserActivityPayPasswordBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static UserActivityPayPasswordBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.user_activity_pay_password, null, false), bindingComponent);
+    }
+    public static UserActivityPayPasswordBinding bind(android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static UserActivityPayPasswordBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/user_activity_pay_password_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new UserActivityPayPasswordBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}
