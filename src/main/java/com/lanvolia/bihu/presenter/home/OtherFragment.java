@@ -116,10 +116,10 @@ public class OtherFragment extends BaseFragment<HomeFragmentOtherBinding> implem
 
     private void initAdapter() {
         adapter = new MultipleAdapter<>(getFragmentContext());
-        ((MultipleAdapter<?, ?>)adapter).addViewTypeAndLayout(2, R.layout.news_adapter_pics_item);
-        ((MultipleAdapter<?, ?>)adapter).addViewTypeAndLayout(1, R.layout.news_adapter_pic_large_item);
-        ((MultipleAdapter<?, ?>)adapter).addViewTypeAndLayout(3, R.layout.news_adapter_txt_item);
-        ((MultipleAdapter<Object, AbstractVo>) adapter).setData(data, typer = new MultiViewTyper() {
+        ((MultipleAdapter<?>)adapter).addViewTypeAndLayout(2, R.layout.news_adapter_pics_item);
+        ((MultipleAdapter<?>)adapter).addViewTypeAndLayout(1, R.layout.news_adapter_pic_large_item);
+        ((MultipleAdapter<?>)adapter).addViewTypeAndLayout(3, R.layout.news_adapter_txt_item);
+        ((MultipleAdapter<AbstractVo>) adapter).setData(data, typer = new MultiViewTyper() {
             @Override
             public int getViewType(Object item) {
                 return item instanceof AbstractVo ? ((AbstractVo)item).type : 1110;
@@ -375,12 +375,12 @@ public class OtherFragment extends BaseFragment<HomeFragmentOtherBinding> implem
     public void loadSuccess() {
         // A refresh replaces the list. Otherwise the page is appended.
         if(isRefresh) {
-            ((MultipleAdapter<Object,AbstractVo>) adapter).clear();
+            ((MultipleAdapter<AbstractVo>) adapter).clear();
         }
         if(action.getAbstractsResult().data != null) {
             if(!EmptyOrNoneUtil.isEmptyList(action.getAbstractsResult().data.list)) {
                 translate(action.getAbstractsResult().data.list);
-                ((MultipleAdapter<Object,AbstractVo>) adapter).addAll(action.getAbstractsResult().data.list, typer);
+                ((MultipleAdapter<AbstractVo>) adapter).addAll(action.getAbstractsResult().data.list, typer);
                 // page advances only for a non-empty page. For example, after a refresh sets page
                 // to 1 and page 1 arrives, the next scroll asks for page 2. An empty page leaves
                 // isLoadMore false, so no further page is requested.
@@ -459,7 +459,7 @@ public class OtherFragment extends BaseFragment<HomeFragmentOtherBinding> implem
 
         // Removes the item at position, the one last clicked.
         if(data != null && data.getBooleanExtra("update", false)) {
-            ((MultipleAdapter<Object,AbstractVo>) adapter).remove(position);
+            ((MultipleAdapter<AbstractVo>) adapter).remove(position);
         }
     }
 }

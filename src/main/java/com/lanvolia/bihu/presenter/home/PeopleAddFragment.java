@@ -70,7 +70,7 @@ public class PeopleAddFragment extends BaseFragment<HomeFragmentPeopleAddBinding
 
     private void initAdapter() {
         adapter = new SingleAdapter<>(getFragmentContext(), R.layout.home_adapter_people_add_item, false, true);
-        ((SingleAdapter<Object, PeopleVo>) adapter).setData(data);
+        ((SingleAdapter<PeopleVo>) adapter).setData(data);
         binding.setAdapter(adapter);
     }
 
@@ -211,7 +211,7 @@ public class PeopleAddFragment extends BaseFragment<HomeFragmentPeopleAddBinding
     @Override // searchET 的onDeleteClick
     public void onClick(int viewId) {
         isSearchState = false;
-        ((SingleAdapter<Object, PeopleVo>) adapter).setData(data);
+        ((SingleAdapter<PeopleVo>) adapter).setData(data);
     }
 
 

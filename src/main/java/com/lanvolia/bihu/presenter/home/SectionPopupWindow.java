@@ -317,7 +317,6 @@ public class SectionPopupWindow implements View.OnClickListener, OnDragActionLis
 
     public class ItemPresenter implements BaseItemPresenter {
 
-        @Override
         public void onItemClick(View v) {
             // The view's tag must hold its SectionVo. It is kept in temp for the later
             // deleteSectionItem or addSectionItem call.

@@ -129,9 +129,8 @@ public class PictureActivity extends BaseActivity<MainActivityPictureBinding> {
         }
     }
 
-    public class ItemPresenter implements BaseItemPresenter<ImageVo> {
+    public class ItemPresenter implements BaseItemPresenter {
 
-        @Override
         public void onItemClick(ImageVo item) {
             // The position is looked up in the current images list. A picture's index is its
             // 1-based selection number, and 0 means not selected.

@@ -119,7 +119,6 @@ public class CommunityAddOrTransfer extends BaseActivity<UserActivityCommunityAd
     }
 
     public class ItemPresenter implements BaseItemPresenter {
-        @Override
         public void onItemClick(View v) {
 
         }

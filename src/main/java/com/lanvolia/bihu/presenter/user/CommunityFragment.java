@@ -107,7 +107,6 @@ public class CommunityFragment extends BaseFragment<UserFragmentSubscribeBinding
      */
     public class LocalItemPresenter implements BaseItemPresenter {
 
-        @Override
         public void onItemClick(View v) {
             SectionVo item = (SectionVo) v.getTag();
             position = data.indexOf(item);
