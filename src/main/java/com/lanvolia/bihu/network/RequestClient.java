@@ -266,6 +266,9 @@ public class RequestClient {
 
         //拼接请求链接的 BaseUrl
         String baseUrl = isChangeUrl ? "https://auth.bihu.com/" : "https://be.bihu.com:8101/bihu-be/";
+        // The setting bihu.server (a system property) points both hosts at another server, such
+        // as the stand-in in stubs/server; without it the addresses above stay.
+        baseUrl = System.getProperty("bihu.server", baseUrl);
 
         Retrofit retrofit;
 
