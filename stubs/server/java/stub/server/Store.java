@@ -55,6 +55,10 @@ public class Store {
     public VerifyCode lastImageCode;
     public final Map<String, ForgetToken> forgetTokens = new LinkedHashMap<String, ForgetToken>();
     public final List<Message> messages = new ArrayList<Message>();
+    /** Content shared by the feed, community, people and my-content endpoints; keys are ids. */
+    public final Map<String, Board> boards = new LinkedHashMap<String, Board>();
+    public final Map<String, Article> articles = new LinkedHashMap<String, Article>();
+    public final Map<String, Comment> comments = new LinkedHashMap<String, Comment>();
 
     private final List<String> logLines = Collections.synchronizedList(new ArrayList<String>());
     private long nextUserId = 100001;

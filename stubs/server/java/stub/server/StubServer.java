@@ -55,6 +55,14 @@ public class StubServer {
         install(new UserRoutes(this));
         install(new AssetRoutes(this));
         install(new MessageRoutes(this));
+        install(new FeedRoutes(this));
+        install(new CommunityRoutes(this));
+        install(new PeopleRoutes(this));
+        install(new ProfileRoutes(this));
+        install(new ContentRoutes(this));
+        install(new PayRoutes(this));
+        install(new BindingRoutes(this));
+        install(new InviteRoutes(this));
     }
 
     public StubServer install(Routes group) {

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the app's backend server, written from the app's callers (its Retrofit interfaces
+ * and the screens that read their answers); it is not the real service.
+ */
+package stub.server;
+
+/** Endpoints of the profile jobs. */
+public class ProfileRoutes extends Routes {
+
+    public ProfileRoutes(StubServer server) {
+        super(server);
+    }
+
+    @Override
+    public void register() {
+    }
+}
