@@ -24,6 +24,8 @@ public class Message {
     /** Who caused it (may be null for system messages). */
     public final String fromUserId;
     public final String content;
+    /** The article or comment the message is about (comment: the new comment), or null. */
+    public String contentId;
     public final long createTime;
     public boolean read;
 

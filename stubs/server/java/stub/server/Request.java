@@ -130,6 +130,11 @@ public class Request {
         return query;
     }
 
+    /** All request headers as received (names as sent; look up with {@link #header}). */
+    public Map<String, List<String>> headers() {
+        return headers;
+    }
+
     /** The JSON body when it is an object, else null. */
     public JsonObject json() {
         return json;

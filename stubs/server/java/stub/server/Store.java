@@ -59,6 +59,12 @@ public class Store {
     public final Map<String, Board> boards = new LinkedHashMap<String, Board>();
     public final Map<String, Article> articles = new LinkedHashMap<String, Article>();
     public final Map<String, Comment> comments = new LinkedHashMap<String, Comment>();
+    /** Files put to the OSS stand-in (ProfileRoutes), keyed "bucket/objectKey". */
+    public final Map<String, byte[]> objects = new LinkedHashMap<String, byte[]>();
+    /** Each account's keys (AssetRoutes), by user id; get one with Ledger.of. */
+    public final Map<String, Ledger> ledgers = new LinkedHashMap<String, Ledger>();
+    /** Identity submissions (PayRoutes), by user id. */
+    public final Map<String, IdVerification> idVerifications = new LinkedHashMap<String, IdVerification>();
 
     private final List<String> logLines = Collections.synchronizedList(new ArrayList<String>());
     private long nextUserId = 100001;
@@ -312,11 +318,57 @@ public class Store {
         return t;
     }
 
+    // ------------------------------------------------------------------ boards and articles
+
+    /** A new board (section); the app looks boards up by code (queryBoardInfo) or id. */
+    public Board addBoard(String name, String code, User creator) {
+        Board b = new Board();
+        b.id = newId();
+        b.name = name;
+        b.code = code;
+        b.creatorId = creator == null ? null : creator.id;
+        b.createTime = now();
+        boards.put(b.id, b);
+        return b;
+    }
+
+    /** A new article of author in board (may be null), with picture paths. */
+    public Article addArticle(Board board, User author, String title, String content, String... pics) {
+        Article a = new Article();
+        a.id = newId();
+        a.boardId = board == null ? null : board.id;
+        a.authorId = author.id;
+        a.title = title;
+        a.content = content;
+        for (String pic : pics) {
+            a.pics.add(pic);
+        }
+        a.createTime = now();
+        articles.put(a.id, a);
+        author.articleCount++;
+        return a;
+    }
+
     // ------------------------------------------------------------------ messages
 
     public Message addMessage(String toUserId, String type, String fromUserId, String content) {
+        return addMessage(toUserId, type, fromUserId, content, null);
+    }
+
+    /**
+     * A message to toUserId about contentId (see Message.contentId). Nothing is stored, and null
+     * is returned, when a user acts on their own content or the receiver switched the type off.
+     */
+    public Message addMessage(String toUserId, String type, String fromUserId, String content, String contentId) {
+        User to = user(toUserId);
+        if (toUserId == null || toUserId.equals(fromUserId)
+                || (to != null && Integer.valueOf(0).equals(to.notify.get(type)))) {
+            return null;
+        }
         Message m = new Message(newId(), toUserId, type, fromUserId, content, now());
+        m.contentId = contentId;
         messages.add(m);
+        log("[message] " + type + " to " + toUserId + (fromUserId == null ? "" : " from " + fromUserId));
         return m;
     }
 

@@ -40,6 +40,8 @@ public class StubServer {
     private final int requestedPort;
     private final Store store = new Store();
     private final Map<String, Handler> routes = new LinkedHashMap<String, Handler>();
+    /** Cases added with routeWhen: {path, test, handler}, tried before the route table. */
+    private final List<Object[]> cases = new ArrayList<Object[]>();
     private HttpServer http;
     private ExecutorService executor;
 
@@ -76,6 +78,19 @@ public class StubServer {
      */
     public StubServer route(String path, Handler handler) {
         routes.put(normalize(path), handler);
+        return this;
+    }
+
+    /**
+     * Serves one more kind of request on a path another group routes (e.g. api/content/follow
+     * when its id names a board): a request to path for which when holds goes to handler; other
+     * requests to the path go to its route as usual. These cases are tried before the route
+     * table, in the order added, so a route() of the same path, earlier or later, keeps them.
+     * (For the placeholder path "/" see FeedRoutes: register "/?name1&name2".) A segment of path
+     * written {name} matches any one segment, e.g. "/{userId}".
+     */
+    public StubServer routeWhen(String path, java.util.function.Predicate<Request> when, Handler handler) {
+        cases.add(new Object[]{normalize(path), when, handler});
         return this;
     }
 
@@ -241,8 +256,21 @@ public class StubServer {
     }
 
     /** Runs a request through the route table (also usable without HTTP). */
+    @SuppressWarnings("unchecked")
     public Reply handle(Request request) {
-        Handler handler = routes.get(normalize(request.path()));
+        Handler handler = null;
+        for (Object[] c : cases) {
+            if (handler == null && fits((String) c[0], normalize(request.path()))
+                    && ((java.util.function.Predicate<Request>) c[1]).test(request)) {
+                handler = (Handler) c[2];
+            }
+        }
+        if (handler == null) {
+            handler = routes.get(normalize(request.path()));
+        }
+        if (handler == null) {
+            handler = prefixRoute(normalize(request.path()));
+        }
         Reply reply;
         if (handler == null) {
             reply = Reply.notFound(request.method(), request.path());
@@ -260,6 +288,43 @@ public class StubServer {
         }
         store.log("[http] " + request.method() + " " + request.path() + " -> " + reply.describe());
         return reply;
+    }
+
+    /**
+     * Whether a path fits a routeWhen path, in which a segment written {name} stands for any one
+     * non-empty segment (e.g. "/{userId}" fits "/100001" but not "/").
+     */
+    private static boolean fits(String pattern, String path) {
+        String[] p = pattern.split("/", -1);
+        String[] s = path.split("/", -1);
+        if (p.length != s.length) {
+            return false;
+        }
+        for (int i = 0; i < p.length; i++) {
+            boolean any = p[i].startsWith("{") && p[i].endsWith("}") && !s[i].isEmpty();
+            if (!any && !p[i].equals(s[i])) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * The handler of a path registered as "/prefix/*", which serves every path under /prefix/
+     * (e.g. the objects put to the OSS stand-in); the longest such prefix wins. Null if none.
+     */
+    private Handler prefixRoute(String path) {
+        Handler found = null;
+        int longest = -1;
+        for (Map.Entry<String, Handler> e : routes.entrySet()) {
+            String key = e.getKey();
+            if (key.endsWith("/*") && path.startsWith(key.substring(0, key.length() - 1))
+                    && key.length() > longest) {
+                found = e.getValue();
+                longest = key.length();
+            }
+        }
+        return found;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -106,8 +106,9 @@ public class StateModel extends BaseObservable{
                 callback.loadException(throwable);
             }
         }else{
-            // a server-side response failure is reported as maintenance
-            if("com.lanvolia.bihu.exception.ResponeException".equals(throwable.toString())){
+            // a server-side response failure without a message (a status the request client has
+            // no text for, e.g. 502) is reported as maintenance
+            if("com.lanvolia.bihu.exception.ResponseException".equals(throwable.toString())){
                 ToastView.toast("很抱歉，系统升级或维护中，请耐心等待");
             }
         }

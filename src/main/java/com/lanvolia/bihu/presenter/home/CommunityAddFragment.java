@@ -66,6 +66,7 @@ public class CommunityAddFragment extends BaseFragment<HomeFragmentCommunityAddB
         getuserInfo();
         action = new CommunityAddAction(stateModel, bindToLifecycle(), this);
         isReady = true;
+        lazyLoad(); // AddActivity shows this page without a pager, which would call it
     }
 
 

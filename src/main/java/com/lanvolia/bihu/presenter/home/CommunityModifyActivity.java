@@ -151,11 +151,11 @@ public class CommunityModifyActivity extends BaseActivity<HomeActivityCommunityM
                 }
                 if (from_position < to_position){
                     for (int i = from_position;i < to_position;i++){
-                        Collections.swap(dataFocus, i, i++);
+                        Collections.swap(dataFocus, i, i + 1);
                     }
                 }else {
                     for (int i = from_position;i > to_position;i--){
-                        Collections.swap(dataFocus, i, i--);
+                        Collections.swap(dataFocus, i, i - 1);
                     }
                 }
 

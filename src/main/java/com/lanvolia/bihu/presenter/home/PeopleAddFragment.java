@@ -60,6 +60,7 @@ public class PeopleAddFragment extends BaseFragment<HomeFragmentPeopleAddBinding
         getUserInfo();
         action = new PeopleAddAction(stateModel, bindToLifecycle(), this);
         isReady = true;
+        lazyLoad(); // AddActivity shows this page without a pager, which would call it
     }
 
     @Override
@@ -98,7 +99,7 @@ public class PeopleAddFragment extends BaseFragment<HomeFragmentPeopleAddBinding
                     default: // 查看用户信息
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("isMy", false);
-                        bundle.putString("userId", tmp.userId + "");
+                        bundle.putString("id", tmp.userId + "");
                         openWithAnimation(bundle, UserInfoActivity.class, 3);
                         break;
                 }
@@ -169,6 +170,8 @@ public class PeopleAddFragment extends BaseFragment<HomeFragmentPeopleAddBinding
         if(isRefresh) {
             datSearch.clear();
         }
+        datSearch.addAll(action.getSearchResult().data.list);
+        ((SingleAdapter<PeopleVo>) adapter).setData(datSearch);
         if(datSearch.size() == 0) {
             setState(2);
         }
@@ -184,6 +187,8 @@ public class PeopleAddFragment extends BaseFragment<HomeFragmentPeopleAddBinding
         if(isRefresh) {
             data.clear();
         }
+        data.addAll(action.getPeopleResult().data.list);
+        ((SingleAdapter<PeopleVo>) adapter).setData(data);
         if(data.size() == 0) {
             setState(2);
         }

@@ -107,7 +107,7 @@ public class LoginPasswordActivity extends BaseActivity<MainActivityLoginPasswor
                     setState(3);
                     final String account = binding.accountEt.getText().toString().trim();
                     try {
-                        String password = encrypt.encryt(binding.passwordEt.getText().toString().trim(),10000);
+                        String password = encrypt.encryt(binding.passwordEt.getText().toString().trim(),2000);
                         // 判断账号是否为手机号
                         final boolean isTel = 2 == CheckUtil.isMobileTel(account);
                         // Exactly one of the first two arguments is non-null: the phone slot when

@@ -100,9 +100,10 @@ public class SetCodeActivity extends BaseHandlerActivity<MainActivitySetCodeBind
         isForget = "forgetPassword".equals(activityType);
         isOther = getIntent().getBooleanExtra("isOther", false);
         isGetCodeByUserId = getIntent().getBooleanExtra("byUserId", false);
-        // isTel is true only when CheckUtil.isMobileTel returns 2. It chooses between phone and
-        // email in every later request.
-        isTel = 2 == CheckUtil.isMobileTel(account);
+        // With an account, isTel is true only when CheckUtil.isMobileTel returns 2; without one
+        // (the pay-password tip), the "isTel" extra says where the code went. It chooses between
+        // phone and email in every later request.
+        isTel = TextUtils.isEmpty(account) ? getIntent().getBooleanExtra("isTel", false) : 2 == CheckUtil.isMobileTel(account);
     }
 
     private void getForgetToken () {

@@ -201,8 +201,8 @@ public class AbstractManagerActivity extends BaseFragmentActivity<UserActivityAb
     }
 
     /**
-     * Only hot_tv and new_tv change position. Any other click except back keeps the current
-     * position and rebuilds the same tab.
+     * hot_tv and new_tv pick their tab; any other click except back picks the billboard tab, as
+     * showFragment reads every other position.
      */
     @Override
     public void onClick(View v) {
@@ -217,6 +217,7 @@ public class AbstractManagerActivity extends BaseFragmentActivity<UserActivityAb
                     position = 1;
                     break;
                 default:
+                    position = 2;
                     break;
             }
             showSelectedPager();

@@ -58,6 +58,7 @@ public class CommunityAddOrTransfer extends BaseActivity<UserActivityCommunityAd
     protected void initData() {
         data = new ArrayList<>();
         fillData();
+        initAdapter();
     }
 
     /**

@@ -48,12 +48,12 @@ public class CommunityCreateActivity extends BaseActivity<UserActivityCommunityC
         }
         // Tapping the rules link opens SchemasActivity. The movement method set below is what
         // makes the span clickable.
-        ComponentUtil.appendTextClickableStyle("我已阅读", "《币乎社群创建规则》", R.style.txtNormalStyle, R.style.txtBlue, new Presenter() {
+        binding.schemasTv.setText(ComponentUtil.appendTextClickableStyle("我已阅读", "《币乎社群创建规则》", R.style.txtNormalStyle, R.color.blue, new Presenter() {
             @Override
             public void onClick(View v) {
                 openWithAnimation(SchemasActivity.class,3);
             }
-        });
+        }));
         binding.schemasTv.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
@@ -82,7 +82,7 @@ public class CommunityCreateActivity extends BaseActivity<UserActivityCommunityC
 
     @Override
     public void onClick(View v) {
-
+        if (R.id.pic_iv == v.getId()) showDialog(); // the picture is chosen in this dialog
     }
 
     /**

@@ -125,7 +125,7 @@ public class CommunityManagerActivity extends BaseActivity<UserActivityCommunity
                     default:
                         Bundle data = new Bundle();
                         data.putBoolean("isMy", false);
-                        data.putString("userId", userId);
+                        data.putString("id", userId);
                         openWithAnimation(data, UserInfoActivity.class, 3);
                         break;
                 }

@@ -227,7 +227,7 @@ public class SetPayPasswordActivity extends BaseActivity<UserActivitySetPayPassw
         toastSuccess("支付密码设置成功！");
 
         // In the withdrawal flow, success moves on to AssetsWithdrawActivity instead of finishing.
-        if(isWithdraw) openWithAnimation(AssetsWithdrawActivity.class, 3);
+        if(isWithdraw) openWithAnimation(getIntent().getExtras(), AssetsWithdrawActivity.class, 3);
         else finishBroadcast(false);
     }
 

@@ -1,5 +1,6 @@
 package com.lanvolia.bihu.interaction.home.search;
 
+import com.lanvolia.bihu.vo.home.CommunityAddBackVo;
 import com.lanvolia.bihu.vo.home.PeopleBackVo;
 
 import retrofit2.http.POST;
@@ -18,6 +19,6 @@ public interface SearchApi {
                                          @Query("keyWord") String key, @Query("type") String type);
 
   @POST("/")
-  Observable<PeopleBackVo> searchCommunitys(@Query("userId") String userId, @Query("accessToken") String accessToken,
+  Observable<CommunityAddBackVo> searchCommunitys(@Query("userId") String userId, @Query("accessToken") String accessToken,
                                             @Query("keyWord") String key, @Query("type") String type);
 }

@@ -5,6 +5,7 @@ import android.databinding.ObservableField;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.home.add.AddInteraction;
 import com.lanvolia.bihu.interaction.home.search.SearchInteraction;
+import com.lanvolia.bihu.interaction.user.fans.FansInteraction;
 import com.lanvolia.bihu.model.StateModel;
 import com.lanvolia.bihu.network.BaseResponseAction;
 import com.lanvolia.bihu.presenter.base.BaseRequestAction;
@@ -72,7 +73,28 @@ public class CommunityAddAction extends BaseRequestAction<CommunityAddAction.Com
     }
 
     public void focusOther(String userId, String token, String otherId) {
+        new FansInteraction().focusPeople(userId, token, otherId)
+                .compose(bindLifecycle())
+                .subscribe(new BaseResponseAction<BaseResponseResult>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        setStateNormal();
+                        callback.focusException(e);
+                    }
 
+                    @Override
+                    public void onNext(BaseResponseResult o) {
+                        setStateNormal();
+                        if (1 == o.res) {
+                            setFocusResult(o);
+                            callback.focusSuccess();
+                        } else if (110000 == o.res) {
+                            callback.login();
+                        } else {
+                            callback.focusFail(o.resMsg);
+                        }
+                    }
+                });
     }
 
     private ObservableField<CommunityAddBackVo> searchResult = new ObservableField<>();

@@ -5,6 +5,7 @@ import android.databinding.ObservableField;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.home.add.AddInteraction;
 import com.lanvolia.bihu.interaction.home.search.SearchInteraction;
+import com.lanvolia.bihu.interaction.user.fans.FansInteraction;
 import com.lanvolia.bihu.model.StateModel;
 import com.lanvolia.bihu.network.BaseResponseAction;
 import com.lanvolia.bihu.presenter.base.BaseRequestAction;
@@ -81,13 +82,35 @@ public class PeopleAddAction extends BaseRequestAction<PeopleAddAction.PeopleAdd
     }
 
     /**
-     * 关注他人，目前不发起任何请求
+     * 关注他人
      *
      * @param userId     用户ID
      * @param token      用户token
      * @param focusOther 被关注者ID
      */
     public void focusOther(String userId, String token, String focusOther) {
+        new FansInteraction().focusPeople(userId, token, focusOther)
+                .compose(bindLifecycle())
+                .subscribe(new BaseResponseAction<BaseResponseResult>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        setStateNormal();
+                        callback.focusFail(e.toString());
+                    }
+
+                    @Override
+                    public void onNext(BaseResponseResult o) {
+                        setStateNormal();
+                        if (1 == o.res) {
+                            setFocusResult(o);
+                            callback.focusSuccess();
+                        } else if (110000 == o.res) {
+                            callback.login();
+                        } else {
+                            callback.focusFail(o.resMsg);
+                        }
+                    }
+                });
     }
 
     /**

@@ -79,7 +79,7 @@ public class CheckCodeAction extends BaseRequestAction<CheckCodeAction.CheckCode
                     setCheckResult(o);
                     callback.checkSuccess();
                 } else {
-                    callback.loadFail(o.resMsg);
+                    callback.checkFail(o.resMsg);
                 }
             }
         });

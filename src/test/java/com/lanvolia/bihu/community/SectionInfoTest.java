@@ -1,0 +1,98 @@
+package com.lanvolia.bihu.community;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.presenter.home.CommunityInfoActivity;
+import com.lanvolia.bihu.presenter.home.CommunityInfoNoSubscriptionActivity;
+import com.lanvolia.bihu.presenter.user.FansActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.server.Board;
+import stub.server.User;
+
+import static com.lanvolia.bihu.community.Community.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 4.1 and 4.2: a section's info, subscribing and unsubscribing, and its fans. */
+@RunWith(RobolectricTestRunner.class)
+public class SectionInfoTest {
+
+    @Test
+    public void sectionInfoSubscribesUnsubscribesAndOpensItsFans() {
+        User creator = user("版主甲");
+        User me = me("读者乙");
+        Board board = board("比特", creator);
+
+        // OtherFragment opens the info page with the section's code.
+        CommunityInfoActivity info = open(CommunityInfoActivity.class, extras("sectionCode", board.code));
+        View root = info.getWindow().getDecorView();
+        waitFor(root, "版主甲");
+        assertTrue(texts(root).contains(board.name));
+        assertTrue(texts(root).contains("关注+"));
+
+        click(root.findViewById(R.id.title_more_focus));
+        waitFor(root, "已关注");
+        assertTrue(me.subscribedBoards.contains(board.id));
+
+        click(root.findViewById(R.id.title_more_focus));
+        waitFor(root, "关注+");
+        assertFalse(me.subscribedBoards.contains(board.id));
+
+        click(root.findViewById(R.id.title_more_focus));
+        waitFor(root, "已关注");
+        click(root.findViewById(R.id.subscription_ll));
+        Intent next = shadowOf(info).getNextStartedActivity();
+        assertEquals(FansActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(board.code, next.getStringExtra("code"));
+
+        FansActivity fans = Robolectric.buildActivity(FansActivity.class, next).setup().get();
+        waitFor(fans.getWindow().getDecorView(), "读者乙");
+    }
+
+    @Test
+    public void sectionNotYetSubscribedShowsItsCountsAndSubscribes() {
+        User me = me("新人丙");
+        Board board = board("以太", null);
+        synchronized (store()) {
+            user("老粉丁").subscribedBoards.add(board.id);
+        }
+
+        // Nothing in the app opens it: the host starts it with the extras it reads.
+        CommunityInfoNoSubscriptionActivity page = open(CommunityInfoNoSubscriptionActivity.class,
+                extras("sectionId", board.id, "sectionCode", board.code));
+        View root = page.getWindow().getDecorView();
+        waitFor(root, board.name);
+        assertTrue(texts(root).contains("加关注"));
+        assertTrue(texts(root).contains("关注1"));
+
+        click(root.findViewById(R.id.sub_tv));
+        waitFor(root, "已关注");
+        assertTrue(me.subscribedBoards.contains(board.id));
+    }
+
+    @Test
+    public void refusedSubscriptionShowsTheServerMessageAndKeepsTheState() {
+        User me = me("重复戊");
+        Board board = board("莱特", null);
+        CommunityInfoActivity info = open(CommunityInfoActivity.class, extras("sectionCode", board.code));
+        View root = info.getWindow().getDecorView();
+        waitFor(root, "关注+");
+
+        // Subscribed elsewhere meanwhile: the stand-in refuses a second subscription.
+        synchronized (store()) {
+            me.subscribedBoards.add(board.id);
+        }
+        click(root.findViewById(R.id.title_more_focus));
+        waitForToast("已关注该版块");
+        assertTrue(texts(root).contains("关注+"));
+    }
+}

@@ -1,0 +1,125 @@
+package com.lanvolia.bihu.main;
+
+import android.view.View;
+
+import com.lanvolia.bihu.AppServer;
+import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.Screen;
+import com.lanvolia.bihu.presenter.main.AuthenticateActivity;
+import com.lanvolia.bihu.presenter.main.LoginActivity;
+import com.lanvolia.bihu.presenter.main.MainActivity;
+import com.lanvolia.bihu.presenter.main.RegisterActivity;
+import com.lanvolia.bihu.presenter.main.RegisterEmailActivity;
+import com.lanvolia.bihu.presenter.main.SetCodeActivity;
+import com.lanvolia.bihu.presenter.main.SetPasswordActivity;
+import com.lanvolia.bihu.presenter.user.BandingTelActivity;
+import com.lanvolia.bihu.util.SharedPrefrence;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.server.StubServer;
+import stub.server.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+/** Jobs 2.5 (register by phone), 2.6 (register by email, then set the password) and 2.12 (third-party authorisation). */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest {
+
+    @Test
+    public void registerByPhoneWithAnInviteCodeOpensMainAsTheNewUser() {
+        StubServer server = AppServer.get();
+        User inviter = server.createAccount(AppServer.newPhone(), null);
+        String phone = AppServer.newPhone();
+        RegisterActivity register = openRegister();
+        View root = Steps.root(register);
+
+        Steps.type(root, R.id.tel_et, phone);
+        Steps.click(root, R.id.get_code_tv);
+        Steps.awaitToast("验证码已发送，请注意查收");
+        Steps.type(root, R.id.code_et, server.lastCode(phone, "register"));
+        Steps.type(root, R.id.invite_code_et, inviter.memberId);
+        Steps.click(root, R.id.confirm_tv);
+
+        Steps.next(register, MainActivity.class);
+        Steps.awaitToast("注册成功");
+        User user = server.account(phone);
+        assertEquals(user.id, new SharedPrefrence().getUserId());
+        assertEquals(inviter.id, user.inviterId);
+    }
+
+    @Test
+    public void registerByPhoneRefusesATakenPhoneAnUnknownInviteCodeAndAWrongCode() {
+        StubServer server = AppServer.get();
+        User taken = server.createAccount(AppServer.newPhone(), null);
+        String phone = AppServer.newPhone();
+        RegisterActivity register = openRegister();
+        View root = Steps.root(register);
+
+        Steps.type(root, R.id.tel_et, taken.phone);
+        Steps.click(root, R.id.get_code_tv);
+        Steps.awaitToast("该手机号已注册");
+        Steps.type(root, R.id.tel_et, phone);
+        Steps.click(root, R.id.get_code_tv);
+        Steps.awaitToast("验证码已发送，请注意查收");
+        String code = server.lastCode(phone, "register");
+        Steps.type(root, R.id.code_et, code);
+        Steps.type(root, R.id.invite_code_et, "NOSUCH");
+        Steps.click(root, R.id.confirm_tv);
+        Steps.awaitToast("邀请码不存在");
+        Steps.type(root, R.id.invite_code_et, "");
+        Steps.type(root, R.id.code_et, code.equals("000000") ? "111111" : "000000");
+        Steps.click(root, R.id.confirm_tv);
+        Steps.awaitToast("验证码错误");
+        assertNull(server.account(phone));
+    }
+
+    @Test
+    public void registerByEmailAsksTheCodeThenThePasswordAndOpensMain() {
+        StubServer server = AppServer.get();
+        String email = "reader" + AppServer.newPhone() + "@example.com";
+        RegisterActivity register = openRegister();
+        Steps.click(Steps.root(register), R.id.register_tv);
+        RegisterEmailActivity byEmail = Steps.next(register, RegisterEmailActivity.class);
+
+        Steps.type(Steps.root(byEmail), R.id.email_et, email);
+        Steps.click(Steps.root(byEmail), R.id.confirm_tv);
+        SetCodeActivity code = Steps.next(byEmail, SetCodeActivity.class);
+        assertEquals(true, Screen.texts(Steps.root(code)).contains("验证码已发送至 " + email + "\n请在这里输入"));
+        Steps.typeBoxes(Steps.root(code), R.id.password_et, server.lastCode(email, "register"));
+
+        SetPasswordActivity password = Steps.next(code, SetPasswordActivity.class);
+        View root = Steps.root(password);
+        Steps.type(root, R.id.password_et, "secret123");
+        Steps.type(root, R.id.repassword_et, "secret124");
+        Steps.click(root, R.id.confirm_tv);
+        Steps.awaitToast("重复密码与密码不一致");
+        Steps.type(root, R.id.repassword_et, "secret123");
+        Steps.click(root, R.id.confirm_tv);
+
+        Steps.next(password, MainActivity.class);
+        User user = server.account(email);
+        assertEquals(AppServer.encrypted("secret123"), user.password);
+        assertEquals(user.id, new SharedPrefrence().getUserId());
+    }
+
+    @Test
+    public void socialButtonOpensAuthorisationWhichLeadsToBindingAPhone() {
+        RegisterActivity register = openRegister();
+        Steps.click(Steps.root(register), R.id.wechat_iv);
+        AuthenticateActivity authenticate = Steps.next(register, AuthenticateActivity.class);
+        assertEquals(true, Screen.texts(Steps.root(authenticate)).contains("三方授权"));
+        Steps.click(Steps.root(authenticate), R.id.confirm_tv);
+        Steps.next(authenticate, BandingTelActivity.class);
+    }
+
+    private static RegisterActivity openRegister() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Steps.click(Steps.root(login), R.id.title_more_help);
+        return Steps.next(login, RegisterActivity.class);
+    }
+}

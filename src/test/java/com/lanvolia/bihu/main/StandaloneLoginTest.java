@@ -1,0 +1,95 @@
+package com.lanvolia.bihu.main;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lanvolia.bihu.AppServer;
+import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.Screen;
+import com.lanvolia.bihu.presenter.main.CheckCodeActivity;
+import com.lanvolia.bihu.presenter.main.LoginCodeActivity;
+import com.lanvolia.bihu.presenter.main.LoginPasswordActivity;
+import com.lanvolia.bihu.presenter.main.MainActivity;
+import com.lanvolia.bihu.util.SharedPrefrence;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stub.server.StubServer;
+import stub.server.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 2.4 (the standalone code and password login screens, which nothing in the app opens: the host
+ * starts LoginCodeActivity) and job 2.10 (the image-code screen the password screen sends a user to
+ * after three wrong passwords).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StandaloneLoginTest {
+
+    @Test
+    public void codeScreenLogsInByCode() {
+        StubServer server = AppServer.get();
+        User user = server.createAccount(AppServer.newPhone(), null);
+        LoginCodeActivity login = start();
+        View root = Steps.root(login);
+
+        Steps.type(root, R.id.tel_et, user.phone);
+        Steps.click(root, R.id.get_code_tv);
+        Steps.awaitToast("验证码发送成功，请注意查收");
+        Steps.type(root, R.id.code_et, server.lastCode(user.phone, "login"));
+        Steps.click(root, R.id.confirm_tv);
+
+        Steps.next(login, MainActivity.class);
+        assertEquals(user.id, new SharedPrefrence().getUserId());
+    }
+
+    @Test
+    public void passwordScreenSendsToTheImageCodeAfterThreeWrongPasswordsThenLogsIn() {
+        StubServer server = AppServer.get();
+        User user = server.createAccount(AppServer.newPhone(), AppServer.encrypted("secret1"));
+        LoginCodeActivity codeScreen = start();
+        Steps.click(Steps.root(codeScreen), R.id.login_tv);
+        LoginPasswordActivity login = Steps.next(codeScreen, LoginPasswordActivity.class);
+        View root = Steps.root(login);
+
+        Steps.type(root, R.id.account_et, user.phone);
+        Steps.type(root, R.id.password_et, "secret2");
+        for (int i = 0; i < 3; i++) {
+            Steps.click(root, R.id.confirm_tv);
+            Steps.awaitToast("您输入的账号与密码不匹配，请重新输入");
+        }
+        CheckCodeActivity check = Steps.next(login, CheckCodeActivity.class);
+        View checkRoot = Steps.root(check);
+        String image = server.lastImageCode();
+        Steps.type(checkRoot, R.id.code_et, image.equals("0000") ? "1111" : "0000");
+        Steps.click(checkRoot, R.id.confirm_tv);
+        Steps.awaitToast("您输入的验证码不正确，请重新输入");
+        long images = images(server);
+        Steps.click(checkRoot, R.id.change_tv);
+        Screen.idleUntil(() -> images(server) > images);
+        Steps.type(checkRoot, R.id.code_et, server.lastImageCode());
+        Steps.click(checkRoot, R.id.confirm_tv);
+        Screen.idleUntil(check::isFinishing);
+
+        Steps.type(root, R.id.password_et, "secret1");
+        Steps.click(root, R.id.confirm_tv);
+        Steps.next(login, MainActivity.class);
+        assertTrue(login.isFinishing());
+        assertEquals(user.id, new SharedPrefrence().getUserId());
+    }
+
+    private static long images(StubServer server) {
+        return server.logLines().stream().filter(l -> l.startsWith("[image]")).count();
+    }
+
+    private static LoginCodeActivity start() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginCodeActivity.class);
+        return Robolectric.buildActivity(LoginCodeActivity.class, intent).setup().get();
+    }
+}
