@@ -356,14 +356,14 @@ public class AssetRoutes extends Routes {
             return refuse("支付密码错误");
         }
         String purpose = request.text("verifyCodeType");
-        store.checkCode(codeAccount(user, purpose == null ? "withdraw" : purpose), purpose == null ? "withdraw" : purpose,
-                request.text("verifyCode"));
+        store.checkCode(codeAccount(store, user, purpose == null ? "withdraw" : purpose),
+                purpose == null ? "withdraw" : purpose, request.text("verifyCode"));
         l.withdraw(addr, total);
         return ok();
     }
 
     /** The phone or email the user's latest code for the purpose went to (the phone if none). */
-    private String codeAccount(User user, String purpose) {
+    static String codeAccount(Store store, User user, String purpose) {
         VerifyCode byPhone = user.phone == null ? null : store.codes.get(user.phone.toLowerCase() + "|" + purpose);
         VerifyCode byEmail = user.email == null ? null : store.codes.get(user.email.toLowerCase() + "|" + purpose);
         if (byEmail != null && (byPhone == null || byEmail.issuedAt > byPhone.issuedAt)) {

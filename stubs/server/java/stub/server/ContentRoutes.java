@@ -108,8 +108,8 @@ public class ContentRoutes extends Routes {
     /**
      * POST api/content/show/getCommentListByCmtId userId, accessToken, id (CommentApi.getComments):
      * the replies under the comment id, oldest first; CommentFragment sends id "" for its "my
-     * comments" tab, which lists my own comments, newest first. Rows have the fields of the user
-     * CommentVo (the app's CommentBackVo keeps none of them).
+     * comments" tab, which lists my own comments, newest first. The answer is the app's
+     * CommentBackVo: data {results: [CommentVo], totalRecord}.
      */
     private Reply getCommentListByCmtId(Request request) {
         User user = requireUser(request);
@@ -137,12 +137,14 @@ public class ContentRoutes extends Routes {
         for (Comment c : list) {
             User author = store.user(c.authorId);
             Comment parent = c.parentId == null ? null : store.comments.get(c.parentId);
-            rows.add(Reply.map("id", c.id, "userId", c.authorId, "userName", author == null ? null : author.nickName,
-                    "userIcon", author == null ? null : author.profilePic, "cmt", c.content,
-                    "createTime", c.createTime, "down", String.valueOf(c.downs.size()),
-                    "myCmt", parent == null ? null : parent.content));
+            rows.add(Reply.map("id", Long.parseLong(c.id), "cmtId", Long.parseLong(c.id),
+                    "userId", Long.parseLong(c.authorId), "userName", author == null ? null : author.nickName,
+                    "userIcon", author == null ? null : author.profilePic, "comment", c.content,
+                    "cmtTime", c.createTime, "cmtedId", parent == null ? 0 : Long.parseLong(parent.id),
+                    "cmtedText", parent == null ? null : parent.content, "ups", c.ups.size(), "downs", c.downs.size(),
+                    "up", c.ups.contains(user.id) ? 1 : 0, "down", c.downs.contains(user.id) ? 1 : 0));
         }
-        return ok(Reply.map("count", rows.size(), "list", rows));
+        return ok(Reply.map("results", rows, "totalRecord", rows.size()));
     }
 
     // ------------------------------------------------------------------ POST "/": my likes

@@ -28,8 +28,8 @@ import java.util.TimeZone;
  *
  * <p>An up-vote credits {@link #VOTE_REWARD} keys to the author of the article or comment: it
  * adds to the target's money, which the vote answers (RewardGetBackVo.data), to the author's key
- * balance, and to the reward distribution list. Votes, comments and follows leave the author a
- * message (vote, cmt, follow).
+ * balance, and to the reward distribution list, and leaves the author a reward message. Votes,
+ * comments and follows leave the author a message (vote, cmt, follow) naming what they are about.
  *
  * <p>POST "/" (also "") is the path of several Retrofit methods. This class serves it for
  * RewardDistributeApi.getRewards; another group serves its own "/" caller by registering the
@@ -549,7 +549,7 @@ public class FeedRoutes extends Routes {
         a.commentIds.add(c.id);
         String to = parent == null ? a.authorId : parent.authorId;
         if (!to.equals(user.id)) {
-            store.addMessage(to, Message.CMT, user.id, content);
+            store.addMessage(to, Message.CMT, user.id, content, c.id);
         }
         return ok(c.id);
     }
@@ -633,13 +633,12 @@ public class FeedRoutes extends Routes {
                 r.amount = VOTE_REWARD;
                 r.time = store.now();
                 rewards.add(r);
-            }
-            if (!authorId.equals(user.id)) {
-                store.addMessage(authorId, Message.VOTE, user.id, c == null ? a.title : c.content);
+                store.addMessage(author.id, Message.REWARD, user.id, String.valueOf(VOTE_REWARD), a.id);
             }
         } else if (!downs.add(user.id)) {
             return refuse("已经踩过了");
         }
+        store.addMessage(authorId, Message.VOTE, user.id, up ? "赞了你的" : "踩了你的", c == null ? a.id : c.id);
         return ok(c == null ? a.money : c.money);
     }
 

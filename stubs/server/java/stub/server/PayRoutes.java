@@ -17,10 +17,24 @@ public class PayRoutes extends Routes {
 
     @Override
     public void register() {
+        route("api/user/setPayPasswordVerify", this::setPayPasswordVerify);
         route("api/user/setPayPassword", this::setPayPassword);
         route("api/user/changePayPassword", this::changePayPassword);
         route("api/user/queryIdVerification", this::queryIdVerification);
         route("api/user/uploadIdVerification", this::uploadIdVerification);
+    }
+
+    /**
+     * POST api/user/setPayPasswordVerify userId, accessToken, verifyCode,
+     * verifyCodeType=setPayPasswordVerify (CheckApi.checkPay): the code sent to the user's phone or
+     * email for that purpose; answers CodeBackVo {verifyToken} for api/user/setPayPassword.
+     */
+    private Reply setPayPasswordVerify(Request request) {
+        User user = requireUser(request);
+        String purpose = "setPayPasswordVerify";
+        String account = AssetRoutes.codeAccount(store, user, purpose);
+        store.checkCode(account, purpose, request.text("verifyCode"));
+        return ok(Reply.map("verifyToken", store.issueForgetToken(user, account).token));
     }
 
     /**

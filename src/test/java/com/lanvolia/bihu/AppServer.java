@@ -47,8 +47,13 @@ public final class AppServer {
 
     /** A new account with this password, logged in as the login screen stores a login. */
     public static User signedIn(String password) {
+        return signedIn(newPhone(), password);
+    }
+
+    /** A new account of this phone or email with this password (null: none), logged in. */
+    public static User signedIn(String account, String password) {
         StubServer s = get();
-        User user = s.createAccount(newPhone(), encrypted(password));
+        User user = s.createAccount(account, password == null ? null : encrypted(password));
         Session session = s.login(user);
         SharedPrefrence sp = new SharedPrefrence();
         sp.saveUserId(session.userId);

@@ -17,11 +17,11 @@ import android.widget.TextView;
 import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.presenter.home.CommunityAddFragment;
 import com.lanvolia.bihu.util.bingUtil.BindUtil;
-import com.lanvolia.bihu.vo.home.SectionVo;
+import com.lanvolia.bihu.vo.home.CommunityAddVo;
 
 /**
- * Binds one SectionVo row: picture, name and code, plus three clickable views that all go to the
- * ItemPresenter's onItemClick.
+ * Binds one CommunityAddVo row: picture, name, follower count and subscribe state, plus three
+ * clickable views that all go to the ItemPresenter's onItemClick.
  */
 public class HomeAdapterCommunityAddItemBinding extends ViewDataBinding  implements OnClickListener.Listener {
 
@@ -38,7 +38,7 @@ public class HomeAdapterCommunityAddItemBinding extends ViewDataBinding  impleme
     public final ImageView picIv;
     // variables
     private CommunityAddFragment.ItemPresenter mItemPresenter;
-    private SectionVo mItem;
+    private CommunityAddVo mItem;
     // listeners
     private final View.OnClickListener mHandlerOnFocusTvAndroidViewViewOnClickListener;
     private final View.OnClickListener mHandlerOnItemRlAndroidViewViewOnClickListener;
@@ -98,7 +98,7 @@ public class HomeAdapterCommunityAddItemBinding extends ViewDataBinding  impleme
         // 3 and 4 must match the ids the setters send through notifyPropertyChanged. Other ids
         // return false.
         if (3 == variableId) {
-            setItem((SectionVo) variable);
+            setItem((CommunityAddVo) variable);
         }
         else if (4 == variableId) {
             setItemPresenter((CommunityAddFragment.ItemPresenter) variable);
@@ -109,7 +109,7 @@ public class HomeAdapterCommunityAddItemBinding extends ViewDataBinding  impleme
             return variableSet;
     }
 
-    public void setItem(SectionVo Item) {
+    public void setItem(CommunityAddVo Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -117,7 +117,7 @@ public class HomeAdapterCommunityAddItemBinding extends ViewDataBinding  impleme
         notifyPropertyChanged(3);
         super.requestRebind();
     }
-    public SectionVo getItem() {
+    public CommunityAddVo getItem() {
         return mItem;
     }
     public void setItemPresenter(CommunityAddFragment.ItemPresenter ItemPresenter) {
@@ -136,8 +136,8 @@ public class HomeAdapterCommunityAddItemBinding extends ViewDataBinding  impleme
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Changes inside the current SectionVo are not observed. Call setItem or invalidateAll to
-        // show them.
+        // Changes inside the current CommunityAddVo are not observed. Call setItem or invalidateAll
+        // to show them.
         return false;
     }
 
@@ -149,22 +149,22 @@ public class HomeAdapterCommunityAddItemBinding extends ViewDataBinding  impleme
             mDirtyFlags = 0;
         }
         String itemProfilePic = null;
-        SectionVo item = mItem;
+        CommunityAddVo item = mItem;
         CommunityAddFragment.ItemPresenter handler = mItemPresenter;
         String itemName = null;
         String itemCode = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-                // With a null item, name, code and picture stay null, and the tags below become
+                // With a null item, name, count and picture stay null, and the tags below become
                 // null.
                 if (item != null) {
                     // read item.profilePic
                     itemProfilePic = item.profilePic;
                     // read item.name
                     itemName = item.name;
-                    // read item.code
-                    itemCode = item.code;
+                    // read item.focusNumber
+                    itemCode = item.getFocusNumber();
                 }
         }
         // The listeners are fixed objects, so they are set only on a full invalidation, not for
@@ -183,6 +183,11 @@ public class HomeAdapterCommunityAddItemBinding extends ViewDataBinding  impleme
             TextViewBindingAdapter.setText(this.mboundView3, itemName);
             TextViewBindingAdapter.setText(this.mboundView5, itemCode);
             BindUtil.bindingImageUrlCircle(this.picIv, itemProfilePic);
+            if (item != null) {
+                TextViewBindingAdapter.setText(this.focusTv, item.getSubscriptedState());
+                this.focusTv.setTextColor(item.getSubscriptionColor());
+                this.focusTv.setBackground(item.getSubscriptionBackground());
+            }
         }
     }
 

@@ -16,6 +16,7 @@ import com.lanvolia.bihu.presenter.main.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import stub.server.Article;
@@ -25,6 +26,7 @@ import stub.server.User;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the my-content tests: stored content, the Me tab, a pull-to-refresh, toasts. */
@@ -85,6 +87,16 @@ final class Mine {
             refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, 10 + i * 80, 0));
         }
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, 810, 0));
+        assertTrue("the pull started no refresh", refresh.isRefreshing());
+        // the layout tells its listener when the spinner's settle animation ends, and animations
+        // run only on a real screen's frames: tell it as that end would
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The text of the latest toast (the app's toasts carry their text in a custom view). */

@@ -70,10 +70,9 @@ public class StandaloneLoginTest {
         Steps.type(checkRoot, R.id.code_et, image.equals("0000") ? "1111" : "0000");
         Steps.click(checkRoot, R.id.confirm_tv);
         Steps.awaitToast("您输入的验证码不正确，请重新输入");
-        long images = images(server);
+        long images = Steps.images(server);
         Steps.click(checkRoot, R.id.change_tv);
-        Screen.idleUntil(() -> images(server) > images);
-        Steps.type(checkRoot, R.id.code_et, server.lastImageCode());
+        Steps.type(checkRoot, R.id.code_et, Steps.imageAfter(server, images));
         Steps.click(checkRoot, R.id.confirm_tv);
         Screen.idleUntil(check::isFinishing);
 
@@ -82,10 +81,6 @@ public class StandaloneLoginTest {
         Steps.next(login, MainActivity.class);
         assertTrue(login.isFinishing());
         assertEquals(user.id, new SharedPrefrence().getUserId());
-    }
-
-    private static long images(StubServer server) {
-        return server.logLines().stream().filter(l -> l.startsWith("[image]")).count();
     }
 
     private static LoginCodeActivity start() {

@@ -8,15 +8,21 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.Screen;
+import com.lanvolia.bihu.presenter.main.MainActivity;
+import com.lanvolia.bihu.presenter.user.UserSetActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,6 +46,18 @@ public final class Steps {
         T activity = Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true).get();
         Screen.idleUntil(() -> true);
         return activity;
+    }
+
+    /** The profile settings as the Me tab's settings button opens them, with their controller to come back. */
+    public static ActivityController<UserSetActivity> settings() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(root(main), R.id.user_ll);
+        click(root(main), R.id.user_set_iv);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(UserSetActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<UserSetActivity> settings = Robolectric.buildActivity(UserSetActivity.class, next);
+        settings.setup().windowFocusChanged(true);
+        return settings;
     }
 
     public static void type(View root, int id, String text) {
@@ -104,10 +122,22 @@ public final class Steps {
         });
     }
 
-    /** Clicks a view of the latest dialog. */
+    /** Clicks a view of the latest dialog, once its window has the focus as a shown dialog's gets. */
     public static void clickInDialog(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        dialog.onWindowFocusChanged(true);
         click(dialog.getWindow().getDecorView(), id);
+    }
+
+    /** How many image codes the stand-in has drawn so far. */
+    public static long images(StubServer server) {
+        return server.logLines().stream().filter(l -> l.startsWith("[image]")).count();
+    }
+
+    /** Runs the looper until the stand-in has drawn an image code after the given count; its code. */
+    public static String imageAfter(StubServer server, long count) {
+        Screen.idleUntil(() -> images(server) > count);
+        return server.lastImageCode();
     }
 }

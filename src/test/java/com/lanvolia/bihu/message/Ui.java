@@ -8,13 +8,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.lanvolia.bihu.AppServer;
 import com.lanvolia.bihu.Screen;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
+
+import stub.server.Reply;
+import stub.server.Request;
+import stub.server.Session;
+import stub.server.User;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -90,6 +97,16 @@ public final class Ui {
         }
     }
 
+    /** The shown TextView under root whose text is text. */
+    public static TextView view(View root, String text) {
+        List<TextView> views = new ArrayList<>();
+        collect(root, TextView.class, views);
+        for (TextView view : views) {
+            if (text.equals(view.getText().toString().trim())) return view;
+        }
+        throw new AssertionError("no \"" + text + "\" in " + Screen.texts(root));
+    }
+
     /** The first view of the type under root, depth first, or null. */
     public static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root) && root.getVisibility() == View.VISIBLE) return type.cast(root);
@@ -117,6 +134,26 @@ public final class Ui {
             Screen.idleUntil(() -> toasts().contains(text));
         } catch (AssertionError e) {
             throw new AssertionError("no toast \"" + text + "\" in " + toasts());
+        }
+    }
+
+    /**
+     * What another account's app sends: a POST of the path with that account's session and the
+     * names and values given, as the app's @Query parameters arrive. Fails unless it is answered
+     * res 1.
+     */
+    public static void act(User who, String path, String... namesAndValues) {
+        try {
+            Session session = AppServer.get().login(who);
+            StringBuilder query = new StringBuilder("userId=" + session.userId + "&accessToken=" + session.token);
+            for (int i = 0; i < namesAndValues.length; i += 2) {
+                query.append('&').append(namesAndValues[i]).append('=')
+                        .append(URLEncoder.encode(namesAndValues[i + 1], "UTF-8"));
+            }
+            Reply reply = AppServer.get().handle(new Request("POST", "/" + path, query.toString(), null, null));
+            assertEquals(path + " " + reply.describe(), Reply.RES_OK, reply.res());
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.Screen;
@@ -14,13 +15,17 @@ import com.lanvolia.bihu.presenter.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -31,12 +36,21 @@ import static org.robolectric.Shadows.shadowOf;
  * app's screens.
  */
 final class Host {
+    /** The controllers of the activities shown here, to move them through their lifecycle. */
+    private static final Map<Activity, ActivityController<?>> shown = new WeakHashMap<>();
+
     private Host() {
+    }
+
+    private static <T extends Activity> T show(ActivityController<T> controller) {
+        T activity = controller.setup().get();
+        shown.put(activity, controller);
+        return activity;
     }
 
     /** The main screen from the launcher's next step, with the Me tab chosen and loaded. */
     static MainActivity meTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = show(Robolectric.buildActivity(MainActivity.class));
         main.findViewById(R.id.user_ll).performClick();
         Screen.idleUntil(() -> true);
         return main;
@@ -48,7 +62,7 @@ final class Host {
         Intent next = shadowOf(from).peekNextStartedActivity();
         assertNotNull("nothing was opened", next);
         assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
+        return show(Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()));
     }
 
     /** Hands a result back for the last activity started for result, as the system would. */
@@ -58,11 +72,18 @@ final class Host {
         shadowOf(from).receiveResult(started.intent, resultCode, data);
     }
 
-    /** Hands a finished activity's result back to the one that opened it. */
+    /** Hands a finished activity's result back to the one that opened it, which shows again. */
     static void returnTo(Activity from, Activity finished) {
         assertEquals(true, finished.isFinishing());
-        shadowOf(from).receiveResult(shadowOf(from).getNextStartedActivityForResult().intent,
-                shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        ActivityController<?> controller = shown.get(from);
+        controller.pause().stop();
+        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        if (started != null) {
+            shadowOf(from).receiveResult(started.intent,
+                    shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        }
+        controller.restart().start().resume();
+        Screen.idleUntil(() -> true);
     }
 
     /** A small picture file, as a camera or gallery would have it. */
@@ -87,16 +108,17 @@ final class Host {
         assertNotNull("no dialog", dialog);
         // The host gives a shown dialog the window focus.
         dialog.onWindowFocusChanged(true);
+        Screen.idleUntil(() -> true);
         View view = dialog.findViewById(id);
         assertNotNull("no such view in the dialog", view);
         view.performClick();
         Screen.idleUntil(() -> true);
     }
 
-    /** The texts of the latest toast. */
+    /** The texts of the latest toast (none: empty). */
     static List<String> toast() {
-        assertNotNull("no toast", ShadowToast.getLatestToast());
-        return Screen.texts(ShadowToast.getLatestToast().getView());
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? Collections.<String>emptyList() : Screen.texts(toast.getView());
     }
 
     static void type(Activity activity, int id, String text) {

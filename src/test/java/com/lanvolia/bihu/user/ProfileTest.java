@@ -5,11 +5,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.lanvolia.bihu.AppServer;
 import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.Screen;
 import com.lanvolia.bihu.presenter.main.MainActivity;
+import com.lanvolia.bihu.presenter.user.IntroduceActivity;
+import com.lanvolia.bihu.presenter.user.ModifyInfosActivity;
+import com.lanvolia.bihu.presenter.user.ModifyPasswordActivity;
 import com.lanvolia.bihu.presenter.user.UserSetActivity;
 
 import org.junit.Test;
@@ -27,7 +33,7 @@ import stub.server.User;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Profile settings (JOBS.md 7.2 to 7.5) against the stand-in. */
@@ -35,35 +41,121 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(shadows = NumericAddressShadow.class)
 public class ProfileTest {
 
+    /** The profile settings screen, opened from the Me tab and loaded. */
+    private static UserSetActivity settings(User user) {
+        MainActivity main = Host.meTab();
+        main.findViewById(R.id.user_set_iv).performClick();
+        final UserSetActivity set = Host.opened(main, UserSetActivity.class);
+        Screen.idleUntil(() -> shows(set, user.nickName));
+        return set;
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return Screen.texts(activity.getWindow().getDecorView()).contains(text);
+    }
+
     @Test
     public void newAvatarFromTheAlbumIsUploadedAndShown() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         StubServer server = AppServer.get();
         User user = AppServer.signedIn("secret1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MainActivity main = Host.meTab();
-        main.findViewById(R.id.user_set_iv).performClick();
-        final UserSetActivity set = Host.opened(main, UserSetActivity.class);
-        Screen.idleUntil(() -> Screen.texts(set.getWindow().getDecorView()).contains(user.nickName));
-        System.out.println("screen: " + Screen.describe(set));
+        final UserSetActivity set = settings(user);
 
         set.findViewById(R.id.user_pic_rl).performClick();
         Host.clickInDialog(R.id.album_tv);
         File chosen = Host.picture(Host.pictures(), "chosen.jpg", Host.red());
         Host.answer(set, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));
         // The crop screen writes its result where the app asked.
-        Intent crop = shadowOf(set).peekNextStartedActivityForResult().intent;
-        Uri out = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Uri out = shadowOf(set).peekNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         File cropped = Host.picture(new File(out.getPath()).getParentFile(), new File(out.getPath()).getName(), Host.red());
         Host.answer(set, Activity.RESULT_OK, new Intent());
 
         Screen.idleUntil(() -> user.profilePic != null);
-        System.out.println(server.logLines());
         assertArrayEquals(Files.readAllBytes(cropped.toPath()),
                 server.store().objects.get(ProfileRoutes.BUCKET + "/" + user.profilePic));
+        final ImageView pic = set.findViewById(R.id.user_pic_iv);
         Screen.idleUntil(() -> Host.toast().contains("上传成功"));
-        final android.widget.ImageView pic = set.findViewById(R.id.user_pic_iv);
-        for (int i = 0; i < 20; i++) { Screen.idleUntil(() -> true); Thread.sleep(100); System.out.println("PIC " + pic.getDrawable()); }
+        Screen.idleUntil(() -> pic.getDrawable() instanceof GlideDrawable);
+    }
+
+    @Test
+    public void avatarUploadWithAnExpiredCredentialIsRefused() throws Exception {
+        StubServer server = AppServer.get();
+        User user = AppServer.signedIn("secret1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        final UserSetActivity set = settings(user);
+        set.findViewById(R.id.user_pic_rl).performClick();
+        Host.clickInDialog(R.id.album_tv);
+        Host.answer(set, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Host.picture(Host.pictures(), "old.jpg", Host.red()))));
+        Uri out = shadowOf(set).peekNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Host.picture(new File(out.getPath()).getParentFile(), new File(out.getPath()).getName(), Host.red());
+
+        server.store().advanceClock(ProfileRoutes.STS_LIFETIME + 1);
+        try {
+            Host.answer(set, Activity.RESULT_OK, new Intent());
+            Screen.idleUntil(() -> Host.toast().contains("上传失败,请稍后重试"));
+        } finally {
+            server.store().advanceClock(-ProfileRoutes.STS_LIFETIME - 1);
+        }
+        assertEquals(null, user.profilePic);
+    }
+
+    @Test
+    public void nicknameIsChangedAndShown() {
+        User user = AppServer.signedIn("secret1");
+        final UserSetActivity set = settings(user);
+        set.findViewById(R.id.user_name_tv).performClick();
+        ModifyInfosActivity modify = Host.opened(set, ModifyInfosActivity.class);
+
+        Host.type(modify, R.id.modify_et, "  ");
+        modify.findViewById(R.id.confirm_tv).performClick();
+        assertEquals(true, Host.toast().contains("请输入您的昵称"));
+
+        Host.type(modify, R.id.modify_et, "新名字");
+        modify.findViewById(R.id.confirm_tv).performClick();
+        Screen.idleUntil(modify::isFinishing);
+        assertEquals("新名字", user.nickName);
+        Host.returnTo(set, modify);
+        Screen.idleUntil(() -> shows(set, "新名字"));
+    }
+
+    @Test
+    public void introductionIsEditedAndShown() {
+        User user = AppServer.signedIn("secret1");
+        final UserSetActivity set = settings(user);
+        set.findViewById(R.id.user_introduce_rl).performClick();
+        IntroduceActivity introduce = Host.opened(set, IntroduceActivity.class);
+
+        Host.type(introduce, R.id.user_introduce_et, "喜欢读书");
+        introduce.findViewById(R.id.confirm_tv).performClick();
+        Screen.idleUntil(introduce::isFinishing);
+        assertEquals(true, Host.toast().contains("操作成功"));
+        assertEquals("喜欢读书", user.info);
+        Host.returnTo(set, introduce);
+        final TextView shown = set.findViewById(R.id.user_introduce_tv);
+        Screen.idleUntil(() -> "已设置".equals(shown.getText().toString()));
+    }
+
+    @Test
+    public void passwordIsChangedOnlyWithTheRightOldOne() {
+        User user = AppServer.signedIn("secret1");
+        final UserSetActivity set = settings(user);
+        set.findViewById(R.id.password_rl).performClick();
+        ModifyPasswordActivity modify = Host.opened(set, ModifyPasswordActivity.class);
+
+        Host.type(modify, R.id.old_password_et, "wrong12");
+        Host.type(modify, R.id.password_et, "better2");
+        Host.type(modify, R.id.repassword_et, "better2");
+        modify.findViewById(R.id.confirm_tv).performClick();
+        Screen.idleUntil(() -> Host.toast().contains("原密码错误"));
+        assertFalse(modify.isFinishing());
+
+        Host.type(modify, R.id.old_password_et, "secret1");
+        modify.findViewById(R.id.confirm_tv).performClick();
+        Screen.idleUntil(modify::isFinishing);
+        assertEquals(true, Host.toast().contains("密码修改成功"));
+        assertEquals(AppServer.encrypted("better2"), user.password);
     }
 }

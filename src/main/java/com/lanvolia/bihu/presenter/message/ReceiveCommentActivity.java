@@ -38,6 +38,7 @@ public class ReceiveCommentActivity extends BaseHandlerActivity<MessageActivityR
     private CommentPopupWindow commentPopupWindow;
     private InputMethodManager inputMethodManager;
     private ReceiveCommentAction action;
+    private int replyPosition;
     private IntentFilter filter;
     private FinishActivityReceiver finishActivityReceiver;
 
@@ -140,6 +141,7 @@ public class ReceiveCommentActivity extends BaseHandlerActivity<MessageActivityR
         if (TextUtils.isEmpty(commentPopupWindow.getPublishContent())){
             toast("请输入");
         }else{
+            position = replyPosition; // the popup reports 0 whatever row was tapped
             action.feedback(userId, token, data.get(position).artId, data.get(position).rootCmtId,
                     data.get(position).cmtId, data.get(position).userId+"", commentPopupWindow.getPublishContent());
             commentPopupWindow.clearContent();
@@ -219,6 +221,7 @@ public class ReceiveCommentActivity extends BaseHandlerActivity<MessageActivityR
                 data.putString("id", item.artId);
                 openWithAnimation(data, AbstractDetailActivity.class, 3);
             }else{
+                replyPosition = ReceiveCommentActivity.this.data.indexOf(item);
                 showCommentPop();
             }
         }

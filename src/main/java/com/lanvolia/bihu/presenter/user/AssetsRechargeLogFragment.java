@@ -76,8 +76,8 @@ public class AssetsRechargeLogFragment extends BaseFragment<UserFragmentRecharge
         adapter.setItemPresenter(new ItemPresenter() {
             @Override
             public void onItemClick(Object item) {
-                // the clicked view carries its record as the tag
-                WithdrawVo it = (WithdrawVo)((View) item).getTag();
+                // the item binding hands over the clicked record itself
+                WithdrawVo it = (WithdrawVo) item;
                 // The clipboard service is looked up on the first tap and reused after that.
                 if (clipboardManager == null) {
                     clipboardManager = (ClipboardManager) getFragmentContext().getSystemService(Context.CLIPBOARD_SERVICE);

@@ -64,7 +64,7 @@ public class AssetsWithdrawLogFragment extends BaseFragment<UserFragmentWithdraw
         adapter.setItemPresenter(new ItemPresenter() {
             @Override
             public void onItemClick(Object item) {
-                WithdrawVo it = (WithdrawVo) ((View) item).getTag();
+                WithdrawVo it = (WithdrawVo) item;
                 if(it.status==0){
                     action.cancelWithdraw(userId,token, String.valueOf(it.id));
                 }else{

@@ -50,8 +50,9 @@ public class CollectionActivity extends BaseActivity<UserActivityCollectionBindi
         initAdapter();
         binding.setAdapter(adapter);
 
+        getUserInfo();
         action = new CollectionAction(stateModel, bindToLifecycle(), this);
-        action.getCollectionData("", page);
+        action.getCollectionData(userId, page);
     }
 
     private void fillData() {
@@ -84,7 +85,7 @@ public class CollectionActivity extends BaseActivity<UserActivityCollectionBindi
         if (isRefresh) {
             page = 0;
         }
-        action.getCollectionData("", page);
+        action.getCollectionData(userId, page);
     }
 
     @Override

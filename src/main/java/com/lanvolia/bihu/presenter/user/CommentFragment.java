@@ -18,8 +18,6 @@ import java.util.List;
 public class CommentFragment extends BaseFragment<UserFragmentCommentBinding> implements BaseLoadResultCallback {
     private CommentAction action;
     private List<CommentVo> data;
-    private String token;
-    private String userId;
 
     @Override
     protected void initBeforeSetLayoutRes() {

@@ -56,6 +56,7 @@ public class DynamicActivity extends BaseActivity<UserActivityDynamicBinding>
         // The adapter is bound to the layout here, because initAdapter only creates it and sets
         // its data.
         binding.setAdapter(adapter);
+        getUserInfo();
         action=new DynamicAction(stateModel,bindToLifecycle(),this);
     }
 
@@ -91,7 +92,7 @@ public class DynamicActivity extends BaseActivity<UserActivityDynamicBinding>
         if (isRefresh){
             page=0;
         }
-        action.getDynamicData("",page);
+        action.getDynamicData(userId,page);
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reading-history list. Rows are filled locally; LookLogAction is created but not called here.
+ * Reading-history list. Rows are filled locally until a refresh loads them through LookLogAction.
  */
 public class LookLogsActivity extends BaseActivity<UserActivityLookLogsBinding> implements BaseLoadResultCallback {
     private LookLogAction action;
@@ -44,6 +44,7 @@ public class LookLogsActivity extends BaseActivity<UserActivityLookLogsBinding> 
         fillData();
         initAdapter();
         binding.setAdapter(adapter);
+        getUserInfo();
         action = new LookLogAction(stateModel, bindToLifecycle(), this);
         setNormalState();
     }
@@ -89,8 +90,9 @@ public class LookLogsActivity extends BaseActivity<UserActivityLookLogsBinding> 
 
     @Override
     protected void refresh(boolean isRefresh) {
-        // Only records the flag. The spinner is stopped in loadSuccess and loadFail.
+        // The spinner is stopped in loadSuccess and loadFail.
         this.isRefresh = isRefresh;
+        action.getLookLogs(userId, page);
     }
 
     @Override
@@ -102,6 +104,7 @@ public class LookLogsActivity extends BaseActivity<UserActivityLookLogsBinding> 
     @Override
     public void loadSuccess() {
         binding.refresh.setRefreshing(false);
+        ((MultipleAdapter) adapter).setData(action.getLookLogsResult().data, typer);
     }
 
     @Override

@@ -517,10 +517,16 @@ public class PublishActivity extends BaseActivity<UserActivityPublishBinding> im
 
                     @Override
                     public void onFail(ClientException clientException, ServiceException serviceException) {
-                        toast("上传失败,请稍后重试");
-                        Log.i("kkk--->", "kkk--->" + clientException.toString() + "  " + serviceException.toString());
-                        // The upload counter is not reset here; the next publish click resets it.
-                        setNormalState();
+                        // OSS calls back on its own thread; the toast and the screen state need the main one.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                toast("上传失败,请稍后重试");
+                                Log.i("kkk--->", "kkk--->" + clientException + "  " + serviceException);
+                                // The upload counter is not reset here; the next publish click resets it.
+                                setNormalState();
+                            }
+                        });
                     }
                 });
             }

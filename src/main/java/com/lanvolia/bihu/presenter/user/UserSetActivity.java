@@ -502,10 +502,16 @@ public class UserSetActivity extends BaseHandlerActivity<UserActivityUserSetBind
 
                     @Override
                     public void onFail(ClientException clientE, ServiceException serviceE) {
-                        toast("上传失败,请稍后重试");
-                        Log.i("kkk--->","kkk--->"+clientE.toString()+"  "+serviceE.toString());
-                        // Returns the screen to its normal state after the progress updates.
-                        setNormalState();
+                        // OSS calls back on its own thread; the toast and the screen state need the main one.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                toast("上传失败,请稍后重试");
+                                Log.i("kkk--->","kkk--->"+clientE+"  "+serviceE);
+                                // Returns the screen to its normal state after the progress updates.
+                                setNormalState();
+                            }
+                        });
                     }
                 });
             }

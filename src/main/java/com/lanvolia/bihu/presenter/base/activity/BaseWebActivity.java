@@ -165,6 +165,8 @@ public abstract class BaseWebActivity extends Activity implements View.OnClickLi
     protected abstract void releaseMemory();
 
     protected void setUrl(String path){
-        this.url = path;
+        // The setting bihu.server points the pages at another server too, as it does the requests.
+        String server = System.getProperty("bihu.server");
+        this.url = server == null ? path : path.replaceFirst("^https?://[^/]+/", server);
     }
 }

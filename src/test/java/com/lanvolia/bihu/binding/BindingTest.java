@@ -1,0 +1,202 @@
+package com.lanvolia.bihu.binding;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lanvolia.bihu.AppServer;
+import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.Screen;
+import com.lanvolia.bihu.main.Steps;
+import com.lanvolia.bihu.presenter.main.SetCodeActivity;
+import com.lanvolia.bihu.presenter.user.BandingEmailActivity;
+import com.lanvolia.bihu.presenter.user.BandingNewEmailActivity;
+import com.lanvolia.bihu.presenter.user.BandingNewTelActivity;
+import com.lanvolia.bihu.presenter.user.BandingShowActivity;
+import com.lanvolia.bihu.presenter.user.BandingTelActivity;
+import com.lanvolia.bihu.presenter.user.CheckNewAccountActivity;
+import com.lanvolia.bihu.presenter.user.TelBandingActivity;
+import com.lanvolia.bihu.presenter.user.TelCodeActivity;
+import com.lanvolia.bihu.presenter.user.UserSetActivity;
+import com.lanvolia.bihu.util.SharedPrefrence;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stub.server.StubServer;
+import stub.server.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 13.1 - 13.5: binding a phone or an email, and changing them, from the profile settings. */
+@RunWith(RobolectricTestRunner.class)
+public class BindingTest {
+
+    /** Job 13.1: an account made by email binds its first phone; the settings then show it. */
+    @Test
+    public void firstPhoneIsBoundAndShownInTheSettings() {
+        StubServer server = AppServer.get();
+        User user = AppServer.signedIn("first" + AppServer.newPhone() + "@example.com", "secret1");
+        String phone = AppServer.newPhone();
+        ActivityController<UserSetActivity> settings = Steps.settings();
+        Screen.idleUntil(() -> text(settings, R.id.tel_tv).equals("未绑定"));
+        Steps.click(Steps.root(settings.get()), R.id.user_tel_rl);
+        BandingTelActivity bind = Steps.next(settings.get(), BandingTelActivity.class);
+
+        Steps.type(Steps.root(bind), R.id.tel_et, phone);
+        Steps.click(Steps.root(bind), R.id.confirm_tv);
+        SetCodeActivity code = Steps.next(bind, SetCodeActivity.class);
+        Steps.typeBoxes(Steps.root(code), R.id.password_et, server.lastCode(phone, "setPhone"));
+        Steps.awaitToast("操作成功");
+        assertTrue(code.isFinishing());
+        assertEquals(phone, user.phone);
+
+        settings.pause().stop().restart().start().resume();
+        Screen.idleUntil(() -> text(settings, R.id.tel_tv).equals(phone));
+    }
+
+    /** Job 13.2: a phone account binds its first email. */
+    @Test
+    public void firstEmailIsBound() {
+        StubServer server = AppServer.get();
+        User user = AppServer.signedIn("secret1");
+        String email = "bound" + AppServer.newPhone() + "@example.com";
+        ActivityController<UserSetActivity> settings = Steps.settings();
+        Screen.idleUntil(() -> text(settings, R.id.email_tv).equals("未绑定"));
+        Steps.click(Steps.root(settings.get()), R.id.user_email_rl);
+        BandingEmailActivity bind = Steps.next(settings.get(), BandingEmailActivity.class);
+
+        Steps.type(Steps.root(bind), R.id.email_et, email);
+        Steps.click(Steps.root(bind), R.id.confirm_tv);
+        SetCodeActivity code = Steps.next(bind, SetCodeActivity.class);
+        Steps.typeBoxes(Steps.root(code), R.id.password_et, server.lastCode(email, "setEmail"));
+        Steps.awaitToast("操作成功");
+        assertEquals(email, user.email);
+    }
+
+    /** The checks of the bind step: a malformed number, one bound to another account, a wrong code. */
+    @Test
+    public void bindingRefusesMalformedAndTakenPhonesAndAWrongCode() {
+        StubServer server = AppServer.get();
+        User other = server.createAccount(AppServer.newPhone(), null);
+        User user = AppServer.signedIn("wrong" + AppServer.newPhone() + "@example.com", "secret1");
+        String phone = AppServer.newPhone();
+        ActivityController<UserSetActivity> settings = Steps.settings();
+        Screen.idleUntil(() -> text(settings, R.id.tel_tv).equals("未绑定"));
+        Steps.click(Steps.root(settings.get()), R.id.user_tel_rl);
+        BandingTelActivity bind = Steps.next(settings.get(), BandingTelActivity.class);
+        View root = Steps.root(bind);
+
+        Steps.type(root, R.id.tel_et, "1234567");
+        Steps.click(root, R.id.confirm_tv);
+        Steps.awaitToast("手机号格式不正确");
+        Steps.type(root, R.id.tel_et, other.phone);
+        Steps.click(root, R.id.confirm_tv);
+        Steps.awaitToast("该手机号已被绑定");
+        Steps.type(root, R.id.tel_et, phone);
+        Steps.click(root, R.id.confirm_tv);
+        SetCodeActivity code = Steps.next(bind, SetCodeActivity.class);
+        String sent = server.lastCode(phone, "setPhone");
+        Steps.typeBoxes(Steps.root(code), R.id.password_et, sent.equals("000000") ? "111111" : "000000");
+        Steps.awaitToast("验证码错误");
+        assertEquals(null, user.phone);
+    }
+
+    /**
+     * Jobs 13.3 and 13.4: the bound phone is shown, a code sent to it is verified, then the new
+     * number gets its code and replaces the old one.
+     */
+    @Test
+    public void phoneIsChangedAfterVerifyingTheOldOne() {
+        StubServer server = AppServer.get();
+        User user = AppServer.signedIn("secret1");
+        String old = user.phone;
+        String phone = AppServer.newPhone();
+        ActivityController<UserSetActivity> settings = Steps.settings();
+        Screen.idleUntil(() -> text(settings, R.id.tel_tv).equals(old));
+        Steps.click(Steps.root(settings.get()), R.id.user_tel_rl);
+        BandingShowActivity show = Steps.next(settings.get(), BandingShowActivity.class);
+        assertTrue(Screen.texts(Steps.root(show)).contains(old));
+
+        Steps.click(Steps.root(show), R.id.confirm_tv);
+        SetCodeActivity code = Steps.next(show, SetCodeActivity.class);
+        Steps.typeBoxes(Steps.root(code), R.id.password_et, server.lastCode(old, "changePhoneVerify"));
+        BandingNewTelActivity fresh = Steps.next(code, BandingNewTelActivity.class);
+
+        Steps.type(Steps.root(fresh), R.id.tel_et, phone);
+        Steps.click(Steps.root(fresh), R.id.confirm_tv);
+        CheckNewAccountActivity check = Steps.next(fresh, CheckNewAccountActivity.class);
+        assertTrue(Screen.texts(Steps.root(check)).contains("验证码已发送到您的" + phone + "\n请在这里输入"));
+        Steps.typeBoxes(Steps.root(check), R.id.password_et, server.lastCode(phone, "changePhone"));
+        Steps.awaitToast("修改成功");
+        assertEquals(phone, user.phone);
+
+        settings.pause().stop().restart().start().resume();
+        Screen.idleUntil(() -> text(settings, R.id.tel_tv).equals(phone));
+    }
+
+    /** The email branch of 13.3 and 13.4, and a new email that is the old one is refused. */
+    @Test
+    public void emailIsChangedAfterVerifyingTheOldOne() {
+        StubServer server = AppServer.get();
+        String old = "old" + AppServer.newPhone() + "@example.com";
+        String email = "new" + AppServer.newPhone() + "@example.com";
+        User user = AppServer.signedIn(old, "secret1");
+        ActivityController<UserSetActivity> settings = Steps.settings();
+        Screen.idleUntil(() -> text(settings, R.id.email_tv).equals(old));
+        Steps.click(Steps.root(settings.get()), R.id.user_email_rl);
+        BandingShowActivity show = Steps.next(settings.get(), BandingShowActivity.class);
+
+        Steps.click(Steps.root(show), R.id.confirm_tv);
+        SetCodeActivity code = Steps.next(show, SetCodeActivity.class);
+        Steps.typeBoxes(Steps.root(code), R.id.password_et, server.lastCode(old, "changeEmailVerify"));
+        BandingNewEmailActivity fresh = Steps.next(code, BandingNewEmailActivity.class);
+
+        Steps.type(Steps.root(fresh), R.id.email_et, old);
+        Steps.click(Steps.root(fresh), R.id.confirm_tv);
+        Steps.awaitToast("新邮箱与原邮箱相同");
+        Steps.type(Steps.root(fresh), R.id.email_et, email);
+        Steps.click(Steps.root(fresh), R.id.confirm_tv);
+        CheckNewAccountActivity check = Steps.next(fresh, CheckNewAccountActivity.class);
+        Steps.typeBoxes(Steps.root(check), R.id.password_et, server.lastCode(email, "changeEmail"));
+        Steps.awaitToast("修改成功");
+        assertEquals(email, user.email);
+    }
+
+    /**
+     * Job 13.5, the older flow nothing in the app opens (the host starts TelCodeActivity): a code
+     * to the stored phone (kept under "tel", which no screen of the app saves), then the new phone
+     * bound with the code sent to it.
+     */
+    @Test
+    public void olderFlowBindsAPhoneByCode() {
+        StubServer server = AppServer.get();
+        User user = AppServer.signedIn("secret1");
+        String old = user.phone;
+        String phone = AppServer.newPhone();
+        new SharedPrefrence().saveTel(old);
+        TelCodeActivity telCode = Steps.start(TelCodeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TelCodeActivity.class));
+        Steps.awaitToast("验证码已发送，请注意查收");
+        Steps.type(Steps.root(telCode), R.id.code_et, server.lastCode(old, "telBanding"));
+        Steps.click(Steps.root(telCode), R.id.confirm_tv);
+        TelBandingActivity bind = Steps.next(telCode, TelBandingActivity.class);
+        View root = Steps.root(bind);
+
+        Steps.type(root, R.id.tel_et, phone);
+        Steps.click(root, R.id.get_code_tv);
+        Steps.awaitToast("验证码已发送，请注意查收");
+        Steps.type(root, R.id.code_et, server.lastCode(phone, "telBanding"));
+        Steps.click(root, R.id.confirm_tv);
+        Steps.awaitToast("手机号绑定成功！");
+        assertTrue(bind.isFinishing());
+        assertEquals(phone, user.phone);
+    }
+
+    private static String text(ActivityController<UserSetActivity> settings, int id) {
+        return ((android.widget.TextView) settings.get().findViewById(id)).getText().toString();
+    }
+}

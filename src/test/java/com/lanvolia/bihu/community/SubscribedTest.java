@@ -1,0 +1,103 @@
+package com.lanvolia.bihu.community;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.Screen;
+import com.lanvolia.bihu.presenter.user.PeopleAndCommunityActivity;
+import com.lanvolia.bihu.presenter.user.SelectSectionActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.server.Board;
+import stub.server.User;
+
+import static com.lanvolia.bihu.community.Community.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 4.6 and 4.7: my subscribed communities, and choosing a section to publish in. */
+@RunWith(RobolectricTestRunner.class)
+public class SubscribedTest {
+
+    @Test
+    public void mySubscribedCommunitiesListAndUnsubscribe() {
+        User me = me("订阅者甲");
+        Board kept = board("保留", null);
+        Board dropped = board("退订", null);
+        synchronized (store()) {
+            me.subscribedBoards.add(kept.id);
+            me.subscribedBoards.add(dropped.id);
+        }
+
+        // The Me tab opens it; its second title shows the communities.
+        PeopleAndCommunityActivity page = open(PeopleAndCommunityActivity.class, null);
+        click(page.findViewById(R.id.title_title_sub));
+        RecyclerView list = communityList(page);
+        Screen.idleUntil(() -> rows(list).size() == 2);
+        assertEquals(dropped.name + " 1关注 已关注", rows(list).get(1));
+
+        click(row(list, dropped.name).findViewById(R.id.focus_tv));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.onWindowFocusChanged(true); // the host gives a shown dialog the focus
+        click(dialog.findViewById(R.id.ok_tv));
+        Screen.idleUntil(() -> rows(list).size() == 1);
+        assertTrue(rows(list).get(0).startsWith(kept.name));
+        assertFalse(me.subscribedBoards.contains(dropped.id));
+    }
+
+    @Test
+    public void choosesASectionFoundBySearchAndReturnsItsIdAndCode() {
+        me("发文者乙");
+        Board before = board("原选", null);
+        Board wanted = board("冷门", null);
+
+        // PublishActivity opens it with the section chosen so far; all sections are recommended.
+        SelectSectionActivity select = open(SelectSectionActivity.class, extras("sectionId", before.id));
+        RecyclerView list = select.findViewById(R.id.recyclerview);
+        waitFor(list, wanted.name);
+        assertTrue(texts(list).contains(before.name));
+
+        type(select.findViewById(R.id.search_et), wanted.code.toLowerCase());
+        click(select.findViewById(R.id.search_tv));
+        Screen.idleUntil(() -> rows(list).size() == 1 && rows(list).get(0).contains(wanted.name));
+
+        click(row(list, wanted.name));
+        assertTrue(select.isFinishing());
+        assertEquals(2, shadowOf(select).getResultCode());
+        Intent result = shadowOf(select).getResultIntent();
+        assertEquals(wanted.id, result.getStringExtra("id"));
+        assertEquals(wanted.code, result.getStringExtra("name"));
+    }
+
+    @Test
+    public void aSearchMatchingNoSectionShowsAnEmptyList() {
+        me("发文者丁");
+        board("有的", null);
+        SelectSectionActivity select = open(SelectSectionActivity.class, null);
+        RecyclerView list = select.findViewById(R.id.recyclerview);
+        Screen.idleUntil(() -> !rows(list).isEmpty());
+
+        type(select.findViewById(R.id.search_et), "没有这个社区");
+        click(select.findViewById(R.id.search_tv));
+        Screen.idleUntil(() -> rows(list).isEmpty());
+    }
+
+    private static RecyclerView communityList(PeopleAndCommunityActivity page) {
+        idle();
+        for (android.support.v4.app.Fragment f : Screen.visibleFragments(page)) {
+            if (f instanceof com.lanvolia.bihu.presenter.user.CommunityFragment) {
+                return f.getView().findViewById(R.id.recyclerview);
+            }
+        }
+        throw new AssertionError("no community page in " + Screen.describe(page));
+    }
+}

@@ -1,0 +1,75 @@
+package com.lanvolia.bihu.content;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lanvolia.bihu.AppServer;
+import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.presenter.home.AbstractDetailActivity;
+import com.lanvolia.bihu.presenter.user.CommentFragment;
+import com.lanvolia.bihu.presenter.user.CommentSendActivity;
+import com.lanvolia.bihu.presenter.user.MyCommentActivity;
+import com.lanvolia.bihu.presenter.user.UserInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.server.Article;
+import stub.server.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** My sent comments (JOBS.md 9.3) and my comments as a screen and a tab (9.4). */
+@RunWith(RobolectricTestRunner.class)
+public class MyCommentsTest {
+
+    @Test
+    public void meTabListsMySentCommentsAndOpensTheArticleOrItsAuthor() {
+        User author = AppServer.signedIn("secret1");
+        User me = AppServer.signedIn("secret1");
+        Article article = Mine.article(author, "别人的文章", "别人的正文");
+        Mine.comment(me, article, null, "说得真好");
+
+        Intent intent = Mine.fromMeTab(R.id.comment_rl);
+        Mine.opened(intent, CommentSendActivity.class);
+        final CommentSendActivity screen = Robolectric.buildActivity(CommentSendActivity.class, intent).setup().get();
+        Mine.waitFor(screen, () -> Mine.shows(screen, "我的回复：说得真好") && Mine.shows(screen, "别人的文章")
+                && Mine.shows(screen, author.nickName));
+
+        View row = ((RecyclerView) screen.findViewById(R.id.recyclerview)).getChildAt(0);
+        row.performClick();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        Mine.opened(opened, AbstractDetailActivity.class);
+        assertEquals(article.id, opened.getStringExtra("id"));
+        row.findViewById(R.id.user_pic_iv).performClick();
+        opened = shadowOf(screen).getNextStartedActivity();
+        Mine.opened(opened, UserInfoActivity.class);
+        assertEquals(author.id, opened.getStringExtra("id"));
+    }
+
+    @Test
+    public void myCommentsScreenAndTabOpenAndTheTabsLoadIsAnswered() {
+        User me = AppServer.signedIn("secret1");
+        Mine.comment(me, Mine.article(me, "有评论的文章", "正文"), null, "我的一条评论");
+
+        final MyCommentActivity screen = Robolectric.buildActivity(MyCommentActivity.class).setup().get();
+        Mine.waitFor(screen, () -> Mine.shows(screen, "评论"));
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CommentFragment tab = new CommentFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        final int before = AppServer.get().logLines().size();
+        tab.setUserVisibleHint(true);
+        Mine.waitFor(host, () -> AppServer.get().logLines().subList(before, AppServer.get().logLines().size())
+                .contains("[http] POST /api/content/show/getCommentListByCmtId -> res=1"));
+        assertTrue(tab.isAdded());
+        assertNull(Mine.lastToast());
+    }
+}

@@ -1,0 +1,67 @@
+package com.lanvolia.bihu.content;
+
+import com.lanvolia.bihu.AppServer;
+import com.lanvolia.bihu.presenter.user.CollectionActivity;
+import com.lanvolia.bihu.presenter.user.DynamicActivity;
+import com.lanvolia.bihu.presenter.user.LookLogsActivity;
+import com.lanvolia.bihu.util.SharedPrefrence;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.server.Article;
+import stub.server.User;
+
+import static org.junit.Assert.assertFalse;
+
+/**
+ * My collection, reading history and dynamic (JOBS.md 9.6-9.8). Nothing in the app opens these
+ * screens, so each is started with an explicit Intent; each shows local rows until a pull loads
+ * the user's own from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyListsTest {
+
+    @Test
+    public void collectionShowsWhatTheServerKeepsForMe() {
+        User me = AppServer.signedIn("secret1");
+        Mine.article(me, "收藏夹里的文章", "收藏正文");
+        final CollectionActivity screen = Robolectric.buildActivity(CollectionActivity.class).setup().get();
+        Mine.pull(screen);
+        Mine.waitFor(screen, () -> Mine.shows(screen, "收藏夹里的文章"));
+        assertFalse(Mine.shows(screen, "李白"));
+    }
+
+    @Test
+    public void readingHistoryShowsTheArticleIRead() {
+        User author = AppServer.signedIn("secret1");
+        User me = AppServer.signedIn("secret1");
+        Article read = Mine.article(author, "读过的文章", "读过的正文");
+        synchronized (Mine.store()) {
+            read.readers.add(me.id);
+        }
+        final LookLogsActivity screen = Robolectric.buildActivity(LookLogsActivity.class).setup().get();
+        Mine.pull(screen);
+        Mine.waitFor(screen, () -> Mine.shows(screen, author.nickName) && Mine.shows(screen, "+1"));
+        assertFalse(Mine.shows(screen, "xdfsd1"));
+    }
+
+    @Test
+    public void dynamicShowsMyArticle() {
+        User me = AppServer.signedIn("secret1");
+        Mine.article(me, "我的新动态", "动态的正文");
+        final DynamicActivity screen = Robolectric.buildActivity(DynamicActivity.class).setup().get();
+        Mine.pull(screen);
+        Mine.waitFor(screen, () -> Mine.shows(screen, "我的新动态") && Mine.shows(screen, "动态的正文"));
+    }
+
+    @Test
+    public void aRefusedLoadSaysSo() {
+        AppServer.signedIn("secret1");
+        new SharedPrefrence().saveUserId("999999999");
+        final CollectionActivity screen = Robolectric.buildActivity(CollectionActivity.class).setup().get();
+        Mine.waitFor(screen, () -> "数据加载失败".equals(Mine.lastToast()));
+    }
+}

@@ -1,0 +1,44 @@
+package com.lanvolia.bihu.home;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lanvolia.bihu.AppServer;
+import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.presenter.home.RewardDistributeActivity;
+import com.lanvolia.bihu.presenter.main.MainActivity;
+import com.lanvolia.bihu.presenter.user.UserInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.server.Board;
+import stub.server.User;
+
+/** 3.9 A like rewards the author, and the reward distribution opened from the author's page lists it. */
+@RunWith(RobolectricTestRunner.class)
+public class RewardTest {
+
+    @Test
+    public void likedAuthorIsInTheRewardDistribution() {
+        User author = Feeds.user("奖励作者");
+        Board board = Feeds.board("波场");
+        Feeds.article(board, author, "波场周记", "周记波场");
+        AppServer.signedIn("secret1");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View page = Feeds.section(main, board, "波场周记");
+        Feeds.click(Feeds.row(page.findViewById(R.id.recyclerview), "波场周记").findViewById(R.id.user_infos_rl));
+        UserInfoActivity user = Feeds.next(main, UserInfoActivity.class);
+        RecyclerView articles = user.findViewById(R.id.recyclerview);
+        Feeds.waitFor(articles, "波场周记");
+        Feeds.click(Feeds.row(articles, "波场周记").findViewById(R.id.good_ll));
+        Feeds.rowWith(articles, "波场周记", "1");
+
+        Feeds.click(Feeds.row(articles, "波场周记").findViewById(R.id.money_ll));
+        RewardDistributeActivity rewards = Feeds.next(user, RewardDistributeActivity.class);
+        Feeds.rowWith(rewards.findViewById(R.id.recyclerview), "奖励作者", "1.0KEY");
+    }
+}

@@ -1,0 +1,49 @@
+package com.lanvolia.bihu.home;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lanvolia.bihu.AppServer;
+import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.presenter.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.server.Board;
+import stub.server.User;
+
+import static org.junit.Assert.assertTrue;
+
+/** 3.3 A section's page: its header subscribes the section; a row is liked and its author followed. */
+@RunWith(RobolectricTestRunner.class)
+public class SectionFeedTest {
+
+    @Test
+    public void sectionPageSubscribesLikesAndFollows() {
+        User author = Feeds.user("阿明");
+        Board board = Feeds.board("莱特币");
+        Feeds.article(board, author, "莱特币日报", "今日莱特币");
+        User me = AppServer.signedIn("secret1");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View page = Feeds.section(main, board, "莱特币日报");
+        View header = page.findViewById(R.id.top_rl);
+        Feeds.waitFor(header, board.code);
+
+        Feeds.click(header.findViewById(R.id.focus_tv));
+        Feeds.waitFor(header, "已关注");
+        assertTrue(me.subscribedBoards.contains(board.id));
+
+        RecyclerView list = page.findViewById(R.id.recyclerview);
+        Feeds.click(Feeds.row(list, "莱特币日报").findViewById(R.id.good_ll));
+        Feeds.rowWith(list, "莱特币日报", "1");
+        assertTrue(Feeds.store().articles.values().stream().anyMatch(a -> a.ups.contains(me.id)));
+
+        Feeds.click(Feeds.row(list, "莱特币日报").findViewById(R.id.focus_tv));
+        Feeds.rowWith(list, "莱特币日报", "已关注");
+        assertTrue(author.followers.contains(me.id));
+    }
+}

@@ -1,0 +1,67 @@
+package com.lanvolia.bihu.more;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
+import android.view.View;
+
+import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.main.Steps;
+import com.lanvolia.bihu.presenter.main.FingerPrintActivity;
+import com.lanvolia.bihu.presenter.main.LoginActivity;
+import com.lanvolia.bihu.presenter.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
+
+import java.util.ArrayList;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 2.14: unlocking with the fingerprint, on Robolectric's fingerprint sensor. */
+@RunWith(RobolectricTestRunner.class)
+public class FingerprintTest {
+
+    private ShadowFingerprintManager sensor;
+    private FingerPrintActivity screen;
+
+    /** A phone with a sensor and one enrolled finger; the app holds its install-time permission. */
+    @Before
+    public void phoneWithSensor() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        screen = Steps.start(FingerPrintActivity.class, new Intent(app, FingerPrintActivity.class));
+    }
+
+    @Test
+    public void matchingFingerOpensTheMainScreen() {
+        Steps.click(screen.getWindow().getDecorView(), R.id.fingerprint_authticate_iv);
+        Steps.awaitToast("开始指纹识别");
+        sensor.authenticationSucceeds();
+        Steps.awaitToast("指纹识别成功");
+        Steps.next(screen, MainActivity.class);
+    }
+
+    @Test
+    public void otherFingerIsRefusedAndPasswordLoginIsOffered() {
+        Steps.click(screen.getWindow().getDecorView(), R.id.fingerprint_authticate_iv);
+        sensor.authenticationFails();
+        Steps.awaitToast("很抱歉，指纹识别失败，请重试");
+
+        ArrayList<View> passwordLogin = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(passwordLogin, "密码登录", View.FIND_VIEWS_WITH_TEXT);
+        passwordLogin.get(0).performClick();
+        Steps.next(screen, LoginActivity.class);
+    }
+}

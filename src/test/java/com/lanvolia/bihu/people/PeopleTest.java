@@ -1,0 +1,154 @@
+package com.lanvolia.bihu.people;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lanvolia.bihu.AppServer;
+import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.Screen;
+import com.lanvolia.bihu.main.Steps;
+import com.lanvolia.bihu.message.Ui;
+import com.lanvolia.bihu.presenter.home.OtherFocusActivity;
+import com.lanvolia.bihu.presenter.main.MainActivity;
+import com.lanvolia.bihu.presenter.user.FansActivity;
+import com.lanvolia.bihu.presenter.user.PeopleAndCommunityActivity;
+import com.lanvolia.bihu.presenter.user.UserInfoActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stub.server.Article;
+import stub.server.Store;
+import stub.server.User;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 5.1-5.4: a user's page, their fans and follows, my follows and my fans. */
+@RunWith(RobolectricTestRunner.class)
+public class PeopleTest {
+    private Store store;
+    private User me;
+    private User other;
+
+    @Before
+    public void meAndAnother() {
+        store = AppServer.get().store();
+        me = AppServer.signedIn("secret1");
+        other = person("老王");
+    }
+
+    private User person(String nickName) {
+        User u = AppServer.get().createAccount(AppServer.newPhone(), null);
+        synchronized (store) {
+            u.nickName = nickName;
+        }
+        return u;
+    }
+
+    /** A screen the Me tab of the main screen opens by the view id. */
+    private <T extends android.app.Activity> T fromMeTab(int id, Class<T> type) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Ui.click(Ui.root(main), R.id.user_ll);
+        Ui.click(Ui.root(main), id);
+        return Ui.next(main, type);
+    }
+
+    @Test
+    public void userPageShowsTheirArticlesUnfollowsFollowsAndLikes() {
+        Article article;
+        synchronized (store) {
+            article = store.addArticle(null, other, "老王的文章", "正文");
+        }
+        Ui.act(me, "api/content/follow", "subjectUserId", other.id);
+        PeopleAndCommunityActivity follows = fromMeTab(R.id.focus_ll, PeopleAndCommunityActivity.class);
+        Ui.await(follows, "老王");
+        Ui.click(Ui.row(Ui.root(follows), "老王"));
+        UserInfoActivity page = Ui.next(follows, UserInfoActivity.class);
+        Ui.await(page, "老王的文章");
+        assertTrue(Ui.texts(page).contains("已关注"));
+
+        Ui.click(Ui.root(page), R.id.title_more_focus);
+        Steps.clickInDialog(R.id.ok_tv);
+        Ui.await(page, "关注+");
+        assertFalse(me.following.contains(other.id));
+        Ui.click(Ui.root(page), R.id.title_more_focus);
+        Ui.await(page, "已关注");
+        assertTrue(me.following.contains(other.id));
+
+        Ui.click(Ui.row(Ui.root(page), "老王的文章"), R.id.good_ll);
+        Screen.idleUntil(() -> Screen.texts(Ui.row(Ui.root(page), "老王的文章")).contains("1"));
+        assertTrue(article.ups.contains(me.id));
+    }
+
+    @Test
+    public void theirFansAndFollowsInTwoTabsAndFollowAFan() {
+        User fan = person("粉丝甲");
+        User followed = person("偶像乙");
+        Ui.act(fan, "api/content/follow", "subjectUserId", other.id);
+        Ui.act(other, "api/content/follow", "subjectUserId", followed.id);
+        // the user page as the lists open it (5.1 goes there)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("id", other.id);
+        UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class, intent).setup().get();
+        Ui.await(page, "粉丝 1");
+
+        Ui.click(Ui.root(page), R.id.fans_tv);
+        OtherFocusActivity tabs = Ui.next(page, OtherFocusActivity.class);
+        Ui.await(tabs, "粉丝甲");
+        Ui.await(tabs, "偶像乙");
+        Ui.click(Ui.row(Ui.root(tabs), "粉丝甲"), R.id.focus_tv);
+        Screen.idleUntil(() -> Screen.texts(Ui.row(Ui.root(tabs), "粉丝甲")).contains("已关注"));
+        assertTrue(me.following.contains(fan.id));
+        assertTrue(Screen.texts(Ui.row(Ui.root(tabs), "偶像乙")).contains("关注+"));
+    }
+
+    @Test
+    public void myFollowsUnfollowRemovesTheRow() {
+        User second = person("老李");
+        Ui.act(me, "api/content/follow", "subjectUserId", other.id);
+        Ui.act(me, "api/content/follow", "subjectUserId", second.id);
+        PeopleAndCommunityActivity follows = fromMeTab(R.id.focus_ll, PeopleAndCommunityActivity.class);
+        Ui.await(follows, "老王");
+
+        Ui.click(Ui.row(Ui.root(follows), "老王"), R.id.focus_tv);
+        Steps.clickInDialog(R.id.ok_tv);
+        Screen.idleUntil(() -> !Ui.texts(follows).contains("老王"));
+        assertTrue(Ui.texts(follows).contains("老李"));
+        assertFalse(me.following.contains(other.id));
+    }
+
+    @Test
+    public void myFansFollowBack() {
+        Ui.act(other, "api/content/follow", "subjectUserId", me.id);
+        FansActivity fans = fromMeTab(R.id.fans_ll, FansActivity.class);
+        Ui.await(fans, "老王");
+        View row = Ui.row(Ui.root(fans), "老王");
+
+        Ui.click(Ui.view(row, "关注+"));
+        Ui.await(fans, "相互关注");
+        assertTrue(me.following.contains(other.id));
+    }
+
+    @Test
+    public void noFollowsShowsTheEmptyState() {
+        PeopleAndCommunityActivity follows = fromMeTab(R.id.focus_ll, PeopleAndCommunityActivity.class);
+        Ui.await(follows, "你还没有关注任何人");
+    }
+
+    @Test
+    public void aRefusedFollowShowsTheServerMessage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("id", other.id);
+        UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class, intent).setup().get();
+        Ui.await(page, "关注+");
+
+        // followed from another device meanwhile: the stand-in refuses a second follow
+        Ui.act(me, "api/content/follow", "subjectUserId", other.id);
+        Ui.click(Ui.root(page), R.id.title_more_focus);
+        Ui.awaitToast("已经关注过了");
+        assertTrue(Ui.texts(page).contains("关注+"));
+    }
+}
