@@ -10,6 +10,7 @@ import com.lanvolia.bihu.AppServer;
 import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.Screen;
 import com.lanvolia.bihu.presenter.main.MainActivity;
+import com.lanvolia.bihu.presenter.user.AllInActivity;
 import com.lanvolia.bihu.presenter.user.AssetsActivity;
 import com.lanvolia.bihu.presenter.user.AssetsFromActivity;
 import com.lanvolia.bihu.presenter.user.AssetsLockActivity;
@@ -21,6 +22,7 @@ import com.lanvolia.bihu.presenter.user.AssetsStateLogActivity;
 import com.lanvolia.bihu.presenter.user.AssetsUnlockActivity;
 import com.lanvolia.bihu.presenter.user.AssetsUnlockCancelActivity;
 import com.lanvolia.bihu.presenter.user.AssetsWithdrawActivity;
+import com.lanvolia.bihu.presenter.user.AssetsYestodayInActivity;
 import com.lanvolia.bihu.presenter.user.PayPasswordTipActivity;
 
 import org.junit.Test;
@@ -175,5 +177,20 @@ public class AssetsTest {
 
         Go.click(recharge, R.id.title_more_help);
         Go.next(recharge, AssetsRechargeAndWithdrawLogActivity.class);
+    }
+
+    /**
+     * 10.14 and 10.15, started as the host would: total and yesterday's income list their rows
+     * (both screens fill sample rows of their own; the total one also asks POST "/").
+     */
+    @Test
+    public void incomeScreensListTheirRows() {
+        AppServer.signedIn("secret1");
+        AllInActivity all = Go.start(AllInActivity.class, null);
+        Go.shows(all, "累计收益");
+        Go.shows(all, "+100,000");
+        AssetsYestodayInActivity yesterday = Go.start(AssetsYestodayInActivity.class, null);
+        Go.shows(yesterday, "邀请领取");
+        Go.shows(yesterday, "+10,000");
     }
 }

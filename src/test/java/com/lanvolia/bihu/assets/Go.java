@@ -1,6 +1,7 @@
 package com.lanvolia.bihu.assets;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +14,14 @@ import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.Screen;
 import com.lanvolia.bihu.presenter.main.MainActivity;
 import com.lanvolia.bihu.presenter.user.AssetsActivity;
+import com.lanvolia.bihu.presenter.user.UserSetActivity;
 import com.lanvolia.bihu.util.SharedPrefrence;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,6 +70,15 @@ public final class Go {
         return assets;
     }
 
+    /** The profile settings from the Me tab, loaded. */
+    public static UserSetActivity userSet(User user) {
+        MainActivity main = meTab();
+        click(main, R.id.user_set_iv);
+        UserSetActivity set = next(main, UserSetActivity.class);
+        shows(set, user.phone);
+        return set;
+    }
+
     /** Waits until the activity opens another one, checks its class and starts it as the system would. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         final Intent[] next = new Intent[1];
@@ -77,7 +89,8 @@ public final class Go {
 
     /** Starts a screen with an Intent as the host would (null: no extras). */
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        // the system gives the shown window focus (the code boxes start listening then)
+        T activity = Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true).get();
         Screen.idleUntil(() -> true);
         return activity;
     }
@@ -112,8 +125,6 @@ public final class Go {
     /** Types a code into the boxes of a PasswordEditText, one digit a box. */
     public static void typeBoxes(Activity activity, int id, String code) {
         ViewGroup boxes = activity.findViewById(id);
-        // the system gives the shown window focus, and the boxes start listening then
-        root(activity).dispatchWindowFocusChanged(true);
         for (int i = 0; i < code.length(); i++) {
             ((TextView) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
         }
@@ -151,6 +162,14 @@ public final class Go {
             }
         }
         return item;
+    }
+
+    /** Clicks a view of the latest dialog, which the system has given focus. */
+    public static void clickInDialog(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        dialog.onWindowFocusChanged(true);
+        click(dialog.getWindow().getDecorView(), id);
     }
 
     /** Waits until the screen shows a text (the whole text of a view). */

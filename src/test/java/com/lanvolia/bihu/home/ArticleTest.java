@@ -1,5 +1,8 @@
 package com.lanvolia.bihu.home;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -14,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stub.server.Article;
 import stub.server.Board;
@@ -22,8 +26,9 @@ import stub.server.User;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** 3.5 An article opened from a section page: like, follow the author, comment; its pictures; its author may delete it. */
+/** 3.5 and 3.7 An article opened from a section page: like, follow the author, comment; its pictures; its author deletes it; it is shared and reported. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleTest {
 
@@ -61,7 +66,7 @@ public class ArticleTest {
     public void ownArticleOffersDeleteAndPreviewsAPicture() {
         Board board = Feeds.board("艾达币");
         User me = AppServer.signedIn("secret1");
-        Feeds.article(board, me, "艾达币图集", "图集艾达币", "a.jpg", "b.jpg");
+        Article article = Feeds.article(board, me, "艾达币图集", "图集艾达币", "a.jpg", "b.jpg");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View page = Feeds.section(main, board, "艾达币图集");
@@ -76,6 +81,44 @@ public class ArticleTest {
         Feeds.click(pics.getChildAt(1));
         assertTrue(Feeds.popup().isShowing());
 
-        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.del_tv).getVisibility());
+        Feeds.click(list.getChildAt(0).findViewById(R.id.del_tv));
+        Feeds.clickInDialog(R.id.ok_tv);
+        Screen.idleUntil(detail::isFinishing);
+        assertTrue(article.deleted);
+    }
+
+    @Test
+    public void shareDialogSharesAndReports() {
+        Board board = Feeds.board("柚子币");
+        Article article = Feeds.article(board, Feeds.user("小吴"), "柚子币周报", "周报柚子币");
+        User me = AppServer.signedIn("secret1");
+        ResolveInfo wechat = new ResolveInfo();
+        wechat.activityInfo = new ActivityInfo();
+        wechat.activityInfo.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent().setType("image/*"), wechat);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View page = Feeds.section(main, board, "柚子币周报");
+        Feeds.click(Feeds.row(page.findViewById(R.id.recyclerview), "柚子币周报"));
+        AbstractDetailActivity detail = Feeds.next(main, AbstractDetailActivity.class);
+        Feeds.waitFor(detail.findViewById(R.id.recyclerview), "周报柚子币");
+
+        Feeds.click(detail.findViewById(R.id.share_iv));
+        detail.onRequestPermissionsResult(123, new String[0], new int[0]);
+        Feeds.clickInDialog(R.id.wechat_tv);
+        Intent chooser = shadowOf(detail).getNextStartedActivity();
+        Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("/article/" + article.id));
+
+        Feeds.click(detail.findViewById(R.id.share_iv));
+        detail.onRequestPermissionsResult(123, new String[0], new int[0]);
+        Feeds.clickInDialog(R.id.report_tv);
+        View pop = Feeds.popup().getContentView();
+        pop.findViewById(R.id.copy_rb).performClick();
+        ((EditText) pop.findViewById(R.id.content_et)).setText("抄袭");
+        Feeds.click(pop.findViewById(R.id.ok_tv));
+        Screen.idleUntil(() -> "举报成功".equals(Feeds.toast()));
+        assertTrue(Feeds.store().logLines().contains("[complaint] " + me.id + " type 1 " + article.id + " reason 3"));
     }
 }

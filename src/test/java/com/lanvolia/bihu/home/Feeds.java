@@ -113,6 +113,18 @@ final class Feeds {
         return t == null || t.getView() == null ? null : String.join(" ", Screen.texts(t.getView()));
     }
 
+    /**
+     * Clicks the view of the shown dialog, once the host has given the dialog the window focus
+     * (the app's dialogs attach their listeners then) and its bindings have run.
+     */
+    static void clickInDialog(int id) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) throw new AssertionError("no dialog shown");
+        dialog.onWindowFocusChanged(true);
+        idle();
+        click(dialog.findViewById(id));
+    }
+
     static PopupWindow popup() {
         return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }

@@ -2,15 +2,25 @@ package com.lanvolia.bihu.user;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.Screen;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.presenter.main.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -18,10 +28,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Paths;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -42,7 +55,8 @@ final class Host {
     private Host() {
     }
 
-    private static <T extends Activity> T show(ActivityController<T> controller) {
+    /** The activity of the controller, set up and shown as the system would. */
+    static <T extends Activity> T show(ActivityController<T> controller) {
         T activity = controller.setup().get();
         shown.put(activity, controller);
         return activity;
@@ -83,6 +97,26 @@ final class Host {
                     shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         }
         controller.restart().start().resume();
+        Screen.idleUntil(() -> true);
+    }
+
+    /**
+     * A camera on the device. Robolectric gives each test a storage directory of its own, while
+     * the app's Constants and FileProvider's root cache keep those of the first test that read
+     * them: the storage is put back where Constants point, and FileProvider reads its roots anew.
+     */
+    static void camera() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        String photos = Constants.PHOTOGRAPH_COMPLETE_PATH;
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(photos.substring(0, photos.indexOf(Constants.DIR))));
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+    }
+
+    /** Waits until the compressions started (Luban, on its own threads) have handed back their files. */
+    static void compressed() {
+        Screen.idleUntil(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> "luban-compress".equals(t.getName())));
         Screen.idleUntil(() -> true);
     }
 
@@ -127,5 +161,67 @@ final class Host {
 
     static int red() {
         return Color.RED;
+    }
+
+    /** The list's row at position, after laying the window out large enough to hold all rows. */
+    static View row(RecyclerView list, int position) {
+        View root = list.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 20000);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** The device's media store holding these picture files (newest first), in folders by parent. */
+    static void gallery(File... files) {
+        Gallery.files = files;
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+    }
+
+    /** The media store's images table, as the system's media provider answers it. */
+    public static class Gallery extends ContentProvider {
+        static File[] files = new File[0];
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (int i = 0; i < files.length; i++) {
+                Object[] row = new Object[projection.length];
+                for (int c = 0; c < projection.length; c++) {
+                    String column = projection[c];
+                    row[c] = MediaStore.Images.Media._ID.equals(column) ? String.valueOf(i + 1)
+                            : MediaStore.Images.Media.DATA.equals(column) ? files[i].getPath()
+                            : MediaStore.Images.Media.DISPLAY_NAME.equals(column) ? files[i].getName()
+                            : files[i].getParentFile().getName();
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }

@@ -34,6 +34,7 @@ import stub.server.User;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Profile settings (JOBS.md 7.2 to 7.5) against the stand-in. */
@@ -54,21 +55,25 @@ public class ProfileTest {
         return Screen.texts(activity.getWindow().getDecorView()).contains(text);
     }
 
-    @Test
-    public void newAvatarFromTheAlbumIsUploadedAndShown() throws Exception {
-        StubServer server = AppServer.get();
-        User user = AppServer.signedIn("secret1");
+    /** Picks a picture from the album as the new avatar and has the crop screen write it out. */
+    private static File pickAndCrop(UserSetActivity set) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        final UserSetActivity set = settings(user);
-
         set.findViewById(R.id.user_pic_rl).performClick();
         Host.clickInDialog(R.id.album_tv);
         File chosen = Host.picture(Host.pictures(), "chosen.jpg", Host.red());
         Host.answer(set, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));
         // The crop screen writes its result where the app asked.
         Uri out = shadowOf(set).peekNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File cropped = Host.picture(new File(out.getPath()).getParentFile(), new File(out.getPath()).getName(), Host.red());
+        return Host.picture(new File(out.getPath()).getParentFile(), new File(out.getPath()).getName(), Host.red());
+    }
+
+    @Test
+    public void newAvatarFromTheAlbumIsUploadedAndShown() throws Exception {
+        StubServer server = AppServer.get();
+        User user = AppServer.signedIn("secret1");
+        final UserSetActivity set = settings(user);
+        File cropped = pickAndCrop(set);
         Host.answer(set, Activity.RESULT_OK, new Intent());
 
         Screen.idleUntil(() -> user.profilePic != null);
@@ -83,14 +88,8 @@ public class ProfileTest {
     public void avatarUploadWithAnExpiredCredentialIsRefused() throws Exception {
         StubServer server = AppServer.get();
         User user = AppServer.signedIn("secret1");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         final UserSetActivity set = settings(user);
-        set.findViewById(R.id.user_pic_rl).performClick();
-        Host.clickInDialog(R.id.album_tv);
-        Host.answer(set, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Host.picture(Host.pictures(), "old.jpg", Host.red()))));
-        Uri out = shadowOf(set).peekNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Host.picture(new File(out.getPath()).getParentFile(), new File(out.getPath()).getName(), Host.red());
+        pickAndCrop(set);
 
         server.store().advanceClock(ProfileRoutes.STS_LIFETIME + 1);
         try {
@@ -100,6 +99,7 @@ public class ProfileTest {
             server.store().advanceClock(-ProfileRoutes.STS_LIFETIME - 1);
         }
         assertEquals(null, user.profilePic);
+        assertTrue(server.logLines().stream().anyMatch(l -> l.startsWith("[http] PUT /img/") && l.contains(" -> 403 ")));
     }
 
     @Test

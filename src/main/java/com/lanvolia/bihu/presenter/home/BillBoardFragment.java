@@ -11,7 +11,7 @@ import com.lanvolia.bihu.delegate.MultiViewTyper;
 import com.lanvolia.bihu.presenter.base.adapter.MultipleAdapter;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
-import com.lanvolia.bihu.presenter.home.requestAction.AbstractSectionAction;
+import com.lanvolia.bihu.presenter.home.requestAction.FocusAbstractAction;
 import com.lanvolia.bihu.presenter.user.FansActivity;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
@@ -25,7 +25,7 @@ import java.util.List;
  * 榜单Fragment
  */
 
-public class BillBoardFragment extends BaseFragment<HomeFragmentBillboardBinding> implements AbstractSectionAction.AbstractSectionCallback{
+public class BillBoardFragment extends BaseFragment<HomeFragmentBillboardBinding> implements FocusAbstractAction.FocusAbstractCallback{
 
     /**
      * Maps each list item to the view types registered in initAdapter. loadSuccess reuses it when
@@ -35,7 +35,7 @@ public class BillBoardFragment extends BaseFragment<HomeFragmentBillboardBinding
 
     private List<Object> data;
 
-    private AbstractSectionAction action; // 该Fragment 操作对象
+    private FocusAbstractAction action; // 该Fragment 操作对象
     private int position;
 
     private String sectionId;
@@ -66,7 +66,7 @@ public class BillBoardFragment extends BaseFragment<HomeFragmentBillboardBinding
         data = new ArrayList<>();
         initAdapter();
         getUserInfo();
-        action = new AbstractSectionAction(stateModel, bindToLifecycle(), this);
+        action = new FocusAbstractAction(stateModel, bindToLifecycle(), this);
         // Set last, after action exists, because lazyLoad calls into action.
         isReady = true;
     }
@@ -343,6 +343,16 @@ public class BillBoardFragment extends BaseFragment<HomeFragmentBillboardBinding
     @Override
     public void cancelFocusFail(String msg) {
         toast(msg);
+    }
+
+    @Override
+    public void getFocusFail(String msg) {
+        toast(msg);
+    }
+
+    @Override
+    public void getFocusSuccess() {
+
     }
 
     @Override

@@ -54,8 +54,9 @@ public class CommunityInfoNoSubscriptionActivity extends BaseFragmentActivity<Ho
         action = new CommunityInfoNoSubscriptionAction(stateModel, bindToLifecycle(), this);
         action.getSectionDetail(userId, token, sectionCode);
         controller = new CommunityInfoNoSubscriptionController();
-        // The tab fragments are only assigned outside this class. While one is null, its load is
-        // skipped.
+        // Each tab gets a new fragment when it is shown; the hot tab shows first.
+        hotFragment = new HotFragment();
+        showSelect();
         if(hotFragment != null) hotFragment.getAbstracts(sectionId, sectionCode, false, false);
     }
 
@@ -101,6 +102,7 @@ public class CommunityInfoNoSubscriptionActivity extends BaseFragmentActivity<Ho
                 // position must be set before showSelect, which uses it to pick both the fragment
                 // and the indicator. Here 0 is hot, 1 is new and 2 is billboard.
                 position = 0;
+                hotFragment = new HotFragment();
                 showSelect();
                 if(hotFragment != null) hotFragment.getAbstracts(sectionId, sectionCode, false, false);
                 break;
@@ -108,6 +110,7 @@ public class CommunityInfoNoSubscriptionActivity extends BaseFragmentActivity<Ho
 
             case R.id.new_tv: {
                 position = 1;
+                newFragment = new NewFragment();
                 showSelect();
                 if(newFragment != null) newFragment.getAbstracts(sectionId, sectionCode, false);
                 break;
@@ -115,6 +118,7 @@ public class CommunityInfoNoSubscriptionActivity extends BaseFragmentActivity<Ho
 
             case R.id.billBoard_tv: {
                 position = 2;
+                billBoardFragment = new BillBoardFragment();
                 showSelect();
                 if(billBoardFragment != null) billBoardFragment.getAbstracts(sectionId, sectionCode, false);
                 break;

@@ -22,9 +22,6 @@ public class CommunityInfoNoSubscriptionController {
                                    NewFragment newFragment, BillBoardFragment billBoardFragment, FragmentManager fm) {
 
         FragmentTransaction transaction = fm.beginTransaction();
-        // All three are hidden before the replace so that only the selected one stays visible.
-        // Null fragments are skipped.
-        hideFragments(hotFragment, newFragment, billBoardFragment, transaction);
         showSelectedFragment(position, type,homeFragment, hotFragment, newFragment, billBoardFragment, transaction);
     }
 
@@ -60,9 +57,8 @@ public class CommunityInfoNoSubscriptionController {
                 break;
         }
 
-        // The transaction is committed only here, so the hides and the replace take effect
-        // together.
-        transaction.commit();
+        // Committed at once, so the shown fragment has started when the caller loads it.
+        transaction.commitNow();
     }
 
     /**

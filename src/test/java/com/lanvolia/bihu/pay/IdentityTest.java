@@ -1,0 +1,137 @@
+package com.lanvolia.bihu.pay;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.lanvolia.bihu.AppServer;
+import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.Screen;
+import com.lanvolia.bihu.assets.Go;
+import com.lanvolia.bihu.presenter.user.AuthenticateBiHuActivity;
+import com.lanvolia.bihu.presenter.user.AuthenticateDisableActivity;
+import com.lanvolia.bihu.presenter.user.AuthenticateIdentifyActivity;
+import com.lanvolia.bihu.presenter.user.AuthenticateStateActivity;
+import com.lanvolia.bihu.presenter.user.AuthenticateUploadActivity;
+import com.lanvolia.bihu.presenter.user.UserSetActivity;
+import com.lanvolia.bihu.user.NumericAddressShadow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import stub.server.IdVerification;
+import stub.server.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Identity authentication (JOBS.md 12.1 to 12.6) against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = NumericAddressShadow.class)
+public class IdentityTest {
+    private static final String ID_NUMBER = "110101199003074514";
+
+    /** 12.2 and 12.3: name and ID number, three photos from the album put to OSS, then it waits for review. */
+    @Test
+    public void submitNameNumberAndPhotos() throws Exception {
+        User user = AppServer.signedIn("secret1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        UserSetActivity set = Go.userSet(user);
+        Go.click(set, R.id.authenticate_rl);
+        AuthenticateIdentifyActivity identify = Go.next(set, AuthenticateIdentifyActivity.class);
+        Go.type(identify, R.id.name_et, "张三");
+        Go.type(identify, R.id.identify_et, ID_NUMBER);
+        Go.click(identify, R.id.confirm_tv);
+
+        AuthenticateUploadActivity upload = Go.next(identify, AuthenticateUploadActivity.class);
+        Go.shows(upload, "110101******4514");
+        int[] slots = {R.id.positive_iv, R.id.negative_iv, R.id.national_iv};
+        for (int i = 0; i < slots.length; i++) {
+            Go.click(upload, slots[i]);
+            Go.clickInDialog(R.id.album_tv);
+            File photo = photo("id" + i + ".jpg");
+            shadowOf(upload).receiveResult(Go.startedForResult(upload).intent, Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(photo)));
+            ImageView shown = upload.findViewById(slots[i]);
+            // compressed and handed to Glide to show (Glide tags the view with its request)
+            Screen.idleUntil(() -> shown.getTag() != null);
+        }
+        Go.click(upload, R.id.confirm_tv);
+        Go.toast("实名认证完成，请耐心等待审核结果");
+        assertEquals('6', user.authState);
+    }
+
+    /** 12.1: a refused submission shows the reason and offers to submit again. */
+    @Test
+    public void refusedStateShowsTheReasonAndLeadsBackToTheForm() {
+        User user = AppServer.signedIn("secret1");
+        synchronized (AppServer.get().store()) {
+            IdVerification v = new IdVerification(user);
+            v.name = "张三";
+            v.idNumber = ID_NUMBER;
+            AppServer.get().store().idVerifications.put(user.id, v);
+            v.review(false, "证件照片不清晰");
+        }
+        UserSetActivity set = Go.userSet(user);
+        Go.click(set, R.id.authenticate_rl);
+        AuthenticateStateActivity state = Go.next(set, AuthenticateStateActivity.class);
+        Go.shows(state, "驳回");
+        Go.shows(state, "证件照片不清晰");
+        Go.shows(state, "110101********4514");
+        Go.click(state, R.id.confirm_tv);
+        Go.next(state, AuthenticateIdentifyActivity.class);
+    }
+
+    /** 12.2: a malformed ID number stays on the form with its message. */
+    @Test
+    public void malformedIdNumberIsRefused() {
+        AppServer.signedIn("secret1");
+        AuthenticateIdentifyActivity identify = Go.start(AuthenticateIdentifyActivity.class, null);
+        Go.type(identify, R.id.name_et, "张三");
+        Go.type(identify, R.id.identify_et, "1101011990");
+        Go.click(identify, R.id.confirm_tv);
+        Go.toast("身份证号码格式不正确");
+        assertEquals(null, shadowOf(identify).getNextStartedActivity());
+    }
+
+    /** 12.4: the form's other way out opens the notice that verification is not possible. */
+    @Test
+    public void disabledNoticeFromTheForm() {
+        AppServer.signedIn("secret1");
+        AuthenticateIdentifyActivity identify = Go.start(AuthenticateIdentifyActivity.class, null);
+        Go.click(identify, R.id.no_tv);
+        Go.shows(Go.next(identify, AuthenticateDisableActivity.class), "当前账号暂时无法进行认证");
+    }
+
+    /** 12.6, started as the host would: the platform authentication page shows its layout. */
+    @Test
+    public void platformAuthenticationPageShows() {
+        AppServer.signedIn("secret1");
+        AuthenticateBiHuActivity page = Go.start(AuthenticateBiHuActivity.class, null);
+        ViewGroup content = page.findViewById(android.R.id.content);
+        assertEquals(1, content.getChildCount());
+    }
+
+    private static File photo(String name) throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM");
+        dir.mkdirs();
+        File file = new File(dir, name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GRAY);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+}
