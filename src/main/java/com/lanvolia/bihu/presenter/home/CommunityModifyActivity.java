@@ -122,7 +122,7 @@ public class CommunityModifyActivity extends BaseActivity<HomeActivityCommunityM
 
     private void initAdapterRecommand(){//初始化推荐圈子区域
         adapterRecommand = new SingleAdapter<CommunityVo>(getApplicationContext(),
-                R.layout.home_adapter_community_modify_item, false, true);
+                R.layout.home_adapter_community_modify_title_item, false, true);
         adapterRecommand.setData(dataRecommand);//列表还是自定义列表
         binding.recommandRecyclerview.setAdapter(adapterRecommand);
     }
@@ -136,7 +136,7 @@ public class CommunityModifyActivity extends BaseActivity<HomeActivityCommunityM
     
     private void initAdapter(){
         adapter = new SingleAdapter<CommunityVo>(getApplicationContext(),
-                R.layout.home_adapter_community_modify_item, false, true);
+                R.layout.home_adapter_community_modify_title_item, false, true);
         ((SingleAdapter)adapter).setData(dataFocus);//列表还是自定义列表
         binding.setAdapter(adapter);
         // Dragging is off until edit mode is turned on, because isModifyState starts false.
