@@ -3,9 +3,14 @@ package com.lanvolia.bihu;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.lanvolia.bihu.presenter.base.adapter.BaseFragmentPagerAdapter;
+
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +49,21 @@ public final class Screen {
             if (f.isAdded() && !f.isHidden()) out.add(f);
         }
         return out;
+    }
+
+    /**
+     * A pager in a bare activity that takes its pages of a FragmentType from the app's
+     * BaseFragmentPagerAdapter, for page sets no screen of the app hosts.
+     */
+    public static ViewPager pager(int fragmentType, int pageCount) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        ViewPager pager = new ViewPager(host);
+        pager.setId(R.id.viewpager);
+        host.setContentView(pager);
+        pager.setAdapter(new BaseFragmentPagerAdapter(host.getSupportFragmentManager(),
+                new ArrayList<Fragment>(), fragmentType, pageCount));
+        return pager;
     }
 
     /** One line that tells what the activity shows: its class, visible fragments and texts. */

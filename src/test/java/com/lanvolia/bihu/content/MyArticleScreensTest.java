@@ -18,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-
 import stub.server.Article;
 import stub.server.User;
 
@@ -44,14 +42,9 @@ public class MyArticleScreensTest {
             liked.ups.add(me.id);
         }
 
-        final FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.setTheme(R.style.AppTheme);
-        ViewPager pager = new ViewPager(host);
-        pager.setId(R.id.viewpager);
-        host.setContentView(pager);
-        BaseFragmentPagerAdapter tabs = new BaseFragmentPagerAdapter(host.getSupportFragmentManager(),
-                new ArrayList<Fragment>(), FragmentType.USER_INFO, 2);
-        pager.setAdapter(tabs);
+        ViewPager pager = Screen.pager(FragmentType.USER_INFO, 2);
+        final FragmentActivity host = (FragmentActivity) pager.getContext();
+        BaseFragmentPagerAdapter tabs = (BaseFragmentPagerAdapter) pager.getAdapter();
         Mine.waitFor(host, () -> Mine.shows(host, "我写的文章"));
 
         pager.setCurrentItem(1);
