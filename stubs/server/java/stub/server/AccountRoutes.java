@@ -25,8 +25,8 @@ public class AccountRoutes extends Routes {
         route("api/user/register", this::register);
         route("api/user/userVerify", this::userVerify);
         route("api/user/forgetPasswordVerify", this::forgetPasswordVerify);
-        route("api/user/forgetPassword", this::forgetPassword);
-        route("api/user/setPassword", this::setPassword);
+        route("api/user/forgetPassword", request -> newPassword(request, "reset"));
+        route("api/user/setPassword", request -> newPassword(request, "set"));
         route("api/user/changePassword", this::changePassword);
         route("api/user/loginVerify", this::loginVerify);
     }
@@ -35,17 +35,23 @@ public class AccountRoutes extends Routes {
         return Reply.map("userId", session.userId, "accessToken", session.token);
     }
 
+    /** The account sent as phone, else as email; refuses when neither is. */
+    private static String account(Request request) {
+        String phone = request.text("phone");
+        String account = phone != null ? phone : request.text("email");
+        if (account == null) {
+            throw Refusal.of("账号不能为空");
+        }
+        return account;
+    }
+
     /**
      * POST api/user/loginViaPassword phone|email, password (LoginPasswordApi). The app sends a
      * phone number as phone and anything else as email. LoginPasswordFragment turns exactly these
      * resMsg into its toasts: 密码错误, 账号不存在, 尚未注册, 尚未设置密码 (a dialog), 被锁定.
      */
     private Reply loginViaPassword(Request request) {
-        String phone = request.text("phone");
-        String account = phone != null ? phone : request.text("email");
-        if (account == null) {
-            return refuse("账号不能为空");
-        }
+        String account = account(request);
         String password = request.text("password");
         if (password == null) {
             return refuse("密码不能为空");
@@ -101,8 +107,7 @@ public class AccountRoutes extends Routes {
         if (user == null) {
             user = store.createUser(account, null, null, null);
         }
-        user.failedLogins = 0;
-        user.lockedUntil = 0;
+        user.clearLock();
         return ok(idAndToken(store.openSession(user, "code")));
     }
 
@@ -153,12 +158,8 @@ public class AccountRoutes extends Routes {
      * password of SetPasswordActivity. Answers {userId, accessToken} (RegisterBackVo).
      */
     private Reply register(Request request) {
-        String phone = request.text("phone");
-        String account = phone != null ? phone : request.text("email");
-        boolean isPhone = phone != null;
-        if (account == null) {
-            return refuse("账号不能为空");
-        }
+        String account = account(request);
+        boolean isPhone = request.text("phone") != null;
         checkFormat(account, isPhone);
         if (store.findByAccount(account) != null) {
             return refuse(isPhone ? "该手机号已注册" : "该邮箱已注册");
@@ -209,31 +210,20 @@ public class AccountRoutes extends Routes {
             return refuse("账号不存在");
         }
         store.checkCode(account, purpose == null ? "forgetPassword" : purpose, request.text("verifyCode"));
-        user.failedLogins = 0;
-        user.lockedUntil = 0;
+        user.clearLock();
         return ok(idAndToken(store.openSession(user, "forget")));
     }
 
-    /** POST api/user/forgetPassword userId, accessToken, password (PasswordApi.forgetModifyPassword). */
-    private Reply forgetPassword(Request request) {
-        User user = requireUser(request);
-        user.password = need(request, "password", "密码不能为空");
-        user.failedLogins = 0;
-        user.lockedUntil = 0;
-        store.log("[password] " + user.id + " reset");
-        return ok();
-    }
-
     /**
-     * POST api/user/setPassword userId, accessToken, password (PasswordApi.setPassword): from
-     * settings when none is set, and after a code login (which also serves a user who forgot it).
+     * POST api/user/forgetPassword (PasswordApi.forgetModifyPassword, how "reset") and
+     * api/user/setPassword (PasswordApi.setPassword, how "set": from settings when none is set, and
+     * after a code login, which also serves a user who forgot it) userId, accessToken, password.
      */
-    private Reply setPassword(Request request) {
+    private Reply newPassword(Request request, String how) {
         User user = requireUser(request);
         user.password = need(request, "password", "密码不能为空");
-        user.failedLogins = 0;
-        user.lockedUntil = 0;
-        store.log("[password] " + user.id + " set");
+        user.clearLock();
+        store.log("[password] " + user.id + " " + how);
         return ok();
     }
 
@@ -258,12 +248,8 @@ public class AccountRoutes extends Routes {
      * when the account exists.
      */
     private Reply loginVerify(Request request) {
-        String phone = request.text("phone");
-        String account = phone != null ? phone : request.text("email");
-        if (account == null) {
-            return refuse("账号不能为空");
-        }
-        checkFormat(account, phone != null);
+        String account = account(request);
+        checkFormat(account, request.text("phone") != null);
         return store.findByAccount(account) == null ? refuse("账号不存在") : ok();
     }
 }

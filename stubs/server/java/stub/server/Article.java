@@ -5,6 +5,8 @@
 package stub.server;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -27,4 +29,19 @@ public class Article {
     public final Set<String> collectors = new LinkedHashSet<String>();
     public final Set<String> readers = new LinkedHashSet<String>();
     public double money;
+
+    /** A copy of the list, newest first (the later posted first where the times are equal). */
+    public static List<Article> newestFirst(List<Article> list) {
+        List<Article> sorted = new ArrayList<Article>(list);
+        Collections.sort(sorted, new Comparator<Article>() {
+            @Override
+            public int compare(Article a, Article b) {
+                if (a.createTime != b.createTime) {
+                    return a.createTime > b.createTime ? -1 : 1;
+                }
+                return Long.compare(Long.parseLong(b.id), Long.parseLong(a.id));
+            }
+        });
+        return sorted;
+    }
 }

@@ -139,7 +139,7 @@ public class AssetRoutes extends Routes {
                     t.canceled ? "提现已取消" : "提现至 " + t.addr));
         }
         rows.sort(NEWEST_FIRST);
-        return ok(page(rows, request));
+        return ok(page(request, rows));
     }
 
     private static final Comparator<Map<String, Object>> NEWEST_FIRST = new Comparator<Map<String, Object>>() {
@@ -153,33 +153,6 @@ public class AssetRoutes extends Routes {
     private static Map<String, Object> log(String id, long time, String state, String keys, int type, String info) {
         return Reply.map("id", Integer.parseInt(id), "createTime", time, "state", state, "contentId", 0,
                 "keys", keys, "type", type, "info", info);
-    }
-
-    /**
-     * A page of rows as the app's BasePageVo subclasses read it: {list, size, pageNum, pageSize,
-     * hasNextPage, total, pages}, from pageNum (from 1; lower counts as 1) and page_size
-     * (default 20), which the app's paged requests add.
-     */
-    static Map<String, Object> page(List<?> rows, Request request) {
-        int pageNum = number(request.text("pageNum"), 1);
-        int pageSize = number(request.text("page_size"), 20);
-        pageNum = Math.max(pageNum, 1);
-        pageSize = pageSize < 1 ? 20 : pageSize;
-        List<Object> list = new ArrayList<Object>();
-        for (int i = (pageNum - 1) * pageSize; i < rows.size() && list.size() < pageSize; i++) {
-            list.add(rows.get(i));
-        }
-        int pages = (rows.size() + pageSize - 1) / pageSize;
-        return Reply.map("list", list, "size", list.size(), "pageNum", pageNum, "pageSize", pageSize,
-                "hasNextPage", pageNum < pages, "total", rows.size(), "pages", pages);
-    }
-
-    static int number(String text, int otherwise) {
-        try {
-            return text == null ? otherwise : Integer.parseInt(text);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 
     /** The asset code the app sends as "code" with lock, unlock, address and withdraw calls. */
@@ -232,7 +205,7 @@ public class AssetRoutes extends Routes {
                         "createTime", u.createTime, "keys", u.keys));
             }
         }
-        return ok(page(rows, request));
+        return ok(page(request, rows));
     }
 
     /** POST api/asset/cancelUnlockKey userId, accessToken, code=key, id: the keys go back to locked. */
@@ -254,7 +227,7 @@ public class AssetRoutes extends Routes {
             rows.add(log(e.id, e.time, "1", e.keys, 0, e.info));
         }
         rows.sort(NEWEST_FIRST);
-        return ok(page(rows, request));
+        return ok(page(request, rows));
     }
 
     /** POST api/asset/preDeposit userId, accessToken: data is the account's deposit address. */
@@ -272,13 +245,13 @@ public class AssetRoutes extends Routes {
      */
     private Reply getDepositList(Request request) {
         Ledger l = ledger(request);
-        return ok(page(transfers(l.deposits, true), request));
+        return ok(page(request, transfers(l.deposits, true)));
     }
 
     /** POST ... getWithdrawList: the same for the withdrawals (status 0 waiting, 21 canceled). */
     private Reply getWithdrawList(Request request) {
         Ledger l = ledger(request);
-        return ok(page(transfers(l.withdrawals, false), request));
+        return ok(page(request, transfers(l.withdrawals, false)));
     }
 
     private static List<Map<String, Object>> transfers(List<Ledger.Transfer> list, boolean recharge) {

@@ -48,7 +48,7 @@ public class CommunityRoutes extends Routes {
      */
     private Reply queryAllBoard(Request request) {
         List<Board> all = new ArrayList<Board>(store.boards.values());
-        Collections.sort(all, (a, b) -> subscribers(b) - subscribers(a));
+        Collections.sort(all, (a, b) -> store.subscribers(b) - store.subscribers(a));
         return ok(sectionVos(all, null));
     }
 
@@ -73,7 +73,7 @@ public class CommunityRoutes extends Routes {
         List<Object> rows = new ArrayList<Object>();
         for (Board b : boards) {
             Map<String, Object> row = Reply.map("id", b.id, "name", b.name, "code", b.code, "info", b.info,
-                    "profilePic", b.icon, "createTime", b.createTime, "subs", subscribers(b));
+                    "profilePic", b.icon, "createTime", b.createTime, "subs", store.subscribers(b));
             if (me != null) {
                 row.put("isSub", me.subscribedBoards.contains(b.id) ? 1 : 2);
             }
@@ -96,10 +96,10 @@ public class CommunityRoutes extends Routes {
             Board b = store.boards.get(id);
             if (b != null) {
                 rows.add(Reply.map("boardId", b.id, "boardName", b.name, "boardIcon", b.icon, "code", b.code,
-                        "subs", String.valueOf(subscribers(b))));
+                        "subs", String.valueOf(store.subscribers(b))));
             }
         }
-        return ok(MessageRoutes.page(request, rows));
+        return ok(page(request, rows));
     }
 
     // ------------------------------------------------------------------ the add pages
@@ -121,7 +121,7 @@ public class CommunityRoutes extends Routes {
         } else {
             people = othersThan(me);
         }
-        return ok(MessageRoutes.page(request, peopleVos(me, people)));
+        return ok(page(request, peopleVos(me, people)));
     }
 
     /**
@@ -137,10 +137,10 @@ public class CommunityRoutes extends Routes {
             for (String id : queried(request).followers) {
                 people.add(0, store.user(id));
             }
-            return ok(MessageRoutes.page(request, peopleVos(me, people)));
+            return ok(page(request, peopleVos(me, people)));
         }
         List<Board> all = new ArrayList<Board>(store.boards.values());
-        Collections.sort(all, (a, b) -> subscribers(b) - subscribers(a));
+        Collections.sort(all, (a, b) -> store.subscribers(b) - store.subscribers(a));
         return communityPage(request, me, all);
     }
 
@@ -159,7 +159,7 @@ public class CommunityRoutes extends Routes {
                     found.add(u);
                 }
             }
-            return ok(MessageRoutes.page(request, peopleVos(me, found)));
+            return ok(page(request, peopleVos(me, found)));
         }
         if ("community".equals(type)) {
             List<Board> found = new ArrayList<Board>();
@@ -178,12 +178,12 @@ public class CommunityRoutes extends Routes {
      * rows; isSubscripted tells whether I subscribe to each.
      */
     private Reply communityPage(Request request, User me, List<Board> boards) {
-        Map<String, Object> page = MessageRoutes.page(request, boards);
+        Map<String, Object> page = page(request, boards);
         List<Object> rows = new ArrayList<Object>();
         for (Object o : (List<?>) page.get("list")) {
             Board b = (Board) o;
             rows.add(Reply.map("id", b.id, "name", b.name, "profilePic", b.icon, "createTime", b.createTime,
-                    "introduce", b.info, "focusNum", subscribers(b), "isSubscripted", me.subscribedBoards.contains(b.id)));
+                    "introduce", b.info, "focusNum", store.subscribers(b), "isSubscripted", me.subscribedBoards.contains(b.id)));
         }
         Map<String, Object> body = Reply.map("res", Reply.RES_OK, "resMsg", "操作成功", "count", boards.size(),
                 "data", rows);
@@ -214,14 +214,6 @@ public class CommunityRoutes extends Routes {
             }
         }
         return out;
-    }
-
-    private User queried(Request request) {
-        User user = store.user(request.text("queryUserId"));
-        if (user == null) {
-            throw Refusal.of("用户不存在");
-        }
-        return user;
     }
 
     // ------------------------------------------------------------------ following a community
@@ -290,17 +282,6 @@ public class CommunityRoutes extends Routes {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    /** How many users subscribe to the board. */
-    int subscribers(Board board) {
-        int n = 0;
-        for (User u : store.users.values()) {
-            if (u.subscribedBoards.contains(board.id)) {
-                n++;
-            }
-        }
-        return n;
-    }
 
     private static boolean contains(String text, String lowerKey) {
         return text != null && text.toLowerCase(Locale.ROOT).contains(lowerKey);

@@ -4,14 +4,9 @@
  */
 package stub.server;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
-import java.util.Map;
-import java.util.TimeZone;
 
 /**
  * Endpoints of "my content": my articles, my sent comments, my comments, the articles and
@@ -20,10 +15,6 @@ import java.util.TimeZone;
  * the other jobs stored: the articles with their votes, readers and collectors, and the comments.
  */
 public class ContentRoutes extends Routes {
-
-    /** Length of the text previews (AbstractVo.snapcontent, DynamicVo.content). */
-    private static final int SNAP_LENGTH = 80;
-    private static final int DEFAULT_PAGE_SIZE = 20;
 
     public ContentRoutes(StubServer server) {
         super(server);
@@ -48,27 +39,10 @@ public class ContentRoutes extends Routes {
     private Reply getMyArtList(Request request) {
         User user = requireUser(request);
         List<Object> rows = new ArrayList<Object>();
-        for (Article a : newestFirst(articlesOf(user))) {
+        for (Article a : Article.newestFirst(store.articlesOf(user))) {
             rows.add(abstractVo(a, user));
         }
-        return ok(Reply.map("list", rows, "size", rows.size(), "pageNum", 1, "pageSize", rows.size(),
-                "hasNextPage", false, "total", rows.size(), "pages", 1));
-    }
-
-    /** AbstractVo: snapimage holds up to three picture paths joined by commas. */
-    private Map<String, Object> abstractVo(Article a, User viewer) {
-        User author = store.user(a.authorId);
-        StringBuilder images = new StringBuilder();
-        for (int i = 0; i < a.pics.size() && i < 3; i++) {
-            images.append(i == 0 ? "" : ",").append(a.pics.get(i));
-        }
-        return Reply.map("id", Long.parseLong(a.id), "userId", Long.parseLong(a.authorId),
-                "userName", author == null ? null : author.nickName, "userIcon", author == null ? null : author.profilePic,
-                "createTime", a.createTime, "del", a.deleted, "title", a.title, "snapcontent", snap(a.content),
-                "snapimage", images.length() == 0 ? null : images.toString(),
-                "cmts", comments(a).size(), "ups", a.ups.size(), "downs", a.downs.size(),
-                "follow", viewer.following.contains(a.authorId) ? 1 : 0, "up", a.ups.contains(viewer.id) ? 1 : 0,
-                "down", a.downs.contains(viewer.id) ? 1 : 0, "money", a.money);
+        return ok(onePage(rows));
     }
 
     // ------------------------------------------------------------------ comments
@@ -101,8 +75,7 @@ public class ContentRoutes extends Routes {
                     "myCmt", Reply.map("id", Long.parseLong(c.id), "userId", Long.parseLong(user.id),
                             "userName", user.nickName, "createTime", c.createTime, "cmt", c.content)));
         }
-        return ok(Reply.map("list", rows, "size", rows.size(), "pageNum", 1, "pageSize", rows.size(),
-                "hasNextPage", false, "total", rows.size(), "pages", 1));
+        return ok(onePage(rows));
     }
 
     /**
@@ -211,12 +184,12 @@ public class ContentRoutes extends Routes {
             }
         }
         List<Object> rows = new ArrayList<Object>();
-        for (Article a : newestFirst(list)) {
+        for (Article a : Article.newestFirst(list)) {
             User author = store.user(a.authorId);
             rows.add(Reply.map("id", a.id, "name", author == null ? null : author.nickName,
                     "profilePic", author == null ? null : author.profilePic, "createTime", formatTime(a.createTime),
                     "title", a.title, "content", snap(a.content), "image", a.pics.isEmpty() ? null : a.pics.get(0),
-                    "goodNum", a.ups.size(), "badNum", a.downs.size(), "commentNum", comments(a).size(),
+                    "goodNum", a.ups.size(), "badNum", a.downs.size(), "commentNum", store.commentCount(a),
                     "readNum", a.readers.size(), "isTitle", false));
         }
         return listReply(request, rows);
@@ -226,68 +199,7 @@ public class ContentRoutes extends Routes {
 
     /** {count, acount, data}: the page of rows asked for (pageNum below 1 reads as 1). */
     private static Reply listReply(Request request, List<Object> all) {
-        int pageNum = Math.max(1, number(request.text("pageNum"), 1));
-        int pageSize = number(request.text("page_size"), DEFAULT_PAGE_SIZE);
-        if (pageSize < 1) {
-            pageSize = DEFAULT_PAGE_SIZE;
-        }
-        int from = Math.min(all.size(), (pageNum - 1) * pageSize);
-        int to = Math.min(all.size(), from + pageSize);
         return Reply.json(200, Reply.map("res", Reply.RES_OK, "resMsg", "操作成功", "count", all.size(),
-                "acount", all.size(), "data", new ArrayList<Object>(all.subList(from, to))));
-    }
-
-    private List<Article> articlesOf(User u) {
-        List<Article> list = new ArrayList<Article>();
-        for (Article a : store.articles.values()) {
-            if (!a.deleted && u.id.equals(a.authorId)) {
-                list.add(a);
-            }
-        }
-        return list;
-    }
-
-    private List<Comment> comments(Article a) {
-        List<Comment> list = new ArrayList<Comment>();
-        for (String id : a.commentIds) {
-            Comment c = store.comments.get(id);
-            if (c != null && !c.deleted) {
-                list.add(c);
-            }
-        }
-        return list;
-    }
-
-    private static List<Article> newestFirst(List<Article> list) {
-        List<Article> sorted = new ArrayList<Article>(list);
-        Collections.sort(sorted, new Comparator<Article>() {
-            @Override
-            public int compare(Article a, Article b) {
-                if (a.createTime != b.createTime) {
-                    return a.createTime > b.createTime ? -1 : 1;
-                }
-                return Long.compare(Long.parseLong(b.id), Long.parseLong(a.id));
-            }
-        });
-        return sorted;
-    }
-
-    private static String snap(String content) {
-        String text = content == null ? "" : content;
-        return text.length() > SNAP_LENGTH ? text.substring(0, SNAP_LENGTH) : text;
-    }
-
-    private static int number(String text, int otherwise) {
-        try {
-            return text == null ? otherwise : Integer.parseInt(text.trim());
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
-    }
-
-    private static String formatTime(long time) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd HH:mm");
-        format.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
-        return format.format(new Date(time));
+                "acount", all.size(), "data", page(request, all).get("list")));
     }
 }

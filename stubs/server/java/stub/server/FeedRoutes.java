@@ -4,17 +4,13 @@
  */
 package stub.server;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.TimeZone;
 
 /**
  * Endpoints of the home feeds and the article detail: sections (boards) and their subscriptions,
@@ -41,11 +37,8 @@ public class FeedRoutes extends Routes {
 
     /** Keys an up-vote brings the author of the article or comment. */
     public static final double VOTE_REWARD = 1.0;
-    /** Length of the text preview of an article in the feeds (AbstractVo.snapcontent). */
-    private static final int SNAP_LENGTH = 80;
     /** Articles on a billboard (topArtList). */
     private static final int BILLBOARD_SIZE = 20;
-    private static final int DEFAULT_PAGE_SIZE = 20;
 
     /** Rewards handed out by up-votes, oldest first. */
     private final List<Reward> rewards = new ArrayList<Reward>();
@@ -150,7 +143,7 @@ public class FeedRoutes extends Routes {
             return refuse("版块不存在");
         }
         Map<String, Object> vo = Reply.map("id", b.id, "code", b.code, "name", b.name, "info", b.info,
-                "profilePic", b.icon, "arts", boardArticles(b).size(), "subs", subscribers(b),
+                "profilePic", b.icon, "arts", boardArticles(b).size(), "subs", store.subscribers(b),
                 "isSub", user != null && user.subscribedBoards.contains(b.id) ? 1 : 0, "type", 1);
         List<Object> managers = new ArrayList<Object>();
         Set<String> ids = new LinkedHashSet<String>();
@@ -215,7 +208,7 @@ public class FeedRoutes extends Routes {
 
     private Map<String, Object> sectionVo(Board b, User user) {
         return Reply.map("id", b.id, "name", b.name, "code", b.code, "info", b.info, "profilePic", b.icon,
-                "createTime", formatTime(b.createTime), "subs", subscribers(b),
+                "createTime", formatTime(b.createTime), "subs", store.subscribers(b),
                 "isSub", user != null && user.subscribedBoards.contains(b.id) ? 1 : 2);
     }
 
@@ -236,16 +229,6 @@ public class FeedRoutes extends Routes {
         return b;
     }
 
-    private int subscribers(Board b) {
-        int n = 0;
-        for (User u : store.users.values()) {
-            if (u.subscribedBoards.contains(b.id)) {
-                n++;
-            }
-        }
-        return n;
-    }
-
     // ------------------------------------------------------------------ feeds
 
     /**
@@ -259,18 +242,18 @@ public class FeedRoutes extends Routes {
         if (user.following.isEmpty()) {
             List<User> authors = new ArrayList<User>();
             for (User u : store.users.values()) {
-                if (!u.id.equals(user.id) && !articlesOf(u).isEmpty()) {
+                if (!u.id.equals(user.id) && !store.articlesOf(u).isEmpty()) {
                     authors.add(u);
                 }
             }
-            Collections.sort(authors, (a, b) -> articlesOf(b).size() - articlesOf(a).size());
+            Collections.sort(authors, (a, b) -> store.articlesOf(b).size() - store.articlesOf(a).size());
             List<Object> users = new ArrayList<Object>();
             for (User u : authors) {
                 users.add(Reply.map("id", Long.parseLong(u.id), "userId", Long.parseLong(u.id), "nickName", u.nickName,
                         "userName", u.nickName, "profilePic", u.profilePic, "createTime", u.createTime, "isFocus", false));
             }
             data.put("type", "user");
-            data.put("userList", page(users, request, false));
+            data.put("userList", page(request, users));
         } else {
             List<Article> list = new ArrayList<Article>();
             for (Article a : store.articles.values()) {
@@ -279,7 +262,7 @@ public class FeedRoutes extends Routes {
                 }
             }
             data.put("type", "art");
-            data.put("artList", page(feedItems(newestFirst(list), user), request, false));
+            data.put("artList", page(request, feedItems(Article.newestFirst(list), user)));
         }
         return ok(data);
     }
@@ -296,14 +279,14 @@ public class FeedRoutes extends Routes {
         if (hot) {
             final Map<String, Integer> score = new LinkedHashMap<String, Integer>();
             for (Article a : list) {
-                score.put(a.id, a.ups.size() + commentCount(a));
+                score.put(a.id, a.ups.size() + store.commentCount(a));
             }
-            list = newestFirst(list);
+            list = Article.newestFirst(list);
             Collections.sort(list, (a, b) -> score.get(b.id) - score.get(a.id));
         } else {
-            list = newestFirst(list);
+            list = Article.newestFirst(list);
         }
-        return ok(page(feedItems(list, user), request, false));
+        return ok(page(request, feedItems(list, user)));
     }
 
     /**
@@ -312,15 +295,13 @@ public class FeedRoutes extends Routes {
      * the most rewards, then the most likes.
      */
     private Reply topArtList(Request request) {
-        List<Article> list = newestFirst(sectionArticles(request));
+        List<Article> list = Article.newestFirst(sectionArticles(request));
         Collections.sort(list, (a, b) -> a.money != b.money ? Double.compare(b.money, a.money)
                 : b.ups.size() - a.ups.size());
         if (list.size() > BILLBOARD_SIZE) {
             list = new ArrayList<Article>(list.subList(0, BILLBOARD_SIZE));
         }
-        List<Object> items = feedItems(list, null);
-        return ok(Reply.map("list", items, "size", items.size(), "pageNum", 1, "pageSize", items.size(),
-                "hasNextPage", false, "total", items.size(), "pages", 1));
+        return ok(onePage(feedItems(list, null)));
     }
 
     private List<Article> sectionArticles(Request request) {
@@ -357,55 +338,12 @@ public class FeedRoutes extends Routes {
         return list;
     }
 
-    private List<Article> articlesOf(User u) {
-        List<Article> list = new ArrayList<Article>();
-        for (Article a : store.articles.values()) {
-            if (!a.deleted && u.id.equals(a.authorId)) {
-                list.add(a);
-            }
-        }
-        return list;
-    }
-
-    private static List<Article> newestFirst(List<Article> list) {
-        List<Article> sorted = new ArrayList<Article>(list);
-        Collections.sort(sorted, new Comparator<Article>() {
-            @Override
-            public int compare(Article a, Article b) {
-                if (a.createTime != b.createTime) {
-                    return a.createTime > b.createTime ? -1 : 1;
-                }
-                return Long.compare(Long.parseLong(b.id), Long.parseLong(a.id));
-            }
-        });
-        return sorted;
-    }
-
     private List<Object> feedItems(List<Article> list, User viewer) {
         List<Object> items = new ArrayList<Object>();
         for (Article a : list) {
             items.add(abstractVo(a, viewer));
         }
         return items;
-    }
-
-    /** AbstractVo: a feed item; snapimage holds up to three picture paths joined by commas. */
-    private Map<String, Object> abstractVo(Article a, User viewer) {
-        User author = store.user(a.authorId);
-        StringBuilder images = new StringBuilder();
-        for (int i = 0; i < a.pics.size() && i < 3; i++) {
-            images.append(i == 0 ? "" : ",").append(a.pics.get(i));
-        }
-        String content = a.content == null ? "" : a.content;
-        return Reply.map("id", Long.parseLong(a.id), "userId", Long.parseLong(a.authorId),
-                "userName", author == null ? null : author.nickName, "userIcon", author == null ? null : author.profilePic,
-                "createTime", a.createTime, "del", a.deleted, "title", a.title,
-                "snapcontent", content.length() > SNAP_LENGTH ? content.substring(0, SNAP_LENGTH) : content,
-                "snapimage", images.length() == 0 ? null : images.toString(),
-                "cmts", commentCount(a), "ups", a.ups.size(), "downs", a.downs.size(),
-                "follow", viewer != null && viewer.following.contains(a.authorId) ? 1 : 0,
-                "up", viewer != null && a.ups.contains(viewer.id) ? 1 : 0,
-                "down", viewer != null && a.downs.contains(viewer.id) ? 1 : 0, "money", a.money);
     }
 
     // ------------------------------------------------------------------ article
@@ -435,7 +373,7 @@ public class FeedRoutes extends Routes {
                 "userIcon", author == null ? null : author.profilePic, "imgList", pics, "title", a.title,
                 "content", a.content, "boardId", board == null ? null : board.id,
                 "boardCode", board == null ? null : board.code, "boardName", board == null ? null : board.name,
-                "boards", boards, "creatime", a.createTime, "updatime", a.createTime, "cmts", commentCount(a),
+                "boards", boards, "creatime", a.createTime, "updatime", a.createTime, "cmts", store.commentCount(a),
                 "ups", a.ups.size(), "downs", a.downs.size(),
                 "follow", user != null && user.following.contains(a.authorId) ? 1 : 0, "money", a.money,
                 "rtf", 0, "fs", a.readers.size(), "up", user != null && a.ups.contains(user.id) ? 1 : 0,
@@ -460,17 +398,6 @@ public class FeedRoutes extends Routes {
             throw Refusal.of("文章不存在或已删除");
         }
         return a;
-    }
-
-    private int commentCount(Article a) {
-        int n = 0;
-        for (String id : a.commentIds) {
-            Comment c = store.comments.get(id);
-            if (c != null && !c.deleted) {
-                n++;
-            }
-        }
-        return n;
     }
 
     // ------------------------------------------------------------------ comments
@@ -498,7 +425,7 @@ public class FeedRoutes extends Routes {
                 items.add(vo);
             }
         }
-        return ok(page(items, request, true));
+        return ok(commentPage(request, items));
     }
 
     /**
@@ -511,7 +438,7 @@ public class FeedRoutes extends Routes {
         for (Comment c : replies(root)) {
             items.add(commentVo(c, null));
         }
-        return ok(page(items, request, true));
+        return ok(commentPage(request, items));
     }
 
     /**
@@ -774,43 +701,13 @@ public class FeedRoutes extends Routes {
 
     // ------------------------------------------------------------------ helpers
 
-    private static int number(String text, int otherwise) {
-        if (text == null) {
-            return otherwise;
-        }
-        try {
-            return Integer.parseInt(text.trim());
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
-    }
-
     /**
-     * The page of items the request asks for (pageNum, page_size): BasePageVo {list, size,
-     * pageNum, pageSize, hasNextPage, total, pages}, or with commentStyle PageRequest {results,
-     * totalRecord, pageNum, pageSize, totalPage, is_sort}.
+     * The page of items the request asks for (see {@link #page}) in the shape of PageRequest:
+     * {results, totalRecord, pageNum, pageSize, totalPage, is_sort}.
      */
-    private static Map<String, Object> page(List<Object> all, Request request, boolean commentStyle) {
-        int pageNum = Math.max(1, number(request.text("pageNum"), 1));
-        int pageSize = number(request.text("page_size"), DEFAULT_PAGE_SIZE);
-        if (pageSize < 1) {
-            pageSize = DEFAULT_PAGE_SIZE;
-        }
-        int from = Math.min(all.size(), (pageNum - 1) * pageSize);
-        int to = Math.min(all.size(), from + pageSize);
-        List<Object> items = new ArrayList<Object>(all.subList(from, to));
-        int pages = (all.size() + pageSize - 1) / pageSize;
-        if (commentStyle) {
-            return Reply.map("results", items, "totalRecord", all.size(), "pageNum", pageNum, "pageSize", pageSize,
-                    "totalPage", pages, "is_sort", true);
-        }
-        return Reply.map("list", items, "size", items.size(), "pageNum", pageNum, "pageSize", pageSize,
-                "hasNextPage", to < all.size(), "total", all.size(), "pages", pages);
-    }
-
-    private static String formatTime(long time) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd HH:mm");
-        format.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
-        return format.format(new Date(time));
+    private static Map<String, Object> commentPage(Request request, List<Object> all) {
+        Map<String, Object> page = page(request, all);
+        return Reply.map("results", page.get("list"), "totalRecord", all.size(), "pageNum", page.get("pageNum"),
+                "pageSize", page.get("pageSize"), "totalPage", page.get("pages"), "is_sort", true);
     }
 }

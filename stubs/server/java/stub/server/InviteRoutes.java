@@ -92,25 +92,12 @@ public class InviteRoutes extends Routes {
      */
     private Reply invitedList(Request request) {
         User user = requireUser(request);
-        List<User> invitees = invitees(user);
-        int pageNum = number(request.text("pageNum"), 1);
-        int pageSize = number(request.text("page_size"), 20);
-        if (pageNum < 1) {
-            pageNum = 1;
-        }
-        if (pageSize < 1) {
-            pageSize = 20;
-        }
-        List<Object> list = new ArrayList<Object>();
-        for (int i = (pageNum - 1) * pageSize; i < invitees.size() && list.size() < pageSize; i++) {
-            User u = invitees.get(i);
-            list.add(Reply.map("userId", Long.parseLong(u.id), "nickName", u.nickName,
+        List<Object> rows = new ArrayList<Object>();
+        for (User u : invitees(user)) {
+            rows.add(Reply.map("userId", Long.parseLong(u.id), "nickName", u.nickName,
                     "createTime", u.createTime, "status", u.authState == '1' ? 1 : 0));
         }
-        int pages = (invitees.size() + pageSize - 1) / pageSize;
-        Map<String, Object> data = Reply.map("list", list, "total", invitees.size(), "pageNum", pageNum,
-                "pageSize", pageSize, "size", list.size(), "pages", pages, "hasNextPage", pageNum < pages);
-        return ok(data);
+        return ok(page(request, rows));
     }
 
     /**
@@ -147,13 +134,5 @@ public class InviteRoutes extends Routes {
     private Reply download(Request request) {
         String name = request.path().substring(request.path().lastIndexOf('/') + 1);
         return new Reply(200, "application/vnd.android.package-archive", files.get(name), -1);
-    }
-
-    private static int number(String text, int otherwise) {
-        try {
-            return text == null ? otherwise : Integer.parseInt(text);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 }

@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiFunction;
 
 /**
  * api/content/show/msg/...: the user's messages. They are made where users act
@@ -29,11 +30,11 @@ public class MessageRoutes extends Routes {
         route("api/content/show/msg/getMsgState", this::getMsgState);
         route("api/content/show/msg/setMsgState", this::setMsgState);
         route("api/content/show/msg/setAllReaded", this::setAllReaded);
-        route("api/content/show/msg/getCmtMsgList", this::getCmtMsgList);
-        route("api/content/show/msg/getVoteMsgList", this::getVoteMsgList);
-        route("api/content/show/msg/getFollowMsgList", this::getFollowMsgList);
-        route("api/content/show/msg/getRewardMsgList", this::getRewardMsgList);
-        route("api/content/show/msg/getSystemMsgList", this::getSystemMsgList);
+        route("api/content/show/msg/getCmtMsgList", r -> messageList(r, Message.CMT, this::cmtRow));
+        route("api/content/show/msg/getVoteMsgList", r -> messageList(r, Message.VOTE, this::voteRow));
+        route("api/content/show/msg/getFollowMsgList", r -> messageList(r, Message.FOLLOW, this::followRow));
+        route("api/content/show/msg/getRewardMsgList", r -> messageList(r, Message.REWARD, this::rewardRow));
+        route("api/content/show/msg/getSystemMsgList", r -> messageList(r, Message.SYSTEM, this::systemRow));
     }
 
     /**
@@ -104,30 +105,24 @@ public class MessageRoutes extends Routes {
      * comment itself when it is one) and type 1 for a comment on the article, 2 for a reply. The
      * screen's reply sends artId, rootCmtId, commentId = cmtId and subjectUserId = userId.
      */
-    private Reply getCmtMsgList(Request request) {
-        User user = requireUser(request);
-        List<Object> rows = new ArrayList<Object>();
-        for (Message m : messagesOf(user, Message.CMT)) {
-            Comment c = store.comments.get(m.contentId);
-            Map<String, Object> row = userRow(m, user);
-            row.put("status", m.read ? 1 : 0);
-            row.put("myId", num(user.id));
-            if (c != null) {
-                Comment parent = c.parentId == null ? null : store.comments.get(c.parentId);
-                Article article = store.articles.get(c.articleId);
-                row.put("artId", c.articleId);
-                row.put("cmt", c.content);
-                row.put("cmtId", c.id);
-                row.put("type", parent == null ? 1 : 2);
-                row.put("rootCmtId", root(c).id);
-                row.put("myText", parent != null ? parent.content : article == null ? null : titleOf(article));
-                row.put("myTextId", parent != null ? parent.id : c.articleId);
-            } else {
-                row.put("cmt", m.content);
-            }
-            rows.add(row);
+    private Map<String, Object> cmtRow(Message m, User user) {
+        Comment c = store.comments.get(m.contentId);
+        Map<String, Object> row = userRow(m, user);
+        row.put("myId", num(user.id));
+        if (c != null) {
+            Comment parent = c.parentId == null ? null : store.comments.get(c.parentId);
+            Article article = store.articles.get(c.articleId);
+            row.put("artId", c.articleId);
+            row.put("cmt", c.content);
+            row.put("cmtId", c.id);
+            row.put("type", parent == null ? 1 : 2);
+            row.put("rootCmtId", root(c).id);
+            row.put("myText", parent != null ? parent.content : article == null ? null : titleOf(article));
+            row.put("myTextId", parent != null ? parent.id : c.articleId);
+        } else {
+            row.put("cmt", m.content);
         }
-        return ok(page(request, rows));
+        return row;
     }
 
     /**
@@ -135,44 +130,32 @@ public class MessageRoutes extends Routes {
      * tells what was liked or disliked; contentId is the article the row opens; follow/isFocus
      * whether I follow the voter and follows how many the voter follows.
      */
-    private Reply getVoteMsgList(Request request) {
-        User user = requireUser(request);
-        List<Object> rows = new ArrayList<Object>();
-        for (Message m : messagesOf(user, Message.VOTE)) {
-            Map<String, Object> row = userRow(m, user);
-            User from = store.user(m.fromUserId);
-            Comment comment = store.comments.get(m.contentId);
-            Article article = store.articles.get(comment != null ? comment.articleId : m.contentId);
-            String what = m.content == null ? "赞了你的" : m.content;
-            row.put("status", m.read ? 1 : 0);
-            row.put("contentId", article == null ? m.contentId : article.id);
-            row.put("isFocus", follows(user, m.fromUserId));
-            row.put("follow", follows(user, m.fromUserId) ? 1 : 0);
-            row.put("myId", num(user.id));
-            row.put("type", comment != null ? 2 : 1);
-            row.put("follows", from == null ? 0 : from.following.size());
-            row.put("msg", comment != null ? what + "评论：" + comment.content
-                    : what + "文章：" + (article == null ? "" : titleOf(article)));
-            rows.add(row);
-        }
-        return ok(page(request, rows));
+    private Map<String, Object> voteRow(Message m, User user) {
+        Map<String, Object> row = userRow(m, user);
+        User from = store.user(m.fromUserId);
+        Comment comment = store.comments.get(m.contentId);
+        Article article = store.articles.get(comment != null ? comment.articleId : m.contentId);
+        String what = m.content == null ? "赞了你的" : m.content;
+        row.put("contentId", article == null ? m.contentId : article.id);
+        row.put("isFocus", follows(user, m.fromUserId));
+        row.put("follow", follows(user, m.fromUserId) ? 1 : 0);
+        row.put("myId", num(user.id));
+        row.put("type", comment != null ? 2 : 1);
+        row.put("follows", from == null ? 0 : from.following.size());
+        row.put("msg", comment != null ? what + "评论：" + comment.content
+                : what + "文章：" + (article == null ? "" : titleOf(article)));
+        return row;
     }
 
     /**
      * POST api/content/show/msg/getFollowMsgList (FocusMeActivity): FocusMessageVo rows, one per
      * follow; follow/isFocused tell whether I follow them back.
      */
-    private Reply getFollowMsgList(Request request) {
-        User user = requireUser(request);
-        List<Object> rows = new ArrayList<Object>();
-        for (Message m : messagesOf(user, Message.FOLLOW)) {
-            Map<String, Object> row = userRow(m, user);
-            row.put("follow", follows(user, m.fromUserId) ? 1 : 0);
-            row.put("isFocused", follows(user, m.fromUserId));
-            row.put("status", m.read ? 1 : 0);
-            rows.add(row);
-        }
-        return ok(page(request, rows));
+    private Map<String, Object> followRow(Message m, User user) {
+        Map<String, Object> row = userRow(m, user);
+        row.put("follow", follows(user, m.fromUserId) ? 1 : 0);
+        row.put("isFocused", follows(user, m.fromUserId));
+        return row;
     }
 
     /**
@@ -180,24 +163,18 @@ public class MessageRoutes extends Routes {
      * the kind of reward shown after the date, reward the amount, msg what it was for and
      * contentId the article the row opens.
      */
-    private Reply getRewardMsgList(Request request) {
-        User user = requireUser(request);
-        List<Object> rows = new ArrayList<Object>();
-        for (Message m : messagesOf(user, Message.REWARD)) {
-            Article article = store.articles.get(m.contentId);
-            User from = store.user(m.fromUserId);
-            Map<String, Object> row = new LinkedHashMap<String, Object>();
-            row.put("id", m.id);
-            row.put("createTime", m.createTime);
-            row.put("contentId", m.contentId);
-            row.put("type", from == null ? "奖励" : "打赏");
-            row.put("msg", (from == null ? "" : from.nickName + " ") + "奖赏了你的文章："
-                    + (article == null ? "" : titleOf(article)));
-            row.put("reward", m.content);
-            row.put("status", m.read ? 1 : 0);
-            rows.add(row);
-        }
-        return ok(page(request, rows));
+    private Map<String, Object> rewardRow(Message m, User user) {
+        Article article = store.articles.get(m.contentId);
+        User from = store.user(m.fromUserId);
+        Map<String, Object> row = new LinkedHashMap<String, Object>();
+        row.put("id", m.id);
+        row.put("createTime", m.createTime);
+        row.put("contentId", m.contentId);
+        row.put("type", from == null ? "奖励" : "打赏");
+        row.put("msg", (from == null ? "" : from.nickName + " ") + "奖赏了你的文章："
+                + (article == null ? "" : titleOf(article)));
+        row.put("reward", m.content);
+        return row;
     }
 
     /**
@@ -205,34 +182,34 @@ public class MessageRoutes extends Routes {
      * msg is the notice, contentId what it is about (may be null), type 1 when it names
      * something, else 0.
      */
-    private Reply getSystemMsgList(Request request) {
-        User user = requireUser(request);
-        List<Object> rows = new ArrayList<Object>();
-        for (Message m : messagesOf(user, Message.SYSTEM)) {
-            Map<String, Object> row = new LinkedHashMap<String, Object>();
-            row.put("id", m.id);
-            row.put("type", m.contentId == null ? 0 : 1);
-            row.put("msg", m.content);
-            row.put("createTime", m.createTime);
-            row.put("status", m.read ? 1 : 0);
-            row.put("contentId", m.contentId);
-            rows.add(row);
-        }
-        return ok(page(request, rows));
+    private Map<String, Object> systemRow(Message m, User user) {
+        Map<String, Object> row = new LinkedHashMap<String, Object>();
+        row.put("id", m.id);
+        row.put("type", m.contentId == null ? 0 : 1);
+        row.put("msg", m.content);
+        row.put("createTime", m.createTime);
+        row.put("contentId", m.contentId);
+        return row;
     }
 
     // ------------------------------------------------------------------ helpers
 
-    /** The user's messages of a kind, newest first. */
-    private List<Message> messagesOf(User user, String type) {
-        List<Message> out = new ArrayList<Message>();
+    /**
+     * A list endpoint: a page of the user's messages of a kind, newest first, each made a row by
+     * rowOf and given status 1 once read, 0 while unread.
+     */
+    private Reply messageList(Request request, String type, BiFunction<Message, User, Map<String, Object>> rowOf) {
+        User user = requireUser(request);
+        List<Object> rows = new ArrayList<Object>();
         for (int i = store.messages.size() - 1; i >= 0; i--) {
             Message m = store.messages.get(i);
             if (m.userId.equals(user.id) && m.type.equals(type)) {
-                out.add(m);
+                Map<String, Object> row = rowOf.apply(m, user);
+                row.put("status", m.read ? 1 : 0);
+                rows.add(row);
             }
         }
-        return out;
+        return ok(page(request, rows));
     }
 
     /** The BaseUserVo part of a row: the message id and who caused it. */
@@ -273,35 +250,6 @@ public class MessageRoutes extends Routes {
             return Long.parseLong(id);
         } catch (RuntimeException e) {
             return 0;
-        }
-    }
-
-    /**
-     * One page of rows in the shape of BasePageVo plus list: pageNum (from 1) and page_size
-     * (default 20) as the app's RequestHelper sends them.
-     */
-    static Map<String, Object> page(Request request, List<?> rows) {
-        int pageNum = positive(request.text("pageNum"), 1);
-        int pageSize = positive(request.text("page_size"), 20);
-        int from = Math.min(rows.size(), (pageNum - 1) * pageSize);
-        int to = Math.min(rows.size(), from + pageSize);
-        Map<String, Object> data = new LinkedHashMap<String, Object>();
-        data.put("pageNum", pageNum);
-        data.put("pageSize", pageSize);
-        data.put("size", to - from);
-        data.put("total", rows.size());
-        data.put("pages", (rows.size() + pageSize - 1) / pageSize);
-        data.put("hasNextPage", to < rows.size());
-        data.put("list", new ArrayList<Object>(rows.subList(from, to)));
-        return data;
-    }
-
-    private static int positive(String text, int otherwise) {
-        try {
-            int n = Integer.parseInt(text);
-            return n > 0 ? n : otherwise;
-        } catch (RuntimeException e) {
-            return otherwise;
         }
     }
 }

@@ -5,6 +5,7 @@
 package stub.server;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -63,7 +64,7 @@ public class PeopleRoutes extends Routes {
             row.put("title", a.title);
             row.put("snapcontent", a.content);
             row.put("snapimage", a.pics.isEmpty() ? null : String.join(",", a.pics));
-            row.put("cmts", liveComments(a));
+            row.put("cmts", store.commentCount(a));
             row.put("ups", a.ups.size());
             row.put("downs", a.downs.size());
             row.put("follow", me.following.contains(user.id) ? 1 : 0);
@@ -73,7 +74,7 @@ public class PeopleRoutes extends Routes {
             row.put("createTime", a.createTime);
             rows.add(row);
         }
-        return ok(MessageRoutes.page(request, rows));
+        return ok(page(request, rows));
     }
 
     /**
@@ -89,7 +90,7 @@ public class PeopleRoutes extends Routes {
             row.put("follows", String.valueOf(u.following.size()));
             rows.add(row);
         }
-        return ok(MessageRoutes.page(request, rows));
+        return ok(page(request, rows));
     }
 
     /**
@@ -98,7 +99,7 @@ public class PeopleRoutes extends Routes {
      */
     private Reply getMyFansList(Request request) {
         User me = requireUser(request);
-        return ok(MessageRoutes.page(request, fans(me, users(me.followers))));
+        return ok(page(request, fans(me, users(me.followers))));
     }
 
     /**
@@ -124,18 +125,10 @@ public class PeopleRoutes extends Routes {
                 ids.add(u.id);
             }
         }
-        return ok(MessageRoutes.page(request, fans(me, users(ids))));
+        return ok(page(request, fans(me, users(ids))));
     }
 
     // ------------------------------------------------------------------ helpers
-
-    private User queried(Request request) {
-        User user = store.user(request.text("queryUserId"));
-        if (user == null) {
-            throw Refusal.of("用户不存在");
-        }
-        return user;
-    }
 
     /** The BaseUserVo fields of a user. */
     private static Map<String, Object> userVo(User u) {
@@ -165,25 +158,10 @@ public class PeopleRoutes extends Routes {
         return out;
     }
 
-    /** A user's articles that are not deleted, newest first. */
+    /** A user's articles that are not deleted, the last posted first. */
     private List<Article> articlesOf(User user) {
-        List<Article> out = new ArrayList<Article>();
-        for (Article a : store.articles.values()) {
-            if (user.id.equals(a.authorId) && !a.deleted) {
-                out.add(0, a);
-            }
-        }
+        List<Article> out = store.articlesOf(user);
+        Collections.reverse(out);
         return out;
-    }
-
-    private int liveComments(Article a) {
-        int n = 0;
-        for (String id : a.commentIds) {
-            Comment c = store.comments.get(id);
-            if (c != null && !c.deleted) {
-                n++;
-            }
-        }
-        return n;
     }
 }

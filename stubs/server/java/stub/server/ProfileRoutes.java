@@ -270,23 +270,24 @@ public class ProfileRoutes extends Routes {
     /** POST api/user/setNickName userId, accessToken, nickName. */
     private Reply setNickName(Request request) {
         User user = requireUser(request);
-        String name = need(request, "nickName", "昵称不能为空");
-        if (name.codePointCount(0, name.length()) > NICKNAME_MAX) {
-            return refuse("昵称不能超过" + NICKNAME_MAX + "个字");
-        }
-        user.nickName = name;
+        user.nickName = limited(request, "nickName", "昵称", NICKNAME_MAX);
         return ok();
     }
 
     /** POST api/user/setInfo userId, accessToken, info (the introduction). */
     private Reply setInfo(Request request) {
         User user = requireUser(request);
-        String info = need(request, "info", "简介不能为空");
-        if (info.codePointCount(0, info.length()) > INFO_MAX) {
-            return refuse("简介不能超过" + INFO_MAX + "个字");
-        }
-        user.info = info;
+        user.info = limited(request, "info", "简介", INFO_MAX);
         return ok();
+    }
+
+    /** The text parameter; refuses when it is absent or longer than max characters (label names it). */
+    private String limited(Request request, String name, String label, int max) {
+        String text = need(request, name, label + "不能为空");
+        if (text.codePointCount(0, text.length()) > max) {
+            throw Refusal.of(label + "不能超过" + max + "个字");
+        }
+        return text;
     }
 
     /**
@@ -306,10 +307,7 @@ public class ProfileRoutes extends Routes {
     /** POST api/system/suggestion userId, accessToken, info: the feedback is kept and logged. */
     private Reply suggestion(Request request) {
         User user = requireUser(request);
-        String info = need(request, "info", "反馈内容不能为空");
-        if (info.codePointCount(0, info.length()) > SUGGESTION_MAX) {
-            return refuse("反馈内容不能超过" + SUGGESTION_MAX + "个字");
-        }
+        String info = limited(request, "info", "反馈内容", SUGGESTION_MAX);
         suggestions.add(new String[]{user.id, info});
         store.log("[suggestion] " + user.id + " " + info);
         return ok();
@@ -352,16 +350,7 @@ public class ProfileRoutes extends Routes {
                 return refuse("图片不存在，请重新上传");
             }
         }
-        Article a = new Article();
-        a.id = store.newId();
-        a.boardId = boardId;
-        a.authorId = user.id;
-        a.title = title;
-        a.content = content;
-        a.pics.addAll(pics);
-        a.createTime = store.now();
-        store.articles.put(a.id, a);
-        user.articleCount++;
+        Article a = store.addArticle(store.boards.get(boardId), user, title, content, pics.toArray(new String[0]));
         store.log("[article] " + a.id + " by " + user.id + " in " + boardId + " with " + pics.size() + " pictures");
         return ok();
     }

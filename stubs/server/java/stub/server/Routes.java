@@ -4,6 +4,10 @@
  */
 package stub.server;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
 /**
  * Base of a group of endpoints. A group registers its handlers with {@link StubServer#route}
  * in {@link #register()} and uses the helpers here to read parameters, require a session and
@@ -11,6 +15,11 @@ package stub.server;
  * {@link StubServer#installRoutes()} (or call {@code server.install(new XRoutes(server))}).
  */
 public abstract class Routes {
+
+    /** Length of the text previews (AbstractVo.snapcontent, DynamicVo.content). */
+    protected static final int SNAP_LENGTH = 80;
+    /** Rows on a page when the request names no page_size (the app's RequestHelper sends 20). */
+    protected static final int DEFAULT_PAGE_SIZE = 20;
 
     protected final StubServer server;
     protected final Store store;
@@ -65,6 +74,80 @@ public abstract class Routes {
         if (!phone && !Store.isEmail(account)) {
             throw Refusal.of("邮箱格式不正确");
         }
+    }
+
+    /** The user queryUserId names; refuses when there is none. */
+    protected User queried(Request request) {
+        User user = store.user(request.text("queryUserId"));
+        if (user == null) {
+            throw Refusal.of("用户不存在");
+        }
+        return user;
+    }
+
+    /** The whole number in the text, or otherwise when it is absent or not one. */
+    protected static int number(String text, int otherwise) {
+        try {
+            return text == null ? otherwise : Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    /**
+     * The page of rows the request asks for, in the shape of the app's BasePageVo: {list, size,
+     * pageNum, pageSize, hasNextPage, total, pages}, from pageNum (from 1; lower counts as 1) and
+     * page_size (default {@value #DEFAULT_PAGE_SIZE}), which the app's RequestHelper.request(page)
+     * appends.
+     */
+    protected static Map<String, Object> page(Request request, List<?> rows) {
+        int pageNum = Math.max(1, number(request.text("pageNum"), 1));
+        int pageSize = number(request.text("page_size"), DEFAULT_PAGE_SIZE);
+        if (pageSize < 1) {
+            pageSize = DEFAULT_PAGE_SIZE;
+        }
+        int from = Math.min(rows.size(), (pageNum - 1) * pageSize);
+        int to = Math.min(rows.size(), from + pageSize);
+        return Reply.map("list", new ArrayList<Object>(rows.subList(from, to)), "size", to - from,
+                "pageNum", pageNum, "pageSize", pageSize, "hasNextPage", to < rows.size(), "total", rows.size(),
+                "pages", (rows.size() + pageSize - 1) / pageSize);
+    }
+
+    /** All the rows as a single BasePageVo page (for calls the app sends no page with). */
+    protected static Map<String, Object> onePage(List<?> rows) {
+        return Reply.map("list", rows, "size", rows.size(), "pageNum", 1, "pageSize", rows.size(),
+                "hasNextPage", false, "total", rows.size(), "pages", 1);
+    }
+
+    /** A time as yyyy/MM/dd HH:mm in China time (the lists that show it as text). */
+    protected static String formatTime(long time) {
+        return Ledger.format("yyyy/MM/dd HH:mm", time);
+    }
+
+    /** The first {@value #SNAP_LENGTH} characters of a text ("" for none). */
+    protected static String snap(String content) {
+        String text = content == null ? "" : content;
+        return text.length() > SNAP_LENGTH ? text.substring(0, SNAP_LENGTH) : text;
+    }
+
+    /**
+     * AbstractVo, an article as the feeds and my-articles list show it: snapimage holds up to three
+     * picture paths joined by commas; follow, up and down are the viewer's (0 for a guest, null).
+     */
+    protected Map<String, Object> abstractVo(Article a, User viewer) {
+        User author = store.user(a.authorId);
+        StringBuilder images = new StringBuilder();
+        for (int i = 0; i < a.pics.size() && i < 3; i++) {
+            images.append(i == 0 ? "" : ",").append(a.pics.get(i));
+        }
+        return Reply.map("id", Long.parseLong(a.id), "userId", Long.parseLong(a.authorId),
+                "userName", author == null ? null : author.nickName, "userIcon", author == null ? null : author.profilePic,
+                "createTime", a.createTime, "del", a.deleted, "title", a.title, "snapcontent", snap(a.content),
+                "snapimage", images.length() == 0 ? null : images.toString(),
+                "cmts", store.commentCount(a), "ups", a.ups.size(), "downs", a.downs.size(),
+                "follow", viewer != null && viewer.following.contains(a.authorId) ? 1 : 0,
+                "up", viewer != null && a.ups.contains(viewer.id) ? 1 : 0,
+                "down", viewer != null && a.downs.contains(viewer.id) ? 1 : 0, "money", a.money);
     }
 
     protected static Reply ok() {

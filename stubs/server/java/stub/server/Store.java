@@ -5,14 +5,11 @@
 package stub.server;
 
 import java.security.SecureRandom;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.TimeZone;
 import java.util.regex.Pattern;
 
 /**
@@ -84,9 +81,7 @@ public class Store {
 
     /** Today as yyyy-MM-dd in China time, on the store's clock. */
     public String today() {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        format.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
-        return format.format(new Date(now()));
+        return Ledger.day(now());
     }
 
     public void log(String line) {
@@ -347,6 +342,40 @@ public class Store {
         articles.put(a.id, a);
         author.articleCount++;
         return a;
+    }
+
+    /** The author's articles that are not deleted, in the order they were posted. */
+    public List<Article> articlesOf(User author) {
+        List<Article> list = new ArrayList<Article>();
+        for (Article a : articles.values()) {
+            if (!a.deleted && author.id.equals(a.authorId)) {
+                list.add(a);
+            }
+        }
+        return list;
+    }
+
+    /** How many of the article's comments and replies are not deleted. */
+    public int commentCount(Article a) {
+        int n = 0;
+        for (String id : a.commentIds) {
+            Comment c = comments.get(id);
+            if (c != null && !c.deleted) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** How many users subscribe to the board. */
+    public int subscribers(Board board) {
+        int n = 0;
+        for (User u : users.values()) {
+            if (u.subscribedBoards.contains(board.id)) {
+                n++;
+            }
+        }
+        return n;
     }
 
     // ------------------------------------------------------------------ messages

@@ -60,6 +60,12 @@ public class User {
         }
     }
 
+    /** Forgets the wrong passwords typed and lifts a lock. */
+    public void clearLock() {
+        failedLogins = 0;
+        lockedUntil = 0;
+    }
+
     public boolean hasPassword() {
         return password != null && !password.isEmpty();
     }
