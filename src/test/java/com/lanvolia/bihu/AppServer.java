@@ -3,14 +3,18 @@ package com.lanvolia.bihu;
 import com.lanvolia.bihu.crypto.PbeEncrypt;
 import com.lanvolia.bihu.util.SharedPrefrence;
 
+import stub.server.Article;
+import stub.server.Board;
+import stub.server.Comment;
 import stub.server.Session;
+import stub.server.Store;
 import stub.server.StubServer;
 import stub.server.User;
 
 /**
  * Test helper: the stand-in backend (stubs/server) in process on a free port of 127.0.0.1, with
  * the app's setting bihu.server pointed at it. One server serves every test of a run, so each test
- * uses accounts of its own.
+ * uses accounts of its own. Also what tests store in it as the app's requests would.
  */
 public final class AppServer {
     private static StubServer server;
@@ -59,5 +63,41 @@ public final class AppServer {
         sp.saveUserId(session.userId);
         sp.saveToken(session.token);
         return user;
+    }
+
+    public static Store store() {
+        return get().store();
+    }
+
+    /** Another user of the stand-in with this nickname (not signed in). */
+    public static User user(String nickName) {
+        User u = get().createAccount(newPhone(), null);
+        u.nickName = nickName;
+        return u;
+    }
+
+    /** An article of author in the board (null: none), stored as publishing it would. */
+    public static Article article(Board board, User author, String title, String content, String... pics) {
+        synchronized (store()) {
+            return store().addArticle(board, author, title, content, pics);
+        }
+    }
+
+    /** A comment of author on the article, or a reply to parent (null: none), stored as commenting would. */
+    public static Comment comment(User author, Article article, Comment parent, String text) {
+        Store store = store();
+        synchronized (store) {
+            Comment c = new Comment();
+            c.id = store.newId();
+            c.articleId = article.id;
+            c.parentId = parent == null ? null : parent.id;
+            c.rootId = parent == null ? null : (parent.rootId == null ? parent.id : parent.rootId);
+            c.authorId = author.id;
+            c.content = text;
+            c.createTime = store.now();
+            store.comments.put(c.id, c);
+            article.commentIds.add(c.id);
+            return c;
+        }
     }
 }

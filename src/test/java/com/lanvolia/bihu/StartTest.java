@@ -2,7 +2,6 @@ package com.lanvolia.bihu;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 
 import com.lanvolia.bihu.presenter.home.HomeFragment;
 import com.lanvolia.bihu.presenter.main.MainActivity;
@@ -21,7 +20,6 @@ import java.time.Duration;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -38,7 +36,6 @@ public class StartTest {
         assertNotNull("no launcher activity", launch);
 
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();
-        System.out.println("screen: " + Screen.describe(welcome));
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1500));
         Intent next = shadowOf(welcome).getNextStartedActivity();
         assertNotNull("the splash opened nothing", next);
@@ -48,24 +45,17 @@ public class StartTest {
         shadowOf(getMainLooper()).idle();
         showsOnly(main, HomeFragment.class);
 
-        click(main, R.id.message_ll);
+        Screen.click(main, R.id.message_ll);
         showsOnly(main, MessageFragment.class);
 
-        click(main, R.id.user_ll);
+        Screen.click(main, R.id.user_ll);
         showsOnly(main, UserFragment.class);
 
-        click(main, R.id.home_ll);
+        Screen.click(main, R.id.home_ll);
         showsOnly(main, HomeFragment.class);
     }
 
-    private static void click(MainActivity main, int id) {
-        View tab = main.findViewById(id);
-        assertTrue(tab.performClick());
-        shadowOf(getMainLooper()).idle();
-    }
-
     private static void showsOnly(MainActivity main, Class<?> fragment) {
-        System.out.println("screen: " + Screen.describe(main));
         assertEquals(1, Screen.visibleFragments(main).size());
         assertEquals(fragment, Screen.visibleFragments(main).get(0).getClass());
     }

@@ -48,20 +48,20 @@ public class AssetsTest {
             l.lock(5);
         });
         MainActivity main = Go.meTab();
-        Go.click(main, R.id.user_assets_rl);
-        AssetsActivity assets = Go.next(main, AssetsActivity.class);
+        Screen.click(main, R.id.user_assets_rl);
+        AssetsActivity assets = Screen.next(main, AssetsActivity.class);
         // 10 daily keys + 30 deposited, 5 of them locked
-        Go.shows(assets, "40");
-        Go.shows(assets, "35");
-        Go.shows(assets, "5");
-        Go.shows(assets, "待领取\n0");
+        Screen.waitFor(assets, "40");
+        Screen.waitFor(assets, "35");
+        Screen.waitFor(assets, "5");
+        Screen.waitFor(assets, "待领取\n0");
 
-        Go.click(assets, R.id.withdraw_tv);
-        Go.next(assets, PayPasswordTipActivity.class);
+        Screen.click(assets, R.id.withdraw_tv);
+        Screen.next(assets, PayPasswordTipActivity.class);
 
         user.payPassword = AppServer.encrypted("123456");
-        Go.click(assets, R.id.withdraw_tv);
-        Go.next(assets, AssetsWithdrawActivity.class);
+        Screen.click(assets, R.id.withdraw_tv);
+        Screen.next(assets, AssetsWithdrawActivity.class);
     }
 
     /** 10.2: where the keys came from: the day's keys received, invite and real-name rewards waiting. */
@@ -73,14 +73,14 @@ public class AssetsTest {
             AppServer.get().store().createUser(AppServer.newPhone(), null, null, user);
             user.authState = '1';
         }
-        Go.click(main, R.id.user_assets_rl);
-        AssetsActivity assets = Go.next(main, AssetsActivity.class);
-        Go.shows(assets, "待领取\n25");
-        Go.click(assets, R.id.reward_tv);
-        AssetsFromActivity from = Go.next(assets, AssetsFromActivity.class);
-        Go.shows(from, "已领\n10");
-        Go.shows(from, "待领取\n5");
-        Go.shows(from, "总计\n20");
+        Screen.click(main, R.id.user_assets_rl);
+        AssetsActivity assets = Screen.next(main, AssetsActivity.class);
+        Screen.waitFor(assets, "待领取\n25");
+        Screen.click(assets, R.id.reward_tv);
+        AssetsFromActivity from = Screen.next(assets, AssetsFromActivity.class);
+        Screen.waitFor(from, "已领\n10");
+        Screen.waitFor(from, "待领取\n5");
+        Screen.waitFor(from, "总计\n20");
     }
 
     /** 10.3: the bill lists income, deposits and withdrawals; a tap tells what a line was. */
@@ -89,14 +89,14 @@ public class AssetsTest {
         User user = AppServer.signedIn("secret1");
         Go.ledger(user, l -> l.deposit(30));
         AssetsActivity assets = Go.assets();
-        Go.click(assets, R.id.title_more_other);
-        AssetsLogsActivity logs = Go.next(assets, AssetsLogsActivity.class);
-        Go.shows(logs, "+30");
-        Go.shows(logs, "+10");
-        Go.shows(logs, "充");
+        Screen.click(assets, R.id.title_more_other);
+        AssetsLogsActivity logs = Screen.next(assets, AssetsLogsActivity.class);
+        Screen.waitFor(logs, "+30");
+        Screen.waitFor(logs, "+10");
+        Screen.waitFor(logs, "充");
         RecyclerView list = logs.findViewById(R.id.recyclerview);
         Go.clickable(list.getChildAt(1)).performClick();
-        Go.toast("充值");
+        Screen.awaitToast("充值");
     }
 
     /** 10.4 and 10.8: lock part of the usable keys, then the lock log shows it. */
@@ -104,19 +104,19 @@ public class AssetsTest {
     public void lockMovesUsableKeysToLocked() {
         User user = AppServer.signedIn("secret1");
         AssetsActivity assets = Go.assets();
-        Go.shows(assets, "10");
-        Go.click(assets, R.id.useable_ll);
-        AssetsLockActivity lock = Go.next(assets, AssetsLockActivity.class);
-        Go.type(lock, R.id.assets_et, "4");
-        Go.click(lock, R.id.confirm_tv);
-        Go.toast("锁定成功");
+        Screen.waitFor(assets, "10");
+        Screen.click(assets, R.id.useable_ll);
+        AssetsLockActivity lock = Screen.next(assets, AssetsLockActivity.class);
+        Screen.type(lock, R.id.assets_et, "4");
+        Screen.click(lock, R.id.confirm_tv);
+        Screen.awaitToast("锁定成功");
         Go.ledger(user, l -> assertEquals(4, l.locked, 0));
         assertEquals(6, user.keyBalance, 0);
 
-        Go.click(lock, R.id.title_more_help);
-        AssetsStateLogActivity log = Go.next(lock, AssetsStateLogActivity.class);
-        Go.shows(log, "+4");
-        Go.shows(log, "锁定");
+        Screen.click(lock, R.id.title_more_help);
+        AssetsStateLogActivity log = Screen.next(lock, AssetsStateLogActivity.class);
+        Screen.waitFor(log, "+4");
+        Screen.waitFor(log, "锁定");
     }
 
     /** 10.5 and 10.6: unlock locked keys; the unlocking list offers to cancel, and cancelling works. */
@@ -128,19 +128,19 @@ public class AssetsTest {
             l.lock(8);
         });
         AssetsActivity assets = Go.assets();
-        Go.click(assets, R.id.lock_ll);
-        AssetsUnlockActivity unlock = Go.next(assets, AssetsUnlockActivity.class);
-        Go.type(unlock, R.id.assets_et, "3");
-        Go.click(unlock, R.id.confirm_tv);
-        Go.toast("解锁成功");
+        Screen.click(assets, R.id.lock_ll);
+        AssetsUnlockActivity unlock = Screen.next(assets, AssetsUnlockActivity.class);
+        Screen.type(unlock, R.id.assets_et, "3");
+        Screen.click(unlock, R.id.confirm_tv);
+        Screen.awaitToast("解锁成功");
         Go.ledger(user, l -> assertEquals(3, l.unlocking(), 0));
 
-        Go.click(assets, R.id.unlock_tv);
-        AssetsUnlockCancelActivity unlocking = Go.next(assets, AssetsUnlockCancelActivity.class);
-        Go.shows(unlocking, "3.0");
+        Screen.click(assets, R.id.unlock_tv);
+        AssetsUnlockCancelActivity unlocking = Screen.next(assets, AssetsUnlockCancelActivity.class);
+        Screen.waitFor(unlocking, "3.0");
         RecyclerView list = unlocking.findViewById(R.id.recyclerview);
         Go.clickable(list.getChildAt(0)).performClick();
-        Go.shows(unlocking, "已取消");
+        Screen.waitFor(unlocking, "已取消");
         Go.ledger(user, l -> {
             assertEquals(0, l.unlocking(), 0);
             assertEquals(8, l.locked, 0);
@@ -151,8 +151,8 @@ public class AssetsTest {
     @Test
     public void lockRecordsShowTheEmptyState() {
         AppServer.signedIn("secret1");
-        AssetsLockLogActivity records = Go.start(AssetsLockLogActivity.class, null);
-        Go.shows(records, "暂无数据");
+        AssetsLockLogActivity records = Screen.start(AssetsLockLogActivity.class, null);
+        Screen.waitFor(records, "暂无数据");
     }
 
     /** 10.9: the deposit address, its QR code, copying it, and the records behind "记录". */
@@ -160,23 +160,23 @@ public class AssetsTest {
     public void rechargeShowsTheDepositAddressAndItsCode() {
         User user = AppServer.signedIn("secret1");
         AssetsActivity assets = Go.assets();
-        Go.click(assets, R.id.recharge_tv);
-        AssetsRechargeActivity recharge = Go.next(assets, AssetsRechargeActivity.class);
+        Screen.click(assets, R.id.recharge_tv);
+        AssetsRechargeActivity recharge = Screen.next(assets, AssetsRechargeActivity.class);
         String[] address = new String[1];
         Go.ledger(user, l -> address[0] = l.depositAddress());
-        Go.shows(recharge, address[0]);
+        Screen.waitFor(recharge, address[0]);
         ImageView qr = recharge.findViewById(R.id.qr_iv);
         Screen.idleUntil(() -> qr.getDrawable() instanceof BitmapDrawable);
         assertNotNull(((BitmapDrawable) qr.getDrawable()).getBitmap());
 
-        Go.click(recharge, R.id.confirm_tv);
-        Go.toast("复制成功");
+        Screen.click(recharge, R.id.confirm_tv);
+        Screen.awaitToast("复制成功");
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(address[0], clipboard.getText().toString());
 
-        Go.click(recharge, R.id.title_more_help);
-        Go.next(recharge, AssetsRechargeAndWithdrawLogActivity.class);
+        Screen.click(recharge, R.id.title_more_help);
+        Screen.next(recharge, AssetsRechargeAndWithdrawLogActivity.class);
     }
 
     /**
@@ -186,11 +186,11 @@ public class AssetsTest {
     @Test
     public void incomeScreensListTheirRows() {
         AppServer.signedIn("secret1");
-        AllInActivity all = Go.start(AllInActivity.class, null);
-        Go.shows(all, "累计收益");
-        Go.shows(all, "+100,000");
-        AssetsYestodayInActivity yesterday = Go.start(AssetsYestodayInActivity.class, null);
-        Go.shows(yesterday, "邀请领取");
-        Go.shows(yesterday, "+10,000");
+        AllInActivity all = Screen.start(AllInActivity.class, null);
+        Screen.waitFor(all, "累计收益");
+        Screen.waitFor(all, "+100,000");
+        AssetsYestodayInActivity yesterday = Screen.start(AssetsYestodayInActivity.class, null);
+        Screen.waitFor(yesterday, "邀请领取");
+        Screen.waitFor(yesterday, "+10,000");
     }
 }

@@ -35,34 +35,34 @@ public class WithdrawTest {
         User user = AppServer.signedIn("secret1");
         user.payPassword = AppServer.encrypted("123456");
         AssetsActivity assets = Go.assets();
-        Go.click(assets, R.id.withdraw_tv);
-        AssetsWithdrawActivity withdraw = Go.next(assets, AssetsWithdrawActivity.class);
-        Go.shows(withdraw, "10.0");
+        Screen.click(assets, R.id.withdraw_tv);
+        AssetsWithdrawActivity withdraw = Screen.next(assets, AssetsWithdrawActivity.class);
+        Screen.waitFor(withdraw, "10.0");
 
-        Go.click(withdraw, R.id.pic_iv);
-        View popup = Go.app().getLatestPopupWindow().getContentView();
-        Go.click(popup, R.id.add_tv);
+        Screen.click(withdraw, R.id.pic_iv);
+        View popup = Screen.popup().getContentView();
+        Screen.click(popup, R.id.add_tv);
         Intent asked = Go.startedForResult(withdraw).intent;
-        AssetsAddAddressActivity add = Go.start(AssetsAddAddressActivity.class, asked);
-        Go.type(add, R.id.introduce_et, "冷钱包");
-        Go.type(add, R.id.address_et, ADDRESS);
-        Go.click(add, R.id.confirm_tv);
+        AssetsAddAddressActivity add = Screen.start(AssetsAddAddressActivity.class, asked);
+        Screen.type(add, R.id.introduce_et, "冷钱包");
+        Screen.type(add, R.id.address_et, ADDRESS);
+        Screen.click(add, R.id.confirm_tv);
         Screen.idleUntil(add::isFinishing);
         shadowOf(withdraw).receiveResult(asked, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         RecyclerView list = popup.findViewById(R.id.recyclerview);
         Screen.idleUntil(() -> list.getChildCount() == 1);
         Go.clickable(list.getChildAt(0)).performClick();
-        Go.type(withdraw, R.id.amount_et, "8");
-        Go.shows(withdraw, "6");
-        Go.click(withdraw, R.id.confirm_tv);
+        Screen.type(withdraw, R.id.amount_et, "8");
+        Screen.waitFor(withdraw, "6");
+        Screen.click(withdraw, R.id.confirm_tv);
 
-        AssetsWithdrawPayPasswordActivity pay = Go.next(withdraw, AssetsWithdrawPayPasswordActivity.class);
-        Go.click(pay, R.id.get_code_tv);
+        AssetsWithdrawPayPasswordActivity pay = Screen.next(withdraw, AssetsWithdrawPayPasswordActivity.class);
+        Screen.click(pay, R.id.get_code_tv);
         Screen.idleUntil(() -> AppServer.get().lastCode(user.phone, "withdraw") != null);
-        Go.typeBoxes(pay, R.id.password_et, "123456");
-        Go.type(pay, R.id.code_et, AppServer.get().lastCode(user.phone, "withdraw"));
-        Go.click(pay, R.id.confirm_tv);
-        Go.toast("提现成功");
+        Screen.typeBoxes(pay, R.id.password_et, "123456");
+        Screen.type(pay, R.id.code_et, AppServer.get().lastCode(user.phone, "withdraw"));
+        Screen.click(pay, R.id.confirm_tv);
+        Screen.awaitToast("提现成功");
         Go.ledger(user, l -> {
             assertEquals(ADDRESS, l.withdrawals.get(0).addr);
             assertEquals(2, l.balance(), 0);
@@ -77,10 +77,10 @@ public class WithdrawTest {
         Go.ledger(user, l -> l.deposit(10));
         Intent intent = new Intent().putExtra("address", ADDRESS).putExtra("fee", 2f).putExtra("total", 8L)
                 .putExtra("withdraw", 6L).putExtra("id", Ledger.ASSET_ID).putExtra("isTel", true);
-        AssetsWithdrawPayPasswordActivity pay = Go.start(AssetsWithdrawPayPasswordActivity.class, intent);
-        Go.typeBoxes(pay, R.id.password_et, "654321");
-        Go.click(pay, R.id.confirm_tv);
-        Go.toast("支付密码错误");
+        AssetsWithdrawPayPasswordActivity pay = Screen.start(AssetsWithdrawPayPasswordActivity.class, intent);
+        Screen.typeBoxes(pay, R.id.password_et, "654321");
+        Screen.click(pay, R.id.confirm_tv);
+        Screen.awaitToast("支付密码错误");
         assertEquals(10, user.keyBalance, 0);
     }
 
@@ -93,17 +93,17 @@ public class WithdrawTest {
             l.withdraw(ADDRESS, 12);
         });
         AssetsActivity assets = Go.assets();
-        Go.click(assets, R.id.recharge_tv);
-        AssetsRechargeActivity recharge = Go.next(assets, AssetsRechargeActivity.class);
-        Go.click(recharge, R.id.title_more_help);
-        AssetsRechargeAndWithdrawLogActivity records = Go.next(recharge, AssetsRechargeAndWithdrawLogActivity.class);
-        Go.shows(records, "12 KEY");
-        Go.shows(records, "待审核");
-        Go.click(records, R.id.action_tv);
-        Go.toast("取消成功");
+        Screen.click(assets, R.id.recharge_tv);
+        AssetsRechargeActivity recharge = Screen.next(assets, AssetsRechargeActivity.class);
+        Screen.click(recharge, R.id.title_more_help);
+        AssetsRechargeAndWithdrawLogActivity records = Screen.next(recharge, AssetsRechargeAndWithdrawLogActivity.class);
+        Screen.waitFor(records, "12 KEY");
+        Screen.waitFor(records, "待审核");
+        Screen.click(records, R.id.action_tv);
+        Screen.awaitToast("取消成功");
         assertEquals(40, user.keyBalance, 0);
 
-        Go.click(records, R.id.recharge_tv);
-        Go.shows(records, "30 KEY");
+        Screen.click(records, R.id.recharge_tv);
+        Screen.waitFor(records, "30 KEY");
     }
 }

@@ -43,14 +43,14 @@ public class BindingTest {
         String phone = AppServer.newPhone();
         ActivityController<UserSetActivity> settings = Steps.settings();
         Screen.idleUntil(() -> text(settings, R.id.tel_tv).equals("未绑定"));
-        Steps.click(Steps.root(settings.get()), R.id.user_tel_rl);
-        BandingTelActivity bind = Steps.next(settings.get(), BandingTelActivity.class);
+        Screen.click(settings.get(), R.id.user_tel_rl);
+        BandingTelActivity bind = Screen.next(settings.get(), BandingTelActivity.class);
 
-        Steps.type(Steps.root(bind), R.id.tel_et, phone);
-        Steps.click(Steps.root(bind), R.id.confirm_tv);
-        SetCodeActivity code = Steps.next(bind, SetCodeActivity.class);
-        Steps.typeBoxes(Steps.root(code), R.id.password_et, server.lastCode(phone, "setPhone"));
-        Steps.awaitToast("操作成功");
+        Screen.type(bind, R.id.tel_et, phone);
+        Screen.click(bind, R.id.confirm_tv);
+        SetCodeActivity code = Screen.next(bind, SetCodeActivity.class);
+        Screen.typeBoxes(code, R.id.password_et, server.lastCode(phone, "setPhone"));
+        Screen.awaitToast("操作成功");
         assertTrue(code.isFinishing());
         assertEquals(phone, user.phone);
 
@@ -66,14 +66,14 @@ public class BindingTest {
         String email = "bound" + AppServer.newPhone() + "@example.com";
         ActivityController<UserSetActivity> settings = Steps.settings();
         Screen.idleUntil(() -> text(settings, R.id.email_tv).equals("未绑定"));
-        Steps.click(Steps.root(settings.get()), R.id.user_email_rl);
-        BandingEmailActivity bind = Steps.next(settings.get(), BandingEmailActivity.class);
+        Screen.click(settings.get(), R.id.user_email_rl);
+        BandingEmailActivity bind = Screen.next(settings.get(), BandingEmailActivity.class);
 
-        Steps.type(Steps.root(bind), R.id.email_et, email);
-        Steps.click(Steps.root(bind), R.id.confirm_tv);
-        SetCodeActivity code = Steps.next(bind, SetCodeActivity.class);
-        Steps.typeBoxes(Steps.root(code), R.id.password_et, server.lastCode(email, "setEmail"));
-        Steps.awaitToast("操作成功");
+        Screen.type(bind, R.id.email_et, email);
+        Screen.click(bind, R.id.confirm_tv);
+        SetCodeActivity code = Screen.next(bind, SetCodeActivity.class);
+        Screen.typeBoxes(code, R.id.password_et, server.lastCode(email, "setEmail"));
+        Screen.awaitToast("操作成功");
         assertEquals(email, user.email);
     }
 
@@ -86,22 +86,22 @@ public class BindingTest {
         String phone = AppServer.newPhone();
         ActivityController<UserSetActivity> settings = Steps.settings();
         Screen.idleUntil(() -> text(settings, R.id.tel_tv).equals("未绑定"));
-        Steps.click(Steps.root(settings.get()), R.id.user_tel_rl);
-        BandingTelActivity bind = Steps.next(settings.get(), BandingTelActivity.class);
-        View root = Steps.root(bind);
+        Screen.click(settings.get(), R.id.user_tel_rl);
+        BandingTelActivity bind = Screen.next(settings.get(), BandingTelActivity.class);
+        View root = Screen.root(bind);
 
-        Steps.type(root, R.id.tel_et, "1234567");
-        Steps.click(root, R.id.confirm_tv);
-        Steps.awaitToast("手机号格式不正确");
-        Steps.type(root, R.id.tel_et, other.phone);
-        Steps.click(root, R.id.confirm_tv);
-        Steps.awaitToast("该手机号已被绑定");
-        Steps.type(root, R.id.tel_et, phone);
-        Steps.click(root, R.id.confirm_tv);
-        SetCodeActivity code = Steps.next(bind, SetCodeActivity.class);
+        Screen.type(root, R.id.tel_et, "1234567");
+        Screen.click(root, R.id.confirm_tv);
+        Screen.awaitToast("手机号格式不正确");
+        Screen.type(root, R.id.tel_et, other.phone);
+        Screen.click(root, R.id.confirm_tv);
+        Screen.awaitToast("该手机号已被绑定");
+        Screen.type(root, R.id.tel_et, phone);
+        Screen.click(root, R.id.confirm_tv);
+        SetCodeActivity code = Screen.next(bind, SetCodeActivity.class);
         String sent = server.lastCode(phone, "setPhone");
-        Steps.typeBoxes(Steps.root(code), R.id.password_et, sent.equals("000000") ? "111111" : "000000");
-        Steps.awaitToast("验证码错误");
+        Screen.typeBoxes(code, R.id.password_et, sent.equals("000000") ? "111111" : "000000");
+        Screen.awaitToast("验证码错误");
         assertEquals(null, user.phone);
     }
 
@@ -117,21 +117,21 @@ public class BindingTest {
         String phone = AppServer.newPhone();
         ActivityController<UserSetActivity> settings = Steps.settings();
         Screen.idleUntil(() -> text(settings, R.id.tel_tv).equals(old));
-        Steps.click(Steps.root(settings.get()), R.id.user_tel_rl);
-        BandingShowActivity show = Steps.next(settings.get(), BandingShowActivity.class);
-        assertTrue(Screen.texts(Steps.root(show)).contains(old));
+        Screen.click(settings.get(), R.id.user_tel_rl);
+        BandingShowActivity show = Screen.next(settings.get(), BandingShowActivity.class);
+        assertTrue(Screen.texts(show).contains(old));
 
-        Steps.click(Steps.root(show), R.id.confirm_tv);
-        SetCodeActivity code = Steps.next(show, SetCodeActivity.class);
-        Steps.typeBoxes(Steps.root(code), R.id.password_et, server.lastCode(old, "changePhoneVerify"));
-        BandingNewTelActivity fresh = Steps.next(code, BandingNewTelActivity.class);
+        Screen.click(show, R.id.confirm_tv);
+        SetCodeActivity code = Screen.next(show, SetCodeActivity.class);
+        Screen.typeBoxes(code, R.id.password_et, server.lastCode(old, "changePhoneVerify"));
+        BandingNewTelActivity fresh = Screen.next(code, BandingNewTelActivity.class);
 
-        Steps.type(Steps.root(fresh), R.id.tel_et, phone);
-        Steps.click(Steps.root(fresh), R.id.confirm_tv);
-        CheckNewAccountActivity check = Steps.next(fresh, CheckNewAccountActivity.class);
-        assertTrue(Screen.texts(Steps.root(check)).contains("验证码已发送到您的" + phone + "\n请在这里输入"));
-        Steps.typeBoxes(Steps.root(check), R.id.password_et, server.lastCode(phone, "changePhone"));
-        Steps.awaitToast("修改成功");
+        Screen.type(fresh, R.id.tel_et, phone);
+        Screen.click(fresh, R.id.confirm_tv);
+        CheckNewAccountActivity check = Screen.next(fresh, CheckNewAccountActivity.class);
+        assertTrue(Screen.texts(check).contains("验证码已发送到您的" + phone + "\n请在这里输入"));
+        Screen.typeBoxes(check, R.id.password_et, server.lastCode(phone, "changePhone"));
+        Screen.awaitToast("修改成功");
         assertEquals(phone, user.phone);
 
         settings.pause().stop().restart().start().resume();
@@ -147,22 +147,22 @@ public class BindingTest {
         User user = AppServer.signedIn(old, "secret1");
         ActivityController<UserSetActivity> settings = Steps.settings();
         Screen.idleUntil(() -> text(settings, R.id.email_tv).equals(old));
-        Steps.click(Steps.root(settings.get()), R.id.user_email_rl);
-        BandingShowActivity show = Steps.next(settings.get(), BandingShowActivity.class);
+        Screen.click(settings.get(), R.id.user_email_rl);
+        BandingShowActivity show = Screen.next(settings.get(), BandingShowActivity.class);
 
-        Steps.click(Steps.root(show), R.id.confirm_tv);
-        SetCodeActivity code = Steps.next(show, SetCodeActivity.class);
-        Steps.typeBoxes(Steps.root(code), R.id.password_et, server.lastCode(old, "changeEmailVerify"));
-        BandingNewEmailActivity fresh = Steps.next(code, BandingNewEmailActivity.class);
+        Screen.click(show, R.id.confirm_tv);
+        SetCodeActivity code = Screen.next(show, SetCodeActivity.class);
+        Screen.typeBoxes(code, R.id.password_et, server.lastCode(old, "changeEmailVerify"));
+        BandingNewEmailActivity fresh = Screen.next(code, BandingNewEmailActivity.class);
 
-        Steps.type(Steps.root(fresh), R.id.email_et, old);
-        Steps.click(Steps.root(fresh), R.id.confirm_tv);
-        Steps.awaitToast("新邮箱与原邮箱相同");
-        Steps.type(Steps.root(fresh), R.id.email_et, email);
-        Steps.click(Steps.root(fresh), R.id.confirm_tv);
-        CheckNewAccountActivity check = Steps.next(fresh, CheckNewAccountActivity.class);
-        Steps.typeBoxes(Steps.root(check), R.id.password_et, server.lastCode(email, "changeEmail"));
-        Steps.awaitToast("修改成功");
+        Screen.type(fresh, R.id.email_et, old);
+        Screen.click(fresh, R.id.confirm_tv);
+        Screen.awaitToast("新邮箱与原邮箱相同");
+        Screen.type(fresh, R.id.email_et, email);
+        Screen.click(fresh, R.id.confirm_tv);
+        CheckNewAccountActivity check = Screen.next(fresh, CheckNewAccountActivity.class);
+        Screen.typeBoxes(check, R.id.password_et, server.lastCode(email, "changeEmail"));
+        Screen.awaitToast("修改成功");
         assertEquals(email, user.email);
     }
 
@@ -178,20 +178,20 @@ public class BindingTest {
         String old = user.phone;
         String phone = AppServer.newPhone();
         new SharedPrefrence().saveTel(old);
-        TelCodeActivity telCode = Steps.start(TelCodeActivity.class,
+        TelCodeActivity telCode = Screen.start(TelCodeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TelCodeActivity.class));
-        Steps.awaitToast("验证码已发送，请注意查收");
-        Steps.type(Steps.root(telCode), R.id.code_et, server.lastCode(old, "telBanding"));
-        Steps.click(Steps.root(telCode), R.id.confirm_tv);
-        TelBandingActivity bind = Steps.next(telCode, TelBandingActivity.class);
-        View root = Steps.root(bind);
+        Screen.awaitToast("验证码已发送，请注意查收");
+        Screen.type(telCode, R.id.code_et, server.lastCode(old, "telBanding"));
+        Screen.click(telCode, R.id.confirm_tv);
+        TelBandingActivity bind = Screen.next(telCode, TelBandingActivity.class);
+        View root = Screen.root(bind);
 
-        Steps.type(root, R.id.tel_et, phone);
-        Steps.click(root, R.id.get_code_tv);
-        Steps.awaitToast("验证码已发送，请注意查收");
-        Steps.type(root, R.id.code_et, server.lastCode(phone, "telBanding"));
-        Steps.click(root, R.id.confirm_tv);
-        Steps.awaitToast("手机号绑定成功！");
+        Screen.type(root, R.id.tel_et, phone);
+        Screen.click(root, R.id.get_code_tv);
+        Screen.awaitToast("验证码已发送，请注意查收");
+        Screen.type(root, R.id.code_et, server.lastCode(phone, "telBanding"));
+        Screen.click(root, R.id.confirm_tv);
+        Screen.awaitToast("手机号绑定成功！");
         assertTrue(bind.isFinishing());
         assertEquals(phone, user.phone);
     }

@@ -16,6 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.Board;
 import stub.server.User;
 
+import static com.lanvolia.bihu.AppServer.store;
+import static com.lanvolia.bihu.AppServer.user;
+import static com.lanvolia.bihu.Screen.*;
 import static com.lanvolia.bihu.community.Community.*;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -105,7 +108,7 @@ public class AddTest {
             me.following.add(other.id);
         }
         click(row(list, "已关注庚").findViewById(R.id.focus_tv));
-        waitForToast("操作失败，请稍后重试");
+        awaitToast("操作失败，请稍后重试");
         assertTrue(rows(list).contains("已关注庚 0关注 关注+"));
     }
 

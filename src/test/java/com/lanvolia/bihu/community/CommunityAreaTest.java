@@ -1,7 +1,6 @@
 package com.lanvolia.bihu.community;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -31,11 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.Board;
 import stub.server.User;
 
+import static com.lanvolia.bihu.AppServer.store;
+import static com.lanvolia.bihu.AppServer.user;
+import static com.lanvolia.bihu.Screen.*;
 import static com.lanvolia.bihu.community.Community.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,7 +63,7 @@ public class CommunityAreaTest {
     public void communityAreaOpensItsRulesAndTheIdentityCheck() {
         me("社区乙");
         CommunityActivity page = open(CommunityActivity.class, null);
-        assertTrue(texts(page.getWindow().getDecorView()).contains("创建规则"));
+        assertTrue(texts(page).contains("创建规则"));
         click(page.findViewById(R.id.title_more_help));
         assertEquals(UserSchemasActivity.class.getName(), next(page).getComponent().getClassName());
         click(page.findViewById(R.id.create_tv));
@@ -95,9 +96,7 @@ public class CommunityAreaTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true);
         click(page.findViewById(R.id.pic_iv));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.onWindowFocusChanged(true); // the host gives a shown dialog the focus
-        click(dialog.findViewById(R.id.tack_picture_tv));
+        clickInDialog(R.id.tack_picture_tv);
         Intent camera = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Bitmap photo = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
@@ -113,10 +112,8 @@ public class CommunityAreaTest {
         Board mine = board("自建", me);
         CommunityManagerActivity page = open(CommunityManagerActivity.class, null);
         click(page.findViewById(R.id.confirm_tv));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.onWindowFocusChanged(true);
-        click(dialog.findViewById(R.id.ok_tv));
-        waitForToast("社群已解散");
+        clickInDialog(R.id.ok_tv);
+        awaitToast("社群已解散");
         assertTrue(page.isFinishing());
         assertFalse(store().boards.containsKey(mine.id));
     }
@@ -126,7 +123,7 @@ public class CommunityAreaTest {
         me("转让己");
         Intent intent = new Intent().putExtra("isAdd", false);
         CommunityAddOrTransfer page = open(CommunityAddOrTransfer.class, intent.getExtras());
-        assertTrue(texts(page.getWindow().getDecorView()).contains("转让社区"));
+        assertTrue(texts(page).contains("转让社区"));
         RecyclerView list = page.findViewById(R.id.recyclerview);
         assertTrue(rows(list).isEmpty());
         TextView search = page.findViewById(R.id.search_et);
@@ -150,7 +147,7 @@ public class CommunityAreaTest {
     public void socialAccountsPageShowsItsTitle() {
         me("账号辛");
         CommunityAccountActivity page = open(CommunityAccountActivity.class, null);
-        assertTrue(texts(page.getWindow().getDecorView()).contains("社交账号"));
+        assertTrue(texts(page).contains("社交账号"));
     }
 
     private static Intent next(Activity page) {

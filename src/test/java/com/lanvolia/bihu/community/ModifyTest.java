@@ -10,6 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.lanvolia.bihu.AppServer.store;
+import static com.lanvolia.bihu.AppServer.user;
+import static com.lanvolia.bihu.Screen.*;
 import static com.lanvolia.bihu.community.Community.*;
 import static org.junit.Assert.assertEquals;
 

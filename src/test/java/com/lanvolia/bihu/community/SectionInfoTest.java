@@ -16,6 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.Board;
 import stub.server.User;
 
+import static com.lanvolia.bihu.AppServer.store;
+import static com.lanvolia.bihu.AppServer.user;
+import static com.lanvolia.bihu.Screen.*;
 import static com.lanvolia.bihu.community.Community.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -92,7 +95,7 @@ public class SectionInfoTest {
             me.subscribedBoards.add(board.id);
         }
         click(root.findViewById(R.id.title_more_focus));
-        waitForToast("已关注该版块");
+        awaitToast("已关注该版块");
         assertTrue(texts(root).contains("关注+"));
     }
 }

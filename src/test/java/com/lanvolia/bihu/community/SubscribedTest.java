@@ -1,6 +1,5 @@
 package com.lanvolia.bihu.community;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,11 +12,13 @@ import com.lanvolia.bihu.presenter.user.SelectSectionActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.Board;
 import stub.server.User;
 
+import static com.lanvolia.bihu.AppServer.store;
+import static com.lanvolia.bihu.AppServer.user;
+import static com.lanvolia.bihu.Screen.*;
 import static com.lanvolia.bihu.community.Community.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,9 +47,7 @@ public class SubscribedTest {
         assertEquals(dropped.name + " 1关注 已关注", rows(list).get(1));
 
         click(row(list, dropped.name).findViewById(R.id.focus_tv));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.onWindowFocusChanged(true); // the host gives a shown dialog the focus
-        click(dialog.findViewById(R.id.ok_tv));
+        clickInDialog(R.id.ok_tv);
         Screen.idleUntil(() -> rows(list).size() == 1);
         assertTrue(rows(list).get(0).startsWith(kept.name));
         assertFalse(me.subscribedBoards.contains(dropped.id));

@@ -5,61 +5,23 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.MotionEvent;
-import android.view.View;
-import android.widget.Toast;
 
-import com.lanvolia.bihu.AppServer;
 import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.Screen;
 import com.lanvolia.bihu.presenter.main.MainActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.List;
-
-import stub.server.Article;
-import stub.server.Comment;
-import stub.server.Store;
-import stub.server.User;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers of the my-content tests: stored content, the Me tab, a pull-to-refresh, toasts. */
+/** Helpers of the my-content tests: the Me tab's entries, a pull-to-refresh, a wait that tells the screen. */
 final class Mine {
     private Mine() {
-    }
-
-    static Store store() {
-        return AppServer.get().store();
-    }
-
-    /** An article of author, stored as publishing it would (in no section). */
-    static Article article(User author, String title, String content) {
-        synchronized (store()) {
-            return store().addArticle(null, author, title, content);
-        }
-    }
-
-    /** A comment of author on the article, or a reply to parent, stored as commenting would. */
-    static Comment comment(User author, Article article, Comment parent, String text) {
-        synchronized (store()) {
-            Comment c = new Comment();
-            c.id = store().newId();
-            c.articleId = article.id;
-            c.parentId = parent == null ? null : parent.id;
-            c.rootId = parent == null ? null : (parent.rootId == null ? parent.id : parent.rootId);
-            c.authorId = author.id;
-            c.content = text;
-            c.createTime = store().now();
-            store().comments.put(c.id, c);
-            article.commentIds.add(c.id);
-            return c;
-        }
     }
 
     /** Opens the main screen on the Me tab, clicks the view with the id and returns what it opened. */
@@ -99,16 +61,6 @@ final class Mine {
         }
     }
 
-    /** The text of the latest toast (the app's toasts carry their text in a custom view). */
-    static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        List<String> texts = Screen.texts(toast.getView());
-        return texts.isEmpty() ? null : texts.get(0);
-    }
-
     /** Screen.idleUntil, telling what the screen shows when the wait times out. */
     static void waitFor(Activity activity, java.util.concurrent.Callable<Boolean> check) {
         try {
@@ -116,14 +68,6 @@ final class Mine {
         } catch (AssertionError e) {
             throw new AssertionError("timed out; screen: " + Screen.describe(activity), e);
         }
-    }
-
-    static boolean shows(Activity activity, String text) {
-        return Screen.texts(activity.getWindow().getDecorView()).contains(text);
-    }
-
-    static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
     }
 
     static void opened(Intent intent, Class<?> screen) {

@@ -36,16 +36,16 @@ public class MyArticleScreensTest {
     public void userInfoTabsShowMyArticlesAndWhatILiked() {
         User author = AppServer.signedIn("secret1");
         User me = AppServer.signedIn("secret1");
-        Mine.article(me, "我写的文章", "我的正文");
-        Article liked = Mine.article(author, "我赞过的文章", "别人的正文");
-        synchronized (Mine.store()) {
+        AppServer.article(null, me, "我写的文章", "我的正文");
+        Article liked = AppServer.article(null, author, "我赞过的文章", "别人的正文");
+        synchronized (AppServer.store()) {
             liked.ups.add(me.id);
         }
 
         ViewPager pager = Screen.pager(FragmentType.USER_INFO, 2);
         final FragmentActivity host = (FragmentActivity) pager.getContext();
         BaseFragmentPagerAdapter tabs = (BaseFragmentPagerAdapter) pager.getAdapter();
-        Mine.waitFor(host, () -> Mine.shows(host, "我写的文章"));
+        Mine.waitFor(host, () -> Screen.shows(host, "我写的文章"));
 
         pager.setCurrentItem(1);
         final Fragment good = tabs.getFragments().get(1);

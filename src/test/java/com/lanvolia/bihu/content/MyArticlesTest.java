@@ -35,20 +35,19 @@ public class MyArticlesTest {
     @Test
     public void meTabListsMyArticlesAndALikeCountsOnTheRow() {
         User me = AppServer.signedIn("secret1");
-        Mine.article(me, "我的第一篇", "正文一");
-        final Article second = Mine.article(me, "我的第二篇", "正文二");
+        AppServer.article(null, me, "我的第一篇", "正文一");
+        final Article second = AppServer.article(null, me, "我的第二篇", "正文二");
 
         Intent intent = Mine.fromMeTab(R.id.abstract_ll);
         Mine.opened(intent, AbstractActivity.class);
         final AbstractActivity screen = Robolectric.buildActivity(AbstractActivity.class, intent).setup().get();
-        Screen.idleUntil(() -> Mine.shows(screen, "我的第一篇") && Mine.shows(screen, "我的第二篇"));
-        System.out.println("screen: " + Screen.describe(screen));
+        Screen.idleUntil(() -> Screen.shows(screen, "我的第一篇") && Screen.shows(screen, "我的第二篇"));
 
         // like the newest (first) row: the server counts it and the row shows one like
         final View row = ((RecyclerView) screen.findViewById(R.id.recyclerview)).getChildAt(0);
         assertEquals("[我的第二篇, 0.0, 0, 0]", Screen.texts(row).toString());
         row.findViewById(R.id.good_ll).performClick();
-        Mine.waitFor(screen, () -> Screen.texts(Mine.root(screen)).contains("1"));
+        Mine.waitFor(screen, () -> Screen.texts(screen).contains("1"));
         assertTrue(second.ups.contains(me.id));
     }
 
@@ -56,13 +55,13 @@ public class MyArticlesTest {
     public void writeANewOneAndTheListShowsItOnReturn() {
         User me = AppServer.signedIn("secret1");
         Board board;
-        synchronized (Mine.store()) {
-            board = Mine.store().addBoard("随笔", "essay", null);
+        synchronized (AppServer.store()) {
+            board = AppServer.store().addBoard("随笔", "essay", null);
         }
         Intent intent = Mine.fromMeTab(R.id.abstract_ll);
         ActivityController<AbstractActivity> list = Robolectric.buildActivity(AbstractActivity.class, intent).setup();
         final AbstractActivity screen = list.get();
-        Mine.waitFor(screen, () -> Mine.shows(screen, "暂无文章"));
+        Mine.waitFor(screen, () -> Screen.shows(screen, "暂无文章"));
 
         screen.findViewById(R.id.title_more_help).performClick();
         Intent write = shadowOf(screen).getNextStartedActivity();
@@ -79,7 +78,7 @@ public class MyArticlesTest {
         Screen.idleUntil(publish::isFinishing);
 
         list.pause().stop().restart().start().resume();
-        Screen.idleUntil(() -> Mine.shows(screen, "新写的文章"));
-        assertFalse(Mine.shows(screen, "暂无文章"));
+        Screen.idleUntil(() -> Screen.shows(screen, "新写的文章"));
+        assertFalse(Screen.shows(screen, "暂无文章"));
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.lanvolia.bihu.AppServer;
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.Screen;
 import com.lanvolia.bihu.presenter.home.AbstractDetailActivity;
 import com.lanvolia.bihu.presenter.user.CommentFragment;
 import com.lanvolia.bihu.presenter.user.CommentSendActivity;
@@ -22,7 +23,6 @@ import stub.server.Article;
 import stub.server.User;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,14 +34,14 @@ public class MyCommentsTest {
     public void meTabListsMySentCommentsAndOpensTheArticleOrItsAuthor() {
         User author = AppServer.signedIn("secret1");
         User me = AppServer.signedIn("secret1");
-        Article article = Mine.article(author, "别人的文章", "别人的正文");
-        Mine.comment(me, article, null, "说得真好");
+        Article article = AppServer.article(null, author, "别人的文章", "别人的正文");
+        AppServer.comment(me, article, null, "说得真好");
 
         Intent intent = Mine.fromMeTab(R.id.comment_rl);
         Mine.opened(intent, CommentSendActivity.class);
         final CommentSendActivity screen = Robolectric.buildActivity(CommentSendActivity.class, intent).setup().get();
-        Mine.waitFor(screen, () -> Mine.shows(screen, "我的回复：说得真好") && Mine.shows(screen, "别人的文章")
-                && Mine.shows(screen, author.nickName));
+        Mine.waitFor(screen, () -> Screen.shows(screen, "我的回复：说得真好") && Screen.shows(screen, "别人的文章")
+                && Screen.shows(screen, author.nickName));
 
         View row = ((RecyclerView) screen.findViewById(R.id.recyclerview)).getChildAt(0);
         row.performClick();
@@ -57,10 +57,10 @@ public class MyCommentsTest {
     @Test
     public void myCommentsScreenAndTabOpenAndTheTabsLoadIsAnswered() {
         User me = AppServer.signedIn("secret1");
-        Mine.comment(me, Mine.article(me, "有评论的文章", "正文"), null, "我的一条评论");
+        AppServer.comment(me, AppServer.article(null, me, "有评论的文章", "正文"), null, "我的一条评论");
 
         final MyCommentActivity screen = Robolectric.buildActivity(MyCommentActivity.class).setup().get();
-        Mine.waitFor(screen, () -> Mine.shows(screen, "评论"));
+        Mine.waitFor(screen, () -> Screen.shows(screen, "评论"));
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CommentFragment tab = new CommentFragment();
@@ -70,6 +70,6 @@ public class MyCommentsTest {
         Mine.waitFor(host, () -> AppServer.get().logLines().subList(before, AppServer.get().logLines().size())
                 .contains("[http] POST /api/content/show/getCommentListByCmtId -> res=1"));
         assertTrue(tab.isAdded());
-        assertNull(Mine.lastToast());
+        assertTrue(Screen.lastToast().isEmpty());
     }
 }

@@ -1,6 +1,7 @@
 package com.lanvolia.bihu.content;
 
 import com.lanvolia.bihu.AppServer;
+import com.lanvolia.bihu.Screen;
 import com.lanvolia.bihu.presenter.user.CollectionActivity;
 import com.lanvolia.bihu.presenter.user.DynamicActivity;
 import com.lanvolia.bihu.presenter.user.LookLogsActivity;
@@ -27,34 +28,34 @@ public class MyListsTest {
     @Test
     public void collectionShowsWhatTheServerKeepsForMe() {
         User me = AppServer.signedIn("secret1");
-        Mine.article(me, "收藏夹里的文章", "收藏正文");
+        AppServer.article(null, me, "收藏夹里的文章", "收藏正文");
         final CollectionActivity screen = Robolectric.buildActivity(CollectionActivity.class).setup().get();
         Mine.pull(screen);
-        Mine.waitFor(screen, () -> Mine.shows(screen, "收藏夹里的文章"));
-        assertFalse(Mine.shows(screen, "李白"));
+        Mine.waitFor(screen, () -> Screen.shows(screen, "收藏夹里的文章"));
+        assertFalse(Screen.shows(screen, "李白"));
     }
 
     @Test
     public void readingHistoryShowsTheArticleIRead() {
         User author = AppServer.signedIn("secret1");
         User me = AppServer.signedIn("secret1");
-        Article read = Mine.article(author, "读过的文章", "读过的正文");
-        synchronized (Mine.store()) {
+        Article read = AppServer.article(null, author, "读过的文章", "读过的正文");
+        synchronized (AppServer.store()) {
             read.readers.add(me.id);
         }
         final LookLogsActivity screen = Robolectric.buildActivity(LookLogsActivity.class).setup().get();
         Mine.pull(screen);
-        Mine.waitFor(screen, () -> Mine.shows(screen, author.nickName) && Mine.shows(screen, "+1"));
-        assertFalse(Mine.shows(screen, "xdfsd1"));
+        Mine.waitFor(screen, () -> Screen.shows(screen, author.nickName) && Screen.shows(screen, "+1"));
+        assertFalse(Screen.shows(screen, "xdfsd1"));
     }
 
     @Test
     public void dynamicShowsMyArticle() {
         User me = AppServer.signedIn("secret1");
-        Mine.article(me, "我的新动态", "动态的正文");
+        AppServer.article(null, me, "我的新动态", "动态的正文");
         final DynamicActivity screen = Robolectric.buildActivity(DynamicActivity.class).setup().get();
         Mine.pull(screen);
-        Mine.waitFor(screen, () -> Mine.shows(screen, "我的新动态") && Mine.shows(screen, "动态的正文"));
+        Mine.waitFor(screen, () -> Screen.shows(screen, "我的新动态") && Screen.shows(screen, "动态的正文"));
     }
 
     @Test
@@ -62,6 +63,6 @@ public class MyListsTest {
         AppServer.signedIn("secret1");
         new SharedPrefrence().saveUserId("999999999");
         final CollectionActivity screen = Robolectric.buildActivity(CollectionActivity.class).setup().get();
-        Mine.waitFor(screen, () -> "数据加载失败".equals(Mine.lastToast()));
+        Mine.waitFor(screen, () -> Screen.lastToast().contains("数据加载失败"));
     }
 }

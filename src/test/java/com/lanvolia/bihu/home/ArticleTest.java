@@ -34,30 +34,30 @@ public class ArticleTest {
 
     @Test
     public void readLikeFollowAndComment() {
-        User author = Feeds.user("小周");
+        User author = AppServer.user("小周");
         Board board = Feeds.board("瑞波币");
-        Article article = Feeds.article(board, author, "瑞波币笔记", "瑞波币的笔记");
+        Article article = AppServer.article(board, author, "瑞波币笔记", "瑞波币的笔记");
         User me = AppServer.signedIn("secret1");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View page = Feeds.section(main, board, "瑞波币笔记");
-        Feeds.click(Feeds.row(page.findViewById(R.id.recyclerview), "瑞波币笔记"));
-        AbstractDetailActivity detail = Feeds.next(main, AbstractDetailActivity.class);
+        Screen.click(Screen.row(page.findViewById(R.id.recyclerview), "瑞波币笔记"));
+        AbstractDetailActivity detail = Screen.next(main, AbstractDetailActivity.class);
         RecyclerView list = detail.findViewById(R.id.recyclerview);
-        Feeds.waitFor(list, "瑞波币的笔记");
+        Screen.waitFor(list, "瑞波币的笔记");
 
-        Feeds.click(list.getChildAt(0).findViewById(R.id.good_abstract_ll));
+        Screen.click(list.getChildAt(0).findViewById(R.id.good_abstract_ll));
         Screen.idleUntil(() -> article.ups.contains(me.id));
-        Feeds.click(Feeds.row(list, "瑞波币的笔记").findViewById(R.id.focus_tv));
+        Screen.click(Screen.row(list, "瑞波币的笔记").findViewById(R.id.focus_tv));
         Screen.idleUntil(() -> author.followers.contains(me.id));
-        Feeds.waitFor(detail.findViewById(R.id.top_ll), "已关注");
+        Screen.waitFor(detail.findViewById(R.id.top_ll), "已关注");
 
-        Feeds.click(detail.findViewById(R.id.input_tv));
-        View pop = Feeds.popup().getContentView();
+        Screen.click(detail.findViewById(R.id.input_tv));
+        View pop = Screen.popup().getContentView();
         ((EditText) pop.findViewById(R.id.comment_et)).setText("写得真好");
-        Feeds.click(pop.findViewById(R.id.publish_tv));
-        Feeds.waitFor(list, "写得真好");
-        Comment c = Feeds.store().comments.get(article.commentIds.get(0));
+        Screen.click(pop.findViewById(R.id.publish_tv));
+        Screen.waitFor(list, "写得真好");
+        Comment c = AppServer.store().comments.get(article.commentIds.get(0));
         assertEquals(me.id, c.authorId);
         assertEquals("写得真好", c.content);
     }
@@ -66,23 +66,23 @@ public class ArticleTest {
     public void ownArticleOffersDeleteAndPreviewsAPicture() {
         Board board = Feeds.board("艾达币");
         User me = AppServer.signedIn("secret1");
-        Article article = Feeds.article(board, me, "艾达币图集", "图集艾达币", "a.jpg", "b.jpg");
+        Article article = AppServer.article(board, me, "艾达币图集", "图集艾达币", "a.jpg", "b.jpg");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View page = Feeds.section(main, board, "艾达币图集");
-        Feeds.click(Feeds.row(page.findViewById(R.id.recyclerview), "艾达币图集"));
-        AbstractDetailActivity detail = Feeds.next(main, AbstractDetailActivity.class);
+        Screen.click(Screen.row(page.findViewById(R.id.recyclerview), "艾达币图集"));
+        AbstractDetailActivity detail = Screen.next(main, AbstractDetailActivity.class);
         RecyclerView list = detail.findViewById(R.id.recyclerview);
-        Feeds.waitFor(list, "图集艾达币");
+        Screen.waitFor(list, "图集艾达币");
 
         RecyclerView pics = list.getChildAt(0).findViewById(R.id.pic_recyclerview);
-        Feeds.layout(pics);
+        Screen.layout(pics);
         assertEquals(2, pics.getChildCount());
-        Feeds.click(pics.getChildAt(1));
-        assertTrue(Feeds.popup().isShowing());
+        Screen.click(pics.getChildAt(1));
+        assertTrue(Screen.popup().isShowing());
 
-        Feeds.click(list.getChildAt(0).findViewById(R.id.del_tv));
-        Feeds.clickInDialog(R.id.ok_tv);
+        Screen.click(list.getChildAt(0).findViewById(R.id.del_tv));
+        Screen.clickInDialog(R.id.ok_tv);
         Screen.idleUntil(detail::isFinishing);
         assertTrue(article.deleted);
     }
@@ -90,7 +90,7 @@ public class ArticleTest {
     @Test
     public void shareDialogSharesAndReports() {
         Board board = Feeds.board("柚子币");
-        Article article = Feeds.article(board, Feeds.user("小吴"), "柚子币周报", "周报柚子币");
+        Article article = AppServer.article(board, AppServer.user("小吴"), "柚子币周报", "周报柚子币");
         User me = AppServer.signedIn("secret1");
         ResolveInfo wechat = new ResolveInfo();
         wechat.activityInfo = new ActivityInfo();
@@ -100,25 +100,25 @@ public class ArticleTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View page = Feeds.section(main, board, "柚子币周报");
-        Feeds.click(Feeds.row(page.findViewById(R.id.recyclerview), "柚子币周报"));
-        AbstractDetailActivity detail = Feeds.next(main, AbstractDetailActivity.class);
-        Feeds.waitFor(detail.findViewById(R.id.recyclerview), "周报柚子币");
+        Screen.click(Screen.row(page.findViewById(R.id.recyclerview), "柚子币周报"));
+        AbstractDetailActivity detail = Screen.next(main, AbstractDetailActivity.class);
+        Screen.waitFor(detail.findViewById(R.id.recyclerview), "周报柚子币");
 
-        Feeds.click(detail.findViewById(R.id.share_iv));
+        Screen.click(detail.findViewById(R.id.share_iv));
         detail.onRequestPermissionsResult(123, new String[0], new int[0]);
-        Feeds.clickInDialog(R.id.wechat_tv);
+        Screen.clickInDialog(R.id.wechat_tv);
         Intent chooser = shadowOf(detail).getNextStartedActivity();
         Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("/article/" + article.id));
 
-        Feeds.click(detail.findViewById(R.id.share_iv));
+        Screen.click(detail.findViewById(R.id.share_iv));
         detail.onRequestPermissionsResult(123, new String[0], new int[0]);
-        Feeds.clickInDialog(R.id.report_tv);
-        View pop = Feeds.popup().getContentView();
+        Screen.clickInDialog(R.id.report_tv);
+        View pop = Screen.popup().getContentView();
         pop.findViewById(R.id.copy_rb).performClick();
         ((EditText) pop.findViewById(R.id.content_et)).setText("抄袭");
-        Feeds.click(pop.findViewById(R.id.ok_tv));
-        Screen.idleUntil(() -> "举报成功".equals(Feeds.toast()));
-        assertTrue(Feeds.store().logLines().contains("[complaint] " + me.id + " type 1 " + article.id + " reason 3"));
+        Screen.click(pop.findViewById(R.id.ok_tv));
+        Screen.idleUntil(() -> Screen.lastToast().contains("举报成功"));
+        assertTrue(AppServer.store().logLines().contains("[complaint] " + me.id + " type 1 " + article.id + " reason 3"));
     }
 }

@@ -34,54 +34,54 @@ public class CommentThreadTest {
     private void openArticle(String title, Board board) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View page = Feeds.section(main, board, title);
-        Feeds.click(Feeds.row(page.findViewById(R.id.recyclerview), title));
-        detail = Feeds.next(main, AbstractDetailActivity.class);
+        Screen.click(Screen.row(page.findViewById(R.id.recyclerview), title));
+        detail = Screen.next(main, AbstractDetailActivity.class);
         list = detail.findViewById(R.id.recyclerview);
     }
 
     @Test
     public void threadTakesAReplyAndALike() {
-        User author = Feeds.user("作者甲");
+        User author = AppServer.user("作者甲");
         Board board = Feeds.board("门罗币");
-        Article article = Feeds.article(board, author, "门罗币隐私", "隐私的门罗币");
-        Comment first = Feeds.comment(article, Feeds.user("评论者"), "第一条评论");
+        Article article = AppServer.article(board, author, "门罗币隐私", "隐私的门罗币");
+        Comment first = AppServer.comment(AppServer.user("评论者"), article, null, "第一条评论");
         User me = AppServer.signedIn("secret1");
         openArticle("门罗币隐私", board);
-        Feeds.waitFor(list, "第一条评论");
+        Screen.waitFor(list, "第一条评论");
 
-        Feeds.click(Feeds.row(list, "第一条评论"));
-        CommentActivity thread = Feeds.next(detail, CommentActivity.class);
+        Screen.click(Screen.row(list, "第一条评论"));
+        CommentActivity thread = Screen.next(detail, CommentActivity.class);
         RecyclerView replies = thread.findViewById(R.id.recyclerview);
-        Feeds.click(thread.findViewById(R.id.botttom));
-        View pop = Feeds.popup().getContentView();
+        Screen.click(thread.findViewById(R.id.botttom));
+        View pop = Screen.popup().getContentView();
         ((EditText) pop.findViewById(R.id.comment_et)).setText("我来回复");
-        Feeds.click(pop.findViewById(R.id.publish_tv));
+        Screen.click(pop.findViewById(R.id.publish_tv));
         Screen.idleUntil(() -> Screen.texts(replies).stream().anyMatch(t -> t.contains("我来回复")));
-        Comment reply = Feeds.store().comments.get(article.commentIds.get(1));
+        Comment reply = AppServer.store().comments.get(article.commentIds.get(1));
         assertEquals(first.id, reply.rootId);
         assertEquals(me.id, reply.authorId);
 
-        Feeds.click(replies.getChildAt(0).findViewById(R.id.good_tv));
+        Screen.click(replies.getChildAt(0).findViewById(R.id.good_tv));
         Screen.idleUntil(() -> first.ups.contains(me.id));
     }
 
     @Test
     public void commentIsReported() {
-        User author = Feeds.user("作者乙");
+        User author = AppServer.user("作者乙");
         Board board = Feeds.board("达世币");
-        Article article = Feeds.article(board, author, "达世币简介", "简介达世币");
-        Comment spam = Feeds.comment(article, Feeds.user("广告号"), "快来买币");
+        Article article = AppServer.article(board, author, "达世币简介", "简介达世币");
+        Comment spam = AppServer.comment(AppServer.user("广告号"), article, null, "快来买币");
         User me = AppServer.signedIn("secret1");
         openArticle("达世币简介", board);
-        Feeds.waitFor(list, "快来买币");
+        Screen.waitFor(list, "快来买币");
 
-        Feeds.click(Feeds.row(list, "快来买币").findViewById(R.id.more_iv));
-        Feeds.click(Feeds.rowWith(list, "快来买币", "举报").findViewById(R.id.report_tv));
-        View pop = Feeds.popup().getContentView();
+        Screen.click(Screen.row(list, "快来买币").findViewById(R.id.more_iv));
+        Screen.click(Feeds.rowWith(list, "快来买币", "举报").findViewById(R.id.report_tv));
+        View pop = Screen.popup().getContentView();
         pop.findViewById(R.id.ads_rb).performClick();
         ((EditText) pop.findViewById(R.id.content_et)).setText("广告");
-        Feeds.click(pop.findViewById(R.id.ok_tv));
-        Screen.idleUntil(() -> "举报成功".equals(Feeds.toast()));
-        assertTrue(Feeds.store().logLines().contains("[complaint] " + me.id + " type 2 " + spam.id + " reason 1"));
+        Screen.click(pop.findViewById(R.id.ok_tv));
+        Screen.idleUntil(() -> Screen.lastToast().contains("举报成功"));
+        assertTrue(AppServer.store().logLines().contains("[complaint] " + me.id + " type 2 " + spam.id + " reason 1"));
     }
 }

@@ -26,11 +26,11 @@ public class CommunityTabsTest {
 
     @Test
     public void hotNewAndBillboardTabsOrderTheSection() {
-        User author = Feeds.user("老陈");
+        User author = AppServer.user("老陈");
         Board board = Feeds.board("门罗币");
-        Feeds.article(board, author, "门罗币榜首", "榜首正文").money = 3;
-        Article hot = Feeds.article(board, author, "门罗币热帖", "热帖正文");
-        Feeds.article(board, author, "门罗币新帖", "新帖正文");
+        AppServer.article(board, author, "门罗币榜首", "榜首正文").money = 3;
+        Article hot = AppServer.article(board, author, "门罗币热帖", "热帖正文");
+        AppServer.article(board, author, "门罗币新帖", "新帖正文");
         User me = AppServer.signedIn("secret1");
         hot.ups.add(me.id);
 
@@ -40,18 +40,18 @@ public class CommunityTabsTest {
         View content = screen.findViewById(R.id.content_fl);
         assertEquals("门罗币热帖", first(content));
 
-        Feeds.click(screen.findViewById(R.id.new_tv));
+        Screen.click(screen.findViewById(R.id.new_tv));
         assertEquals("门罗币新帖", first(content));
 
-        Feeds.click(screen.findViewById(R.id.billBoard_tv));
+        Screen.click(screen.findViewById(R.id.billBoard_tv));
         assertEquals("门罗币榜首", first(content));
     }
 
     /** The first of the section's three titles the tab shows, once it shows all three. */
     private static String first(View content) {
-        Feeds.waitFor(content, "门罗币榜首");
-        Feeds.waitFor(content, "门罗币热帖");
-        Feeds.waitFor(content, "门罗币新帖");
+        Screen.waitFor(content, "门罗币榜首");
+        Screen.waitFor(content, "门罗币热帖");
+        Screen.waitFor(content, "门罗币新帖");
         for (String text : Screen.texts(content)) {
             if (text.matches("门罗币..")) return text;
         }

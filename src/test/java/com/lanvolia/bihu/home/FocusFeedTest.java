@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.lanvolia.bihu.AppServer;
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.Screen;
 import com.lanvolia.bihu.presenter.home.FocusFragment;
 import com.lanvolia.bihu.presenter.main.MainActivity;
 
@@ -24,18 +25,18 @@ public class FocusFeedTest {
 
     @Test
     public void followedFeedShowsArticlesAndLikes() {
-        User author = Feeds.user("老李");
-        Article article = Feeds.article(Feeds.board("狗狗币"), author, "狗狗币观察", "观察狗狗币");
+        User author = AppServer.user("老李");
+        Article article = AppServer.article(Feeds.board("狗狗币"), author, "狗狗币观察", "观察狗狗币");
         User me = AppServer.signedIn("secret1");
         me.following.add(author.id);
         author.followers.add(me.id);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Feeds.click(main.findViewById(R.id.status_rl).findViewById(R.id.focus_tv));
-        RecyclerView list = Feeds.fragment(main, FocusFragment.class).getView().findViewById(R.id.recyclerview);
-        Feeds.waitFor(list, "狗狗币观察");
+        Screen.click(main.findViewById(R.id.status_rl).findViewById(R.id.focus_tv));
+        RecyclerView list = Screen.fragment(main, FocusFragment.class).getView().findViewById(R.id.recyclerview);
+        Screen.waitFor(list, "狗狗币观察");
 
-        Feeds.click(Feeds.row(list, "狗狗币观察").findViewById(R.id.good_ll));
+        Screen.click(Screen.row(list, "狗狗币观察").findViewById(R.id.good_ll));
         Feeds.rowWith(list, "狗狗币观察", "1");
         assertTrue(article.ups.contains(me.id));
     }

@@ -32,45 +32,45 @@ public class HomeTabTest {
 
     @Test
     public void sectionPopupSubscribesSortsUnsubscribesChoosesAndPublishes() {
-        User author = Feeds.user("老王");
+        User author = AppServer.user("老王");
         Board mine = Feeds.board("比特币");
         Board other = Feeds.board("以太坊");
-        Feeds.article(other, author, "以太坊周报", "本周以太坊");
+        AppServer.article(other, author, "以太坊周报", "本周以太坊");
         User me = AppServer.signedIn("secret1");
         me.subscribedBoards.add(mine.id);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View feed = Feeds.fragment(main, OtherFragment.class).getView();
-        Feeds.waitFor(feed, "以太坊周报");
+        View feed = Screen.fragment(main, OtherFragment.class).getView();
+        Screen.waitFor(feed, "以太坊周报");
 
-        Feeds.click(main.findViewById(R.id.other_ll));
-        View pop = Feeds.popup().getContentView();
+        Screen.click(main.findViewById(R.id.other_ll));
+        View pop = Screen.popup().getContentView();
         RecyclerView focus = pop.findViewById(R.id.recyclerview);
         RecyclerView hot = pop.findViewById(R.id.hot_recyclerview);
-        Feeds.waitFor(focus, mine.code);
+        Screen.waitFor(focus, mine.code);
         assertEquals(Arrays.asList("热门", mine.code), Screen.texts(focus));
 
-        Feeds.click(pop.findViewById(R.id.modify_tv));
-        Feeds.click(Feeds.row(hot, other.code).findViewById(R.id.content_tv));
-        Feeds.waitFor(focus, other.code);
+        Screen.click(pop.findViewById(R.id.modify_tv));
+        Screen.click(Screen.row(hot, other.code).findViewById(R.id.content_tv));
+        Screen.waitFor(focus, other.code);
         assertEquals(Arrays.asList(mine.id, other.id), new ArrayList<>(me.subscribedBoards));
 
-        Feeds.dragOnto(focus, Feeds.row(focus, other.code), Feeds.row(focus, mine.code));
+        Feeds.dragOnto(focus, Screen.row(focus, other.code), Screen.row(focus, mine.code));
         assertEquals(Arrays.asList("热门", other.code, mine.code), Screen.texts(focus));
         Screen.idleUntil(() -> new ArrayList<>(me.subscribedBoards).equals(Arrays.asList(other.id, mine.id)));
 
-        Feeds.click(Feeds.row(focus, mine.code).findViewById(R.id.delete_iv));
-        Feeds.waitFor(hot, mine.code);
+        Screen.click(Screen.row(focus, mine.code).findViewById(R.id.delete_iv));
+        Screen.waitFor(hot, mine.code);
         assertEquals(Arrays.asList("热门", other.code), Screen.texts(focus));
         assertEquals(Arrays.asList(other.id), new ArrayList<>(me.subscribedBoards));
 
-        Feeds.click(pop.findViewById(R.id.modify_tv));
-        Feeds.click(Feeds.row(focus, other.code).findViewById(R.id.content_tv));
+        Screen.click(pop.findViewById(R.id.modify_tv));
+        Screen.click(Screen.row(focus, other.code).findViewById(R.id.content_tv));
         assertTrue(Screen.texts(main.findViewById(R.id.other_tv)).contains(other.code));
-        Feeds.waitFor(feed.findViewById(R.id.top_rl), other.code);
+        Screen.waitFor(feed.findViewById(R.id.top_rl), other.code);
         assertTrue(Screen.texts(feed).contains("以太坊周报"));
 
-        Feeds.click(main.findViewById(R.id.publish_tv));
+        Screen.click(main.findViewById(R.id.publish_tv));
         Intent publish = shadowOf(main).getNextStartedActivity();
         assertEquals(PublishActivity.class.getName(), publish.getComponent().getClassName());
         assertEquals(other.id, publish.getStringExtra("sectionId"));

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.lanvolia.bihu.AppServer;
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.Screen;
 import com.lanvolia.bihu.presenter.home.RewardDistributeActivity;
 import com.lanvolia.bihu.presenter.main.MainActivity;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
@@ -23,22 +24,22 @@ public class RewardTest {
 
     @Test
     public void likedAuthorIsInTheRewardDistribution() {
-        User author = Feeds.user("奖励作者");
+        User author = AppServer.user("奖励作者");
         Board board = Feeds.board("波场");
-        Feeds.article(board, author, "波场周记", "周记波场");
+        AppServer.article(board, author, "波场周记", "周记波场");
         AppServer.signedIn("secret1");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View page = Feeds.section(main, board, "波场周记");
-        Feeds.click(Feeds.row(page.findViewById(R.id.recyclerview), "波场周记").findViewById(R.id.user_infos_rl));
-        UserInfoActivity user = Feeds.next(main, UserInfoActivity.class);
+        Screen.click(Screen.row(page.findViewById(R.id.recyclerview), "波场周记").findViewById(R.id.user_infos_rl));
+        UserInfoActivity user = Screen.next(main, UserInfoActivity.class);
         RecyclerView articles = user.findViewById(R.id.recyclerview);
-        Feeds.waitFor(articles, "波场周记");
-        Feeds.click(Feeds.row(articles, "波场周记").findViewById(R.id.good_ll));
+        Screen.waitFor(articles, "波场周记");
+        Screen.click(Screen.row(articles, "波场周记").findViewById(R.id.good_ll));
         Feeds.rowWith(articles, "波场周记", "1");
 
-        Feeds.click(Feeds.row(articles, "波场周记").findViewById(R.id.money_ll));
-        RewardDistributeActivity rewards = Feeds.next(user, RewardDistributeActivity.class);
+        Screen.click(Screen.row(articles, "波场周记").findViewById(R.id.money_ll));
+        RewardDistributeActivity rewards = Screen.next(user, RewardDistributeActivity.class);
         Feeds.rowWith(rewards.findViewById(R.id.recyclerview), "奖励作者", "1.0KEY");
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.lanvolia.bihu.AppServer;
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.Screen;
 import com.lanvolia.bihu.presenter.main.MainActivity;
 
 import org.junit.Test;
@@ -23,26 +24,26 @@ public class SectionFeedTest {
 
     @Test
     public void sectionPageSubscribesLikesAndFollows() {
-        User author = Feeds.user("阿明");
+        User author = AppServer.user("阿明");
         Board board = Feeds.board("莱特币");
-        Feeds.article(board, author, "莱特币日报", "今日莱特币");
+        AppServer.article(board, author, "莱特币日报", "今日莱特币");
         User me = AppServer.signedIn("secret1");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View page = Feeds.section(main, board, "莱特币日报");
         View header = page.findViewById(R.id.top_rl);
-        Feeds.waitFor(header, board.code);
+        Screen.waitFor(header, board.code);
 
-        Feeds.click(header.findViewById(R.id.focus_tv));
-        Feeds.waitFor(header, "已关注");
+        Screen.click(header.findViewById(R.id.focus_tv));
+        Screen.waitFor(header, "已关注");
         assertTrue(me.subscribedBoards.contains(board.id));
 
         RecyclerView list = page.findViewById(R.id.recyclerview);
-        Feeds.click(Feeds.row(list, "莱特币日报").findViewById(R.id.good_ll));
+        Screen.click(Screen.row(list, "莱特币日报").findViewById(R.id.good_ll));
         Feeds.rowWith(list, "莱特币日报", "1");
-        assertTrue(Feeds.store().articles.values().stream().anyMatch(a -> a.ups.contains(me.id)));
+        assertTrue(AppServer.store().articles.values().stream().anyMatch(a -> a.ups.contains(me.id)));
 
-        Feeds.click(Feeds.row(list, "莱特币日报").findViewById(R.id.focus_tv));
+        Screen.click(Screen.row(list, "莱特币日报").findViewById(R.id.focus_tv));
         Feeds.rowWith(list, "莱特币日报", "已关注");
         assertTrue(author.followers.contains(me.id));
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.Screen;
 import com.lanvolia.bihu.presenter.main.CheckAccountActivity;
 
 import org.junit.Test;
@@ -26,20 +27,20 @@ public class CheckAccountTest {
     public void accountFromTheExtrasIsShownAndCheckedWhenTheFieldIsLeft() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckAccountActivity.class)
                 .putExtra("account", "13900001111").putExtra("isTel", true);
-        CheckAccountActivity check = Steps.start(CheckAccountActivity.class, intent);
-        View root = Steps.root(check);
+        CheckAccountActivity check = Screen.start(CheckAccountActivity.class, intent);
+        View root = Screen.root(check);
         android.widget.TextView account = root.findViewById(R.id.account_et);
         assertEquals("13900001111", account.getText().toString());
         assertTrue(root.findViewById(R.id.confirm_tv).isEnabled());
 
-        Steps.type(root, R.id.account_et, "  ");
+        Screen.type(root, R.id.account_et, "  ");
         assertFalse(root.findViewById(R.id.confirm_tv).isEnabled());
         leave(account);
-        Steps.awaitToast("手机号不能为空");
-        Steps.type(root, R.id.account_et, "1390000");
+        Screen.awaitToast("手机号不能为空");
+        Screen.type(root, R.id.account_et, "1390000");
         assertTrue(root.findViewById(R.id.confirm_tv).isEnabled());
         leave(account);
-        Steps.awaitToast("手机号格式不正确");
+        Screen.awaitToast("手机号格式不正确");
     }
 
     /** Focuses the field and moves on, as a user does. */

@@ -38,9 +38,9 @@ public class MainScreenTest {
         }
 
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen.idleUntil(() -> Steps.app().getLatestPopupWindow() != null
+        Screen.idleUntil(() -> Screen.popup() != null
                 && main.findViewById(R.id.tip_iv).getVisibility() == View.VISIBLE);
-        PopupWindow popup = Steps.app().getLatestPopupWindow();
+        PopupWindow popup = Screen.popup();
         assertTrue(popup.isShowing());
         assertTrue(Screen.texts(popup.getContentView()).contains("+10.0KEY"));
         assertEquals(10.0, user.keyBalance, 0);
@@ -54,10 +54,10 @@ public class MainScreenTest {
         }
         long rewards = rewards(server);
         final MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Steps.click(again.getWindow().getDecorView(), R.id.message_ll);
+        Screen.click(again, R.id.message_ll);
         Screen.idleUntil(() -> again.findViewById(R.id.tip_iv).getVisibility() == View.GONE
                 && rewards(server) > rewards);
-        assertTrue(Steps.app().getLatestPopupWindow() == popup);
+        assertTrue(Screen.popup() == popup);
         assertEquals(10.0, user.keyBalance, 0);
     }
 

@@ -44,31 +44,31 @@ public class PasswordTest {
         User user = server.createAccount(AppServer.newPhone(), AppServer.encrypted("secret1"));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         long images = Steps.images(server);
-        Steps.click(SignInTest.fragment(login, LoginPasswordFragment.class).getView(), R.id.forget_tv);
-        ForgetActivity forget = Steps.next(login, ForgetActivity.class);
-        View root = Steps.root(forget);
+        Screen.click(Screen.fragment(login, LoginPasswordFragment.class).getView(), R.id.forget_tv);
+        ForgetActivity forget = Screen.next(login, ForgetActivity.class);
+        View root = Screen.root(forget);
 
-        Steps.type(root, R.id.tel_et, user.phone);
-        Steps.type(root, R.id.code_et, Steps.imageAfter(server, images));
-        Steps.click(root, R.id.confirm_tv);
-        SetCodeActivity code = Steps.next(forget, SetCodeActivity.class);
-        assertEquals(true, Screen.texts(Steps.root(code)).contains("验证账号"));
+        Screen.type(root, R.id.tel_et, user.phone);
+        Screen.type(root, R.id.code_et, Steps.imageAfter(server, images));
+        Screen.click(root, R.id.confirm_tv);
+        SetCodeActivity code = Screen.next(forget, SetCodeActivity.class);
+        assertEquals(true, Screen.texts(code).contains("验证账号"));
 
         // the code may be sent again once the minute is over
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(61));
         String first = server.lastCode(user.phone, "forgetPassword");
-        Steps.click(Steps.root(code), R.id.resend_tv);
-        Steps.awaitToast("验证码已发送，请注意查收");
+        Screen.click(code, R.id.resend_tv);
+        Screen.awaitToast("验证码已发送，请注意查收");
         String second = server.lastCode(user.phone, "forgetPassword");
         assertTrue(server.logLines().contains("[code] " + user.phone + " forgetPassword " + second));
-        Steps.typeBoxes(Steps.root(code), R.id.password_et, second);
+        Screen.typeBoxes(code, R.id.password_et, second);
 
-        SetPasswordActivity password = Steps.next(code, SetPasswordActivity.class);
-        assertEquals(true, Screen.texts(Steps.root(password)).contains("设置登录密码"));
-        Steps.type(Steps.root(password), R.id.password_et, "newsecret1");
-        Steps.type(Steps.root(password), R.id.repassword_et, "newsecret1");
-        Steps.click(Steps.root(password), R.id.confirm_tv);
-        Steps.next(password, MainActivity.class);
+        SetPasswordActivity password = Screen.next(code, SetPasswordActivity.class);
+        assertEquals(true, Screen.texts(password).contains("设置登录密码"));
+        Screen.type(password, R.id.password_et, "newsecret1");
+        Screen.type(password, R.id.repassword_et, "newsecret1");
+        Screen.click(password, R.id.confirm_tv);
+        Screen.next(password, MainActivity.class);
         assertEquals(AppServer.encrypted("newsecret1"), user.password);
         assertEquals(user.id, new SharedPrefrence().getUserId());
     }
@@ -79,30 +79,30 @@ public class PasswordTest {
         User user = server.createAccount(AppServer.newPhone(), AppServer.encrypted("secret1"));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         long images = Steps.images(server);
-        Steps.click(SignInTest.fragment(login, LoginPasswordFragment.class).getView(), R.id.forget_tv);
-        ForgetActivity forget = Steps.next(login, ForgetActivity.class);
-        View root = Steps.root(forget);
+        Screen.click(Screen.fragment(login, LoginPasswordFragment.class).getView(), R.id.forget_tv);
+        ForgetActivity forget = Screen.next(login, ForgetActivity.class);
+        View root = Screen.root(forget);
 
-        Steps.click(root, R.id.confirm_tv);
-        Steps.awaitToast("账号不能为空");
-        Steps.type(root, R.id.tel_et, AppServer.newPhone());
-        Steps.type(root, R.id.code_et, Steps.imageAfter(server, images));
-        Steps.click(root, R.id.confirm_tv);
-        Steps.awaitToast("账号不存在");
+        Screen.click(root, R.id.confirm_tv);
+        Screen.awaitToast("账号不能为空");
+        Screen.type(root, R.id.tel_et, AppServer.newPhone());
+        Screen.type(root, R.id.code_et, Steps.imageAfter(server, images));
+        Screen.click(root, R.id.confirm_tv);
+        Screen.awaitToast("账号不存在");
         images = Steps.images(server);
-        Steps.click(root, R.id.code_tv);
-        Steps.type(root, R.id.tel_et, user.phone);
+        Screen.click(root, R.id.code_tv);
+        Screen.type(root, R.id.tel_et, user.phone);
         String image = Steps.imageAfter(server, images);
-        Steps.type(root, R.id.code_et, image.equals("0000") ? "1111" : "0000");
-        Steps.click(root, R.id.confirm_tv);
-        Steps.awaitToast("图片验证码错误");
-        Steps.type(root, R.id.code_et, image);
-        Steps.click(root, R.id.confirm_tv);
+        Screen.type(root, R.id.code_et, image.equals("0000") ? "1111" : "0000");
+        Screen.click(root, R.id.confirm_tv);
+        Screen.awaitToast("图片验证码错误");
+        Screen.type(root, R.id.code_et, image);
+        Screen.click(root, R.id.confirm_tv);
 
-        SetCodeActivity code = Steps.next(forget, SetCodeActivity.class);
+        SetCodeActivity code = Screen.next(forget, SetCodeActivity.class);
         String sms = server.lastCode(user.phone, "forgetPassword");
-        Steps.typeBoxes(Steps.root(code), R.id.password_et, sms.equals("000000") ? "111111" : "000000");
-        Steps.awaitToast("验证码错误");
+        Screen.typeBoxes(code, R.id.password_et, sms.equals("000000") ? "111111" : "000000");
+        Screen.awaitToast("验证码错误");
         assertEquals(AppServer.encrypted("secret1"), user.password);
     }
 
@@ -111,22 +111,22 @@ public class PasswordTest {
         StubServer server = AppServer.get();
         User user = server.createAccount(AppServer.newPhone(), null);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        View page = SignInTest.fragment(login, LoginPasswordFragment.class).getView();
+        View page = Screen.fragment(login, LoginPasswordFragment.class).getView();
 
-        Steps.type(page, R.id.tel_et, user.phone);
-        Steps.type(page, R.id.password_et, "secret1");
-        Steps.click(page, R.id.confirm_tv);
+        Screen.type(page, R.id.tel_et, user.phone);
+        Screen.type(page, R.id.password_et, "secret1");
+        Screen.click(page, R.id.confirm_tv);
         Screen.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
-        Steps.clickInDialog(R.id.cancel_tv);
+        Screen.clickInDialog(R.id.cancel_tv);
 
-        SetCodeActivity code = Steps.next(login, SetCodeActivity.class);
-        Steps.typeBoxes(Steps.root(code), R.id.password_et, server.lastCode(user.phone, "login"));
-        SetPasswordActivity password = Steps.next(code, SetPasswordActivity.class);
-        Steps.type(Steps.root(password), R.id.password_et, "secret12");
-        Steps.type(Steps.root(password), R.id.repassword_et, "secret12");
-        Steps.click(Steps.root(password), R.id.confirm_tv);
-        Steps.awaitToast("密码设置成功！");
+        SetCodeActivity code = Screen.next(login, SetCodeActivity.class);
+        Screen.typeBoxes(code, R.id.password_et, server.lastCode(user.phone, "login"));
+        SetPasswordActivity password = Screen.next(code, SetPasswordActivity.class);
+        Screen.type(password, R.id.password_et, "secret12");
+        Screen.type(password, R.id.repassword_et, "secret12");
+        Screen.click(password, R.id.confirm_tv);
+        Screen.awaitToast("密码设置成功！");
         assertTrue(password.isFinishing());
         assertEquals(AppServer.encrypted("secret12"), user.password);
         assertEquals(user.id, new SharedPrefrence().getUserId());
@@ -139,14 +139,14 @@ public class PasswordTest {
         ActivityController<UserSetActivity> settings = Steps.settings();
         TextView state = settings.get().findViewById(R.id.password_tv);
         Screen.idleUntil(() -> state.getText().toString().equals("未设置"));
-        Steps.click(Steps.root(settings.get()), R.id.password_rl);
-        SetPasswordActivity password = Steps.next(settings.get(), SetPasswordActivity.class);
-        assertEquals(true, Screen.texts(Steps.root(password)).contains("设置登录密码"));
+        Screen.click(settings.get(), R.id.password_rl);
+        SetPasswordActivity password = Screen.next(settings.get(), SetPasswordActivity.class);
+        assertEquals(true, Screen.texts(password).contains("设置登录密码"));
 
-        Steps.type(Steps.root(password), R.id.password_et, "secret123");
-        Steps.type(Steps.root(password), R.id.repassword_et, "secret123");
-        Steps.click(Steps.root(password), R.id.confirm_tv);
-        Steps.awaitToast("密码设置成功！");
+        Screen.type(password, R.id.password_et, "secret123");
+        Screen.type(password, R.id.repassword_et, "secret123");
+        Screen.click(password, R.id.confirm_tv);
+        Screen.awaitToast("密码设置成功！");
         assertEquals(AppServer.encrypted("secret123"), user.password);
         settings.pause().stop().restart().start().resume();
         Screen.idleUntil(() -> state.getText().toString().equals("已设置"));

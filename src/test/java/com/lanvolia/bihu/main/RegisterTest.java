@@ -36,17 +36,17 @@ public class RegisterTest {
         User inviter = server.createAccount(AppServer.newPhone(), null);
         String phone = AppServer.newPhone();
         RegisterActivity register = openRegister();
-        View root = Steps.root(register);
+        View root = Screen.root(register);
 
-        Steps.type(root, R.id.tel_et, phone);
-        Steps.click(root, R.id.get_code_tv);
-        Steps.awaitToast("验证码已发送，请注意查收");
-        Steps.type(root, R.id.code_et, server.lastCode(phone, "register"));
-        Steps.type(root, R.id.invite_code_et, inviter.memberId);
-        Steps.click(root, R.id.confirm_tv);
+        Screen.type(root, R.id.tel_et, phone);
+        Screen.click(root, R.id.get_code_tv);
+        Screen.awaitToast("验证码已发送，请注意查收");
+        Screen.type(root, R.id.code_et, server.lastCode(phone, "register"));
+        Screen.type(root, R.id.invite_code_et, inviter.memberId);
+        Screen.click(root, R.id.confirm_tv);
 
-        Steps.next(register, MainActivity.class);
-        Steps.awaitToast("注册成功");
+        Screen.next(register, MainActivity.class);
+        Screen.awaitToast("注册成功");
         User user = server.account(phone);
         assertEquals(user.id, new SharedPrefrence().getUserId());
         assertEquals(inviter.id, user.inviterId);
@@ -58,23 +58,23 @@ public class RegisterTest {
         User taken = server.createAccount(AppServer.newPhone(), null);
         String phone = AppServer.newPhone();
         RegisterActivity register = openRegister();
-        View root = Steps.root(register);
+        View root = Screen.root(register);
 
-        Steps.type(root, R.id.tel_et, taken.phone);
-        Steps.click(root, R.id.get_code_tv);
-        Steps.awaitToast("该手机号已注册");
-        Steps.type(root, R.id.tel_et, phone);
-        Steps.click(root, R.id.get_code_tv);
-        Steps.awaitToast("验证码已发送，请注意查收");
+        Screen.type(root, R.id.tel_et, taken.phone);
+        Screen.click(root, R.id.get_code_tv);
+        Screen.awaitToast("该手机号已注册");
+        Screen.type(root, R.id.tel_et, phone);
+        Screen.click(root, R.id.get_code_tv);
+        Screen.awaitToast("验证码已发送，请注意查收");
         String code = server.lastCode(phone, "register");
-        Steps.type(root, R.id.code_et, code);
-        Steps.type(root, R.id.invite_code_et, "NOSUCH");
-        Steps.click(root, R.id.confirm_tv);
-        Steps.awaitToast("邀请码不存在");
-        Steps.type(root, R.id.invite_code_et, "");
-        Steps.type(root, R.id.code_et, code.equals("000000") ? "111111" : "000000");
-        Steps.click(root, R.id.confirm_tv);
-        Steps.awaitToast("验证码错误");
+        Screen.type(root, R.id.code_et, code);
+        Screen.type(root, R.id.invite_code_et, "NOSUCH");
+        Screen.click(root, R.id.confirm_tv);
+        Screen.awaitToast("邀请码不存在");
+        Screen.type(root, R.id.invite_code_et, "");
+        Screen.type(root, R.id.code_et, code.equals("000000") ? "111111" : "000000");
+        Screen.click(root, R.id.confirm_tv);
+        Screen.awaitToast("验证码错误");
         assertNull(server.account(phone));
     }
 
@@ -83,25 +83,25 @@ public class RegisterTest {
         StubServer server = AppServer.get();
         String email = "reader" + AppServer.newPhone() + "@example.com";
         RegisterActivity register = openRegister();
-        Steps.click(Steps.root(register), R.id.register_tv);
-        RegisterEmailActivity byEmail = Steps.next(register, RegisterEmailActivity.class);
+        Screen.click(register, R.id.register_tv);
+        RegisterEmailActivity byEmail = Screen.next(register, RegisterEmailActivity.class);
 
-        Steps.type(Steps.root(byEmail), R.id.email_et, email);
-        Steps.click(Steps.root(byEmail), R.id.confirm_tv);
-        SetCodeActivity code = Steps.next(byEmail, SetCodeActivity.class);
-        assertEquals(true, Screen.texts(Steps.root(code)).contains("验证码已发送至 " + email + "\n请在这里输入"));
-        Steps.typeBoxes(Steps.root(code), R.id.password_et, server.lastCode(email, "register"));
+        Screen.type(byEmail, R.id.email_et, email);
+        Screen.click(byEmail, R.id.confirm_tv);
+        SetCodeActivity code = Screen.next(byEmail, SetCodeActivity.class);
+        assertEquals(true, Screen.texts(code).contains("验证码已发送至 " + email + "\n请在这里输入"));
+        Screen.typeBoxes(code, R.id.password_et, server.lastCode(email, "register"));
 
-        SetPasswordActivity password = Steps.next(code, SetPasswordActivity.class);
-        View root = Steps.root(password);
-        Steps.type(root, R.id.password_et, "secret123");
-        Steps.type(root, R.id.repassword_et, "secret124");
-        Steps.click(root, R.id.confirm_tv);
-        Steps.awaitToast("重复密码与密码不一致");
-        Steps.type(root, R.id.repassword_et, "secret123");
-        Steps.click(root, R.id.confirm_tv);
+        SetPasswordActivity password = Screen.next(code, SetPasswordActivity.class);
+        View root = Screen.root(password);
+        Screen.type(root, R.id.password_et, "secret123");
+        Screen.type(root, R.id.repassword_et, "secret124");
+        Screen.click(root, R.id.confirm_tv);
+        Screen.awaitToast("重复密码与密码不一致");
+        Screen.type(root, R.id.repassword_et, "secret123");
+        Screen.click(root, R.id.confirm_tv);
 
-        Steps.next(password, MainActivity.class);
+        Screen.next(password, MainActivity.class);
         User user = server.account(email);
         assertEquals(AppServer.encrypted("secret123"), user.password);
         assertEquals(user.id, new SharedPrefrence().getUserId());
@@ -110,16 +110,16 @@ public class RegisterTest {
     @Test
     public void socialButtonOpensAuthorisationWhichLeadsToBindingAPhone() {
         RegisterActivity register = openRegister();
-        Steps.click(Steps.root(register), R.id.wechat_iv);
-        AuthenticateActivity authenticate = Steps.next(register, AuthenticateActivity.class);
-        assertEquals(true, Screen.texts(Steps.root(authenticate)).contains("三方授权"));
-        Steps.click(Steps.root(authenticate), R.id.confirm_tv);
-        Steps.next(authenticate, BandingTelActivity.class);
+        Screen.click(register, R.id.wechat_iv);
+        AuthenticateActivity authenticate = Screen.next(register, AuthenticateActivity.class);
+        assertEquals(true, Screen.texts(authenticate).contains("三方授权"));
+        Screen.click(authenticate, R.id.confirm_tv);
+        Screen.next(authenticate, BandingTelActivity.class);
     }
 
     private static RegisterActivity openRegister() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Steps.click(Steps.root(login), R.id.title_more_help);
-        return Steps.next(login, RegisterActivity.class);
+        Screen.click(login, R.id.title_more_help);
+        return Screen.next(login, RegisterActivity.class);
     }
 }

@@ -1,10 +1,8 @@
 package com.lanvolia.bihu.main;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.TextView;
 
 import com.lanvolia.bihu.AppServer;
 import com.lanvolia.bihu.R;
@@ -25,7 +23,6 @@ import stub.server.StubServer;
 import stub.server.User;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The sign-in jobs (JOBS.md section 2) against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,44 +33,35 @@ public class SignInTest {
         User user = AppServer.get().createAccount(AppServer.newPhone(), AppServer.encrypted("secret1"));
         user.nickName = "小明";
 
-        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginPasswordFragment fragment = null;
-        for (android.support.v4.app.Fragment f : login.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LoginPasswordFragment) fragment = (LoginPasswordFragment) f;
-        }
-        android.view.View root = fragment.getView();
-        ((TextView) root.findViewById(R.id.tel_et)).setText(user.phone);
-        ((TextView) root.findViewById(R.id.password_et)).setText("secret1");
-        root.findViewById(R.id.confirm_tv).performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View root = Screen.fragment(login, LoginPasswordFragment.class).getView();
+        Screen.type(root, R.id.tel_et, user.phone);
+        Screen.type(root, R.id.password_et, "secret1");
+        Screen.click(root, R.id.confirm_tv);
 
-        final Intent[] next = new Intent[1];
-        Screen.idleUntil(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
-
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
-        main.findViewById(R.id.user_ll).performClick();
-        Screen.idleUntil(() -> Screen.texts(main.getWindow().getDecorView()).contains("小明"));
-        System.out.println("screen: " + Screen.describe(main));
+        MainActivity main = Screen.next(login, MainActivity.class);
+        Screen.click(main, R.id.user_ll);
+        Screen.waitFor(main, "小明");
     }
 
     /** Job 2.1: the Me tab's 登录/注册 opens the login screen; its two tabs switch the pages; 注册 opens registration. */
     @Test
     public void loginScreenOpensFromMeTabAndSwitchesItsTabs() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Steps.click(Steps.root(main), R.id.user_ll);
-        Steps.click(Steps.root(main), R.id.login_tv);
-        LoginActivity login = Steps.next(main, LoginActivity.class);
+        Screen.click(main, R.id.user_ll);
+        Screen.click(main, R.id.login_tv);
+        LoginActivity login = Screen.next(main, LoginActivity.class);
         ViewPager pager = login.findViewById(R.id.viewpager);
 
-        Steps.click(Steps.root(login), R.id.login_password_tv);
+        Screen.click(login, R.id.login_password_tv);
         assertEquals(1, pager.getCurrentItem());
         assertEquals(LoginPasswordFragment.class, visiblePage(login, pager).getClass());
-        Steps.click(Steps.root(login), R.id.login_code_tv);
+        Screen.click(login, R.id.login_code_tv);
         assertEquals(0, pager.getCurrentItem());
         assertEquals(LoginCodeFragment.class, visiblePage(login, pager).getClass());
 
-        Steps.click(Steps.root(login), R.id.title_more_help);
-        Steps.next(login, RegisterActivity.class);
+        Screen.click(login, R.id.title_more_help);
+        Screen.next(login, RegisterActivity.class);
     }
 
     /** Job 2.2: phone and SMS code on the code tab log the user in. */
@@ -82,15 +70,15 @@ public class SignInTest {
         StubServer server = AppServer.get();
         User user = server.createAccount(AppServer.newPhone(), null);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        View page = fragment(login, LoginCodeFragment.class).getView();
+        View page = Screen.fragment(login, LoginCodeFragment.class).getView();
 
-        Steps.type(page, R.id.tel_et, user.phone);
-        Steps.click(page, R.id.get_code_tv);
-        Steps.awaitToast("验证码发送成功，请注意查收");
-        Steps.type(page, R.id.code_et, server.lastCode(user.phone, "login"));
-        Steps.click(page, R.id.confirm_tv);
+        Screen.type(page, R.id.tel_et, user.phone);
+        Screen.click(page, R.id.get_code_tv);
+        Screen.awaitToast("验证码发送成功，请注意查收");
+        Screen.type(page, R.id.code_et, server.lastCode(user.phone, "login"));
+        Screen.click(page, R.id.confirm_tv);
 
-        Steps.next(login, MainActivity.class);
+        Screen.next(login, MainActivity.class);
         assertEquals(user.id, new SharedPrefrence().getUserId());
     }
 
@@ -100,24 +88,24 @@ public class SignInTest {
         StubServer server = AppServer.get();
         String phone = AppServer.newPhone();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        View page = fragment(login, LoginCodeFragment.class).getView();
+        View page = Screen.fragment(login, LoginCodeFragment.class).getView();
 
-        Steps.click(page, R.id.confirm_tv);
-        Steps.awaitToast("手机号不能为空");
-        Steps.type(page, R.id.tel_et, "12345678901");
-        Steps.click(page, R.id.confirm_tv);
-        Steps.awaitToast("手机号格式不正确");
-        Steps.type(page, R.id.tel_et, phone);
-        Steps.type(page, R.id.code_et, "12345");
-        Steps.click(page, R.id.confirm_tv);
-        Steps.awaitToast("验证码格式不正确");
+        Screen.click(page, R.id.confirm_tv);
+        Screen.awaitToast("手机号不能为空");
+        Screen.type(page, R.id.tel_et, "12345678901");
+        Screen.click(page, R.id.confirm_tv);
+        Screen.awaitToast("手机号格式不正确");
+        Screen.type(page, R.id.tel_et, phone);
+        Screen.type(page, R.id.code_et, "12345");
+        Screen.click(page, R.id.confirm_tv);
+        Screen.awaitToast("验证码格式不正确");
 
-        Steps.click(page, R.id.get_code_tv);
-        Steps.awaitToast("验证码发送成功，请注意查收");
+        Screen.click(page, R.id.get_code_tv);
+        Screen.awaitToast("验证码发送成功，请注意查收");
         String code = server.lastCode(phone, "login");
-        Steps.type(page, R.id.code_et, code.equals("000000") ? "111111" : "000000");
-        Steps.click(page, R.id.confirm_tv);
-        Steps.awaitToast("验证码错误");
+        Screen.type(page, R.id.code_et, code.equals("000000") ? "111111" : "000000");
+        Screen.click(page, R.id.confirm_tv);
+        Screen.awaitToast("验证码错误");
         assertEquals(null, server.account(phone));
     }
 
@@ -126,38 +114,31 @@ public class SignInTest {
     public void passwordLoginRefusesWrongPasswordsAndUnknownAccounts() {
         User user = AppServer.get().createAccount(AppServer.newPhone(), AppServer.encrypted("secret1"));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        View page = fragment(login, LoginPasswordFragment.class).getView();
+        View page = Screen.fragment(login, LoginPasswordFragment.class).getView();
 
-        Steps.type(page, R.id.tel_et, "1380013800a");
-        Steps.type(page, R.id.password_et, "secret1");
-        Steps.click(page, R.id.confirm_tv);
-        Steps.awaitToast("邮箱格式不正确");
+        Screen.type(page, R.id.tel_et, "1380013800a");
+        Screen.type(page, R.id.password_et, "secret1");
+        Screen.click(page, R.id.confirm_tv);
+        Screen.awaitToast("邮箱格式不正确");
 
-        Steps.type(page, R.id.tel_et, AppServer.newPhone());
-        Steps.click(page, R.id.confirm_tv);
-        Steps.awaitToast("您的手机尚未注册，可直接使用验证码登录");
-        Steps.type(page, R.id.tel_et, "nobody@example.com");
-        Steps.click(page, R.id.confirm_tv);
-        Steps.awaitToast("您的账号不存在，请重新输入");
+        Screen.type(page, R.id.tel_et, AppServer.newPhone());
+        Screen.click(page, R.id.confirm_tv);
+        Screen.awaitToast("您的手机尚未注册，可直接使用验证码登录");
+        Screen.type(page, R.id.tel_et, "nobody@example.com");
+        Screen.click(page, R.id.confirm_tv);
+        Screen.awaitToast("您的账号不存在，请重新输入");
 
-        Steps.type(page, R.id.tel_et, user.phone);
-        Steps.type(page, R.id.password_et, "secret2");
+        Screen.type(page, R.id.tel_et, user.phone);
+        Screen.type(page, R.id.password_et, "secret2");
         for (int i = 0; i < 4; i++) {
-            Steps.click(page, R.id.confirm_tv);
-            Steps.awaitToast("您输入的账号与密码不匹配，请重新输入");
+            Screen.click(page, R.id.confirm_tv);
+            Screen.awaitToast("您输入的账号与密码不匹配，请重新输入");
         }
-        Steps.click(page, R.id.confirm_tv);
-        Steps.awaitToast("您的账号已经被锁定\n请30分钟后重试或找回密码");
-        Steps.type(page, R.id.password_et, "secret1");
-        Steps.click(page, R.id.confirm_tv);
-        Steps.awaitToast("您的账号已经被锁定\n请30分钟后重试或找回密码");
-    }
-
-    static <T extends Fragment> T fragment(LoginActivity login, Class<T> type) {
-        for (Fragment f : login.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        throw new AssertionError("no " + type.getSimpleName());
+        Screen.click(page, R.id.confirm_tv);
+        Screen.awaitToast("您的账号已经被锁定\n请30分钟后重试或找回密码");
+        Screen.type(page, R.id.password_et, "secret1");
+        Screen.click(page, R.id.confirm_tv);
+        Screen.awaitToast("您的账号已经被锁定\n请30分钟后重试或找回密码");
     }
 
     private static Fragment visiblePage(LoginActivity login, ViewPager pager) {

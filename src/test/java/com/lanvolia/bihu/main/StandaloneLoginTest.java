@@ -37,15 +37,15 @@ public class StandaloneLoginTest {
         StubServer server = AppServer.get();
         User user = server.createAccount(AppServer.newPhone(), null);
         LoginCodeActivity login = start();
-        View root = Steps.root(login);
+        View root = Screen.root(login);
 
-        Steps.type(root, R.id.tel_et, user.phone);
-        Steps.click(root, R.id.get_code_tv);
-        Steps.awaitToast("验证码发送成功，请注意查收");
-        Steps.type(root, R.id.code_et, server.lastCode(user.phone, "login"));
-        Steps.click(root, R.id.confirm_tv);
+        Screen.type(root, R.id.tel_et, user.phone);
+        Screen.click(root, R.id.get_code_tv);
+        Screen.awaitToast("验证码发送成功，请注意查收");
+        Screen.type(root, R.id.code_et, server.lastCode(user.phone, "login"));
+        Screen.click(root, R.id.confirm_tv);
 
-        Steps.next(login, MainActivity.class);
+        Screen.next(login, MainActivity.class);
         assertEquals(user.id, new SharedPrefrence().getUserId());
     }
 
@@ -54,31 +54,31 @@ public class StandaloneLoginTest {
         StubServer server = AppServer.get();
         User user = server.createAccount(AppServer.newPhone(), AppServer.encrypted("secret1"));
         LoginCodeActivity codeScreen = start();
-        Steps.click(Steps.root(codeScreen), R.id.login_tv);
-        LoginPasswordActivity login = Steps.next(codeScreen, LoginPasswordActivity.class);
-        View root = Steps.root(login);
+        Screen.click(codeScreen, R.id.login_tv);
+        LoginPasswordActivity login = Screen.next(codeScreen, LoginPasswordActivity.class);
+        View root = Screen.root(login);
 
-        Steps.type(root, R.id.account_et, user.phone);
-        Steps.type(root, R.id.password_et, "secret2");
+        Screen.type(root, R.id.account_et, user.phone);
+        Screen.type(root, R.id.password_et, "secret2");
         for (int i = 0; i < 3; i++) {
-            Steps.click(root, R.id.confirm_tv);
-            Steps.awaitToast("您输入的账号与密码不匹配，请重新输入");
+            Screen.click(root, R.id.confirm_tv);
+            Screen.awaitToast("您输入的账号与密码不匹配，请重新输入");
         }
-        CheckCodeActivity check = Steps.next(login, CheckCodeActivity.class);
-        View checkRoot = Steps.root(check);
+        CheckCodeActivity check = Screen.next(login, CheckCodeActivity.class);
+        View checkRoot = Screen.root(check);
         String image = server.lastImageCode();
-        Steps.type(checkRoot, R.id.code_et, image.equals("0000") ? "1111" : "0000");
-        Steps.click(checkRoot, R.id.confirm_tv);
-        Steps.awaitToast("您输入的验证码不正确，请重新输入");
+        Screen.type(checkRoot, R.id.code_et, image.equals("0000") ? "1111" : "0000");
+        Screen.click(checkRoot, R.id.confirm_tv);
+        Screen.awaitToast("您输入的验证码不正确，请重新输入");
         long images = Steps.images(server);
-        Steps.click(checkRoot, R.id.change_tv);
-        Steps.type(checkRoot, R.id.code_et, Steps.imageAfter(server, images));
-        Steps.click(checkRoot, R.id.confirm_tv);
+        Screen.click(checkRoot, R.id.change_tv);
+        Screen.type(checkRoot, R.id.code_et, Steps.imageAfter(server, images));
+        Screen.click(checkRoot, R.id.confirm_tv);
         Screen.idleUntil(check::isFinishing);
 
-        Steps.type(root, R.id.password_et, "secret1");
-        Steps.click(root, R.id.confirm_tv);
-        Steps.next(login, MainActivity.class);
+        Screen.type(root, R.id.password_et, "secret1");
+        Screen.click(root, R.id.confirm_tv);
+        Screen.next(login, MainActivity.class);
         assertTrue(login.isFinishing());
         assertEquals(user.id, new SharedPrefrence().getUserId());
     }

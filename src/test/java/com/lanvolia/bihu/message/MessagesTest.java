@@ -38,7 +38,6 @@ import stub.server.User;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 6.1-6.7: the Messages tab and its lists, filled by what another account did on the
@@ -66,10 +65,10 @@ public class MessagesTest {
     /** The Messages tab of the main screen, loaded. */
     private View messagesTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup();
-        Ui.click(Ui.root(main.get()), R.id.message_ll);
+        Screen.click(main.get(), R.id.message_ll);
         View tab = null;
         for (Fragment f : Screen.visibleFragments(main.get())) if (f instanceof MessageFragment) tab = f.getView();
-        Screen.idleUntil(() -> Screen.texts(Ui.root(main.get())).contains("系统公告"));
+        Screen.idleUntil(() -> Screen.texts(main.get()).contains("系统公告"));
         return tab;
     }
 
@@ -91,11 +90,11 @@ public class MessagesTest {
         Ui.act(other, "api/content/createComment", "artId", article.id, "content", "写得好");
         Ui.act(other, "api/content/upVote", "artId", article.id, "subjectUserId", me.id);
         View tab = messagesTab();
-        Screen.idleUntil(() -> Screen.texts(Ui.row(tab, "新关注")).contains("1"));
-        assertEquals("[评论/回复, 1]", Screen.texts(Ui.row(tab, "评论/回复")).toString());
-        assertEquals("[点赞/踩, 1]", Screen.texts(Ui.row(tab, "点赞/踩")).toString());
-        assertEquals("[奖赏, 1]", Screen.texts(Ui.row(tab, "奖赏")).toString());
-        assertEquals("[系统公告]", Screen.texts(Ui.row(tab, "系统公告")).toString());
+        Screen.idleUntil(() -> Screen.texts(Screen.row(tab, "新关注")).contains("1"));
+        assertEquals("[评论/回复, 1]", Screen.texts(Screen.row(tab, "评论/回复")).toString());
+        assertEquals("[点赞/踩, 1]", Screen.texts(Screen.row(tab, "点赞/踩")).toString());
+        assertEquals("[奖赏, 1]", Screen.texts(Screen.row(tab, "奖赏")).toString());
+        assertEquals("[系统公告]", Screen.texts(Screen.row(tab, "系统公告")).toString());
     }
 
     @Test
@@ -103,40 +102,40 @@ public class MessagesTest {
         Ui.act(other, "api/content/createComment", "artId", article.id, "content", "第一条评论");
         Ui.act(other, "api/content/createComment", "artId", article.id, "content", "第二条评论");
         View tab = messagesTab();
-        Ui.click(Ui.row(tab, "评论/回复"));
-        ReceiveCommentActivity list = Ui.next(main.get(), ReceiveCommentActivity.class);
-        Ui.await(list, "第一条评论");
-        assertTrue(Ui.texts(list).indexOf("第二条评论") < Ui.texts(list).indexOf("第一条评论"));
+        Screen.click(Screen.row(tab, "评论/回复"));
+        ReceiveCommentActivity list = Screen.next(main.get(), ReceiveCommentActivity.class);
+        Screen.waitFor(list, "第一条评论");
+        assertTrue(Screen.texts(list).indexOf("第二条评论") < Screen.texts(list).indexOf("第一条评论"));
 
         // reply to the older one, the second row
-        Ui.click(Ui.row(Ui.root(list), "第一条评论"));
-        PopupWindow popup = shadowOf(main.get().getApplication()).getLatestPopupWindow();
-        Ui.type(popup.getContentView(), R.id.comment_et, "谢谢支持");
-        Ui.click(popup.getContentView(), R.id.publish_tv);
-        Ui.awaitToast("回复成功");
+        Screen.click(Screen.row(Screen.root(list), "第一条评论"));
+        PopupWindow popup = Screen.popup();
+        Screen.type(popup.getContentView(), R.id.comment_et, "谢谢支持");
+        Screen.click(popup.getContentView(), R.id.publish_tv);
+        Screen.awaitToast("回复成功");
         assertEquals(comment("第一条评论").id, comment("谢谢支持").parentId);
         assertEquals(me.id, comment("谢谢支持").authorId);
 
-        Ui.click(Ui.root(list), R.id.title_more_help);
+        Screen.click(list, R.id.title_more_help);
         Screen.idleUntil(() -> {
             synchronized (store) {
                 return store.unread(me.id, Message.CMT) == 0;
             }
         });
         backToMain();
-        Screen.idleUntil(() -> Screen.texts(Ui.row(tab, "评论/回复")).size() == 1);
+        Screen.idleUntil(() -> Screen.texts(Screen.row(tab, "评论/回复")).size() == 1);
     }
 
     @Test
     public void receivedLikesShowWhatWasLikedAndFollowTheVoterBack() {
         Ui.act(other, "api/content/upVote", "artId", article.id, "subjectUserId", me.id);
-        Ui.click(Ui.row(messagesTab(), "点赞/踩"));
-        ReceiveGoodActivity list = Ui.next(main.get(), ReceiveGoodActivity.class);
-        Ui.await(list, "赞了你的文章：我的文章");
-        View row = Ui.row(Ui.root(list), "路人甲");
+        Screen.click(Screen.row(messagesTab(), "点赞/踩"));
+        ReceiveGoodActivity list = Screen.next(main.get(), ReceiveGoodActivity.class);
+        Screen.waitFor(list, "赞了你的文章：我的文章");
+        View row = Screen.row(Screen.root(list), "路人甲");
 
-        Ui.click(row, R.id.focus_tv);
-        Ui.await(list, "已关注");
+        Screen.click(row, R.id.focus_tv);
+        Screen.waitFor(list, "已关注");
         assertTrue(me.following.contains(other.id));
     }
 
@@ -144,32 +143,32 @@ public class MessagesTest {
     public void receivedRewardsShowTheAmountAndMarkAllReadClearsTheCount() {
         Ui.act(other, "api/content/upVote", "artId", article.id, "subjectUserId", me.id);
         View tab = messagesTab();
-        Screen.idleUntil(() -> Screen.texts(Ui.row(tab, "奖赏")).contains("1"));
-        Ui.click(Ui.row(tab, "奖赏"));
-        ReceiveRewardActivity list = Ui.next(main.get(), ReceiveRewardActivity.class);
-        Ui.await(list, "1.0");
-        assertTrue(Screen.texts(Ui.row(Ui.root(list), "1.0")).get(0).endsWith(" 打赏"));
+        Screen.idleUntil(() -> Screen.texts(Screen.row(tab, "奖赏")).contains("1"));
+        Screen.click(Screen.row(tab, "奖赏"));
+        ReceiveRewardActivity list = Screen.next(main.get(), ReceiveRewardActivity.class);
+        Screen.waitFor(list, "1.0");
+        assertTrue(Screen.texts(Screen.row(Screen.root(list), "1.0")).get(0).endsWith(" 打赏"));
 
-        Ui.click(Ui.root(list), R.id.title_more_help);
-        Ui.awaitToast("已设置成功");
+        Screen.click(list, R.id.title_more_help);
+        Screen.awaitToast("已设置成功");
         backToMain();
-        Screen.idleUntil(() -> Screen.texts(Ui.row(tab, "奖赏")).size() == 1);
+        Screen.idleUntil(() -> Screen.texts(Screen.row(tab, "奖赏")).size() == 1);
         // the like itself stays unread
-        assertEquals("[点赞/踩, 1]", Screen.texts(Ui.row(tab, "点赞/踩")).toString());
+        assertEquals("[点赞/踩, 1]", Screen.texts(Screen.row(tab, "点赞/踩")).toString());
     }
 
     @Test
     public void newFollowerOpensTheirPageToFollowBack() {
         Ui.act(other, "api/content/follow", "subjectUserId", me.id);
-        Ui.click(Ui.row(messagesTab(), "新关注"));
-        FocusMeActivity list = Ui.next(main.get(), FocusMeActivity.class);
-        Ui.await(list, "路人甲");
+        Screen.click(Screen.row(messagesTab(), "新关注"));
+        FocusMeActivity list = Screen.next(main.get(), FocusMeActivity.class);
+        Screen.waitFor(list, "路人甲");
 
-        Ui.click(Ui.row(Ui.root(list), "路人甲"));
-        UserInfoActivity page = Ui.next(list, UserInfoActivity.class);
-        Ui.await(page, "关注+");
-        Ui.click(Ui.root(page), R.id.title_more_focus);
-        Ui.await(page, "已关注");
+        Screen.click(Screen.row(Screen.root(list), "路人甲"));
+        UserInfoActivity page = Screen.next(list, UserInfoActivity.class);
+        Screen.waitFor(page, "关注+");
+        Screen.click(page, R.id.title_more_focus);
+        Screen.waitFor(page, "已关注");
         assertTrue(me.following.contains(other.id));
     }
 
@@ -178,13 +177,13 @@ public class MessagesTest {
         synchronized (store) {
             store.addMessage(me.id, Message.SYSTEM, null, "今晚系统维护");
         }
-        Ui.click(Ui.row(messagesTab(), "系统公告"));
-        SystemMessageActivity list = Ui.next(main.get(), SystemMessageActivity.class);
-        Ui.await(list, "今晚系统维护");
+        Screen.click(Screen.row(messagesTab(), "系统公告"));
+        SystemMessageActivity list = Screen.next(main.get(), SystemMessageActivity.class);
+        Screen.waitFor(list, "今晚系统维护");
 
-        Ui.click(Ui.row(Ui.root(list), "今晚系统维护"));
-        SystemMessageDetailActivity detail = Ui.next(list, SystemMessageDetailActivity.class);
-        assertTrue(Ui.texts(detail).contains("系统消息"));
+        Screen.click(Screen.row(Screen.root(list), "今晚系统维护"));
+        SystemMessageDetailActivity detail = Screen.next(list, SystemMessageDetailActivity.class);
+        assertTrue(Screen.texts(detail).contains("系统消息"));
     }
 
     @Test
@@ -193,8 +192,8 @@ public class MessagesTest {
             me.notify.put(Message.VOTE, 0);
         }
         View tab = messagesTab();
-        Ui.click(((ViewGroup) tab.findViewById(R.id.status_rl)).getChildAt(1));
-        MessageSetActivity settings = Ui.next(main.get(), MessageSetActivity.class);
+        Screen.click(((ViewGroup) tab.findViewById(R.id.status_rl)).getChildAt(1));
+        MessageSetActivity settings = Screen.next(main.get(), MessageSetActivity.class);
         SwitchCompat comments = settings.findViewById(R.id.switch1_iv);
         Screen.idleUntil(comments::isChecked);
         assertEquals(Arrays.asList(true, false, true, true), Arrays.asList(comments.isChecked(),
@@ -210,23 +209,23 @@ public class MessagesTest {
 
     @Test
     public void anEmptyListShowsItsEmptyState() {
-        Ui.click(Ui.row(messagesTab(), "评论/回复"));
-        ReceiveCommentActivity list = Ui.next(main.get(), ReceiveCommentActivity.class);
-        Ui.await(list, "还没有收到评论");
+        Screen.click(Screen.row(messagesTab(), "评论/回复"));
+        ReceiveCommentActivity list = Screen.next(main.get(), ReceiveCommentActivity.class);
+        Screen.waitFor(list, "还没有收到评论");
     }
 
     @Test
     public void aRefusedFollowShowsTheServerMessageAndKeepsTheRow() {
         Ui.act(other, "api/content/upVote", "artId", article.id, "subjectUserId", me.id);
-        Ui.click(Ui.row(messagesTab(), "点赞/踩"));
-        ReceiveGoodActivity list = Ui.next(main.get(), ReceiveGoodActivity.class);
-        Ui.await(list, "关注+");
+        Screen.click(Screen.row(messagesTab(), "点赞/踩"));
+        ReceiveGoodActivity list = Screen.next(main.get(), ReceiveGoodActivity.class);
+        Screen.waitFor(list, "关注+");
 
         // followed from another device meanwhile: the stand-in refuses a second follow
         Ui.act(me, "api/content/follow", "subjectUserId", other.id);
-        Ui.click(Ui.root(list), R.id.focus_tv);
-        Ui.awaitToast("已经关注过了");
-        assertTrue(Ui.texts(list).contains("关注+"));
-        assertFalse(Ui.texts(list).contains("已关注"));
+        Screen.click(list, R.id.focus_tv);
+        Screen.awaitToast("已经关注过了");
+        assertTrue(Screen.texts(list).contains("关注+"));
+        assertFalse(Screen.texts(list).contains("已关注"));
     }
 }

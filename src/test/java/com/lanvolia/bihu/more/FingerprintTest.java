@@ -8,6 +8,7 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.Screen;
 import com.lanvolia.bihu.main.Steps;
 import com.lanvolia.bihu.presenter.main.FingerPrintActivity;
 import com.lanvolia.bihu.presenter.main.LoginActivity;
@@ -41,27 +42,27 @@ public class FingerprintTest {
         sensor.setIsHardwareDetected(true);
         sensor.setDefaultFingerprints(1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
-        screen = Steps.start(FingerPrintActivity.class, new Intent(app, FingerPrintActivity.class));
+        screen = Screen.start(FingerPrintActivity.class, new Intent(app, FingerPrintActivity.class));
     }
 
     @Test
     public void matchingFingerOpensTheMainScreen() {
-        Steps.click(screen.getWindow().getDecorView(), R.id.fingerprint_authticate_iv);
-        Steps.awaitToast("开始指纹识别");
+        Screen.click(screen, R.id.fingerprint_authticate_iv);
+        Screen.awaitToast("开始指纹识别");
         sensor.authenticationSucceeds();
-        Steps.awaitToast("指纹识别成功");
-        Steps.next(screen, MainActivity.class);
+        Screen.awaitToast("指纹识别成功");
+        Screen.next(screen, MainActivity.class);
     }
 
     @Test
     public void otherFingerIsRefusedAndPasswordLoginIsOffered() {
-        Steps.click(screen.getWindow().getDecorView(), R.id.fingerprint_authticate_iv);
+        Screen.click(screen, R.id.fingerprint_authticate_iv);
         sensor.authenticationFails();
-        Steps.awaitToast("很抱歉，指纹识别失败，请重试");
+        Screen.awaitToast("很抱歉，指纹识别失败，请重试");
 
         ArrayList<View> passwordLogin = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(passwordLogin, "密码登录", View.FIND_VIEWS_WITH_TEXT);
         passwordLogin.get(0).performClick();
-        Steps.next(screen, LoginActivity.class);
+        Screen.next(screen, LoginActivity.class);
     }
 }

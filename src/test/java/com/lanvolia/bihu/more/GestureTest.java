@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.Screen;
 import com.lanvolia.bihu.main.Steps;
 import com.lanvolia.bihu.presenter.main.SetGesturePasswordActivity;
 
@@ -24,7 +25,7 @@ public class GestureTest {
 
     @Test
     public void longGestureIsTakenAndShortOneTurnsRed() {
-        SetGesturePasswordActivity screen = Steps.start(SetGesturePasswordActivity.class,
+        SetGesturePasswordActivity screen = Screen.start(SetGesturePasswordActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SetGesturePasswordActivity.class));
         View grid = screen.findViewById(R.id.gesture_view);
 

@@ -75,8 +75,8 @@ public class InviteTest {
 
         invite.findViewById(R.id.invite_log_tv).performClick();
         final String friend = server.account(friendPhone).nickName;
-        Screen.idleUntil(() -> Screen.texts(invite.getWindow().getDecorView()).contains(friend));
-        assertTrue(Screen.texts(invite.getWindow().getDecorView()).contains("已邀：1人，实名：0人"));
+        Screen.idleUntil(() -> Screen.texts(invite).contains(friend));
+        assertTrue(Screen.texts(invite).contains("已邀：1人，实名：0人"));
     }
 
     /** Registers a phone on the register screen, typing the invite code as a new user would. */
@@ -103,7 +103,7 @@ public class InviteTest {
         Intent next = More.fromMeTab(me, R.id.invitate_rl);
         assertEquals(InviteActivity.class.getName(), next.getComponent().getClassName());
         final InviteActivity invite = Robolectric.buildActivity(InviteActivity.class, next).setup().get();
-        Screen.idleUntil(() -> Screen.texts(invite.getWindow().getDecorView()).contains(me.memberId));
+        Screen.idleUntil(() -> Screen.texts(invite).contains(me.memberId));
         return invite;
     }
 

@@ -29,7 +29,7 @@ final class More {
     static Intent fromMeTab(User me, int id) {
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.user_ll).performClick();
-        Screen.idleUntil(() -> Screen.texts(main.getWindow().getDecorView()).contains(me.nickName));
+        Screen.idleUntil(() -> Screen.texts(main).contains(me.nickName));
         main.findViewById(id).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull("the Me tab opened nothing", next);

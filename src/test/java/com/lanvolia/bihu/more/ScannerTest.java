@@ -32,7 +32,7 @@ public class ScannerTest {
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
-        CodeScannerActivity scanner = Steps.start(CodeScannerActivity.class,
+        CodeScannerActivity scanner = Screen.start(CodeScannerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CodeScannerActivity.class));
         ViewGroup frame = scanner.findViewById(R.id.content_fl);
         ZXingScannerView view = (ZXingScannerView) frame.getChildAt(0);

@@ -105,7 +105,7 @@ public class UpdateTest {
     @Test
     public void failedDownloadIsToldAndItsNotificationGoes() throws Exception {
         download("gone.apk");
-        Steps.awaitToast("应用下载失败,失败原因为：java.io.IOException: HTTP 404");
+        Screen.awaitToast("应用下载失败,失败原因为：java.io.IOException: HTTP 404");
         assertTrue(heard.toString(), heard.contains("error"));
         assertEquals(0, shadowOf(notifications).size());
     }

@@ -38,7 +38,7 @@ public class UserScreensTest {
         me.energy = 42;
         Intent next = More.fromMeTab(me, R.id.power_ll);
         assertEquals(EnergyActivity.class.getName(), next.getComponent().getClassName());
-        EnergyActivity energy = Steps.start(EnergyActivity.class, next);
+        EnergyActivity energy = Screen.start(EnergyActivity.class, next);
         View circle = energy.findViewById(R.id.energy_view);
         // The circle counts up to the percentage as its animation runs.
         Screen.idleUntil(() -> {
@@ -49,9 +49,9 @@ public class UserScreensTest {
 
     @Test
     public void levelScreenListsThePointRulesAndLevels() {
-        LevelActivity level = Steps.start(LevelActivity.class,
+        LevelActivity level = Screen.start(LevelActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LevelActivity.class));
-        List<String> shown = Screen.texts(level.getWindow().getDecorView());
+        List<String> shown = Screen.texts(level);
         assertTrue(shown.toString(), shown.contains("如何获得日常积分"));
         assertTrue(shown.toString(), shown.contains("每天发帖+10"));
         assertTrue(shown.toString(), shown.contains("L1"));
@@ -63,10 +63,10 @@ public class UserScreensTest {
     public void tasksSignInAndShare() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TaskFragment()).commitNow();
-        Steps.click(host.getWindow().getDecorView(), R.id.login_tv);
-        Steps.awaitToast("恭喜已签到！");
+        Screen.click(host, R.id.login_tv);
+        Screen.awaitToast("恭喜已签到！");
 
-        Steps.click(host.getWindow().getDecorView(), R.id.invite_tv);
+        Screen.click(host, R.id.invite_tv);
         Intent chooser = shadowOf(host).getNextStartedActivity();
         Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("感谢您的分享", sent.getStringExtra(Intent.EXTRA_TEXT));

@@ -42,19 +42,19 @@ public class WebPagesTest {
 
         Intent help = More.fromMeTab(me, R.id.help_rl);
         assertEquals(UserSchemasActivity.class.getName(), help.getComponent().getClassName());
-        UserSchemasActivity helpPage = Steps.start(UserSchemasActivity.class, help);
-        assertTrue(Screen.texts(helpPage.getWindow().getDecorView()).contains("帮助中心"));
+        UserSchemasActivity helpPage = Screen.start(UserSchemasActivity.class, help);
+        assertTrue(Screen.texts(helpPage).contains("帮助中心"));
         assertLoads(helpPage, base + "HelpCenter.html", "帮助中心");
 
-        SetActivity settings = Steps.start(SetActivity.class, More.fromMeTab(me, R.id.set_rl));
-        Steps.click(settings.getWindow().getDecorView(), R.id.about_tv);
-        assertLoads(Steps.next(settings, UserSchemasActivity.class), base + "AboutBihu.html", "关于我们");
+        SetActivity settings = Screen.start(SetActivity.class, More.fromMeTab(me, R.id.set_rl));
+        Screen.click(settings, R.id.about_tv);
+        assertLoads(Screen.next(settings, UserSchemasActivity.class), base + "AboutBihu.html", "关于我们");
 
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         TextView terms = register.findViewById(R.id.schemas_tv);
         Spanned text = (Spanned) terms.getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(terms);
-        assertLoads(Steps.next(register, SchemasActivity.class), base + "UserAgreement.html", "用户协议");
+        assertLoads(Screen.next(register, SchemasActivity.class), base + "UserAgreement.html", "用户协议");
     }
 
     /** The address the screen's web view loaded, and the page the server sends there. */

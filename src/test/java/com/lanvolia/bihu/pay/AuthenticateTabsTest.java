@@ -50,17 +50,17 @@ public class AuthenticateTabsTest {
         ((TextView) low.findViewById(R.id.name_et)).setText("张三");
         assertFalse(low.findViewById(R.id.confirm_tv).isEnabled());
         ((TextView) low.findViewById(R.id.identify_et)).setText("110101199003074514");
-        Go.click(low, R.id.confirm_tv);
-        Go.shows(Go.next(host, AuthenticateActivity.class), "授权后将使用您的第三方账号信息登录");
+        Screen.click(low, R.id.confirm_tv);
+        Screen.waitFor(Screen.next(host, AuthenticateActivity.class), "授权后将使用您的第三方账号信息登录");
 
         pager.setCurrentItem(1);
         View high = tabs.get(1).getView();
-        Go.click(high, R.id.confirm_tv);
-        Go.toast("急毛线");
-        Go.click(high, R.id.positive_iv);
+        Screen.click(high, R.id.confirm_tv);
+        Screen.awaitToast("急毛线");
+        Screen.click(high, R.id.positive_iv);
         assertEquals(Arrays.asList("拍照", "从相册选择"),
                 Screen.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
-        Go.clickInDialog(R.id.album_tv);
+        Screen.clickInDialog(R.id.album_tv);
         assertEquals(Intent.ACTION_PICK, Go.startedForResult(host).intent.getAction());
     }
 }

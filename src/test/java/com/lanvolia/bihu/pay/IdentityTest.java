@@ -48,18 +48,18 @@ public class IdentityTest {
         User user = AppServer.signedIn("secret1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         UserSetActivity set = Go.userSet(user);
-        Go.click(set, R.id.authenticate_rl);
-        AuthenticateIdentifyActivity identify = Go.next(set, AuthenticateIdentifyActivity.class);
-        Go.type(identify, R.id.name_et, "张三");
-        Go.type(identify, R.id.identify_et, ID_NUMBER);
-        Go.click(identify, R.id.confirm_tv);
+        Screen.click(set, R.id.authenticate_rl);
+        AuthenticateIdentifyActivity identify = Screen.next(set, AuthenticateIdentifyActivity.class);
+        Screen.type(identify, R.id.name_et, "张三");
+        Screen.type(identify, R.id.identify_et, ID_NUMBER);
+        Screen.click(identify, R.id.confirm_tv);
 
-        AuthenticateUploadActivity upload = Go.next(identify, AuthenticateUploadActivity.class);
-        Go.shows(upload, "110101******4514");
+        AuthenticateUploadActivity upload = Screen.next(identify, AuthenticateUploadActivity.class);
+        Screen.waitFor(upload, "110101******4514");
         int[] slots = {R.id.positive_iv, R.id.negative_iv, R.id.national_iv};
         for (int i = 0; i < slots.length; i++) {
-            Go.click(upload, slots[i]);
-            Go.clickInDialog(R.id.album_tv);
+            Screen.click(upload, slots[i]);
+            Screen.clickInDialog(R.id.album_tv);
             File photo = photo("id" + i + ".jpg");
             shadowOf(upload).receiveResult(Go.startedForResult(upload).intent, Activity.RESULT_OK,
                     new Intent().setData(Uri.fromFile(photo)));
@@ -67,8 +67,8 @@ public class IdentityTest {
             // compressed and handed to Glide to show (Glide tags the view with its request)
             Screen.idleUntil(() -> shown.getTag() != null);
         }
-        Go.click(upload, R.id.confirm_tv);
-        Go.toast("实名认证完成，请耐心等待审核结果");
+        Screen.click(upload, R.id.confirm_tv);
+        Screen.awaitToast("实名认证完成，请耐心等待审核结果");
         assertEquals('6', user.authState);
     }
 
@@ -84,24 +84,24 @@ public class IdentityTest {
             v.review(false, "证件照片不清晰");
         }
         UserSetActivity set = Go.userSet(user);
-        Go.click(set, R.id.authenticate_rl);
-        AuthenticateStateActivity state = Go.next(set, AuthenticateStateActivity.class);
-        Go.shows(state, "驳回");
-        Go.shows(state, "证件照片不清晰");
-        Go.shows(state, "110101********4514");
-        Go.click(state, R.id.confirm_tv);
-        Go.next(state, AuthenticateIdentifyActivity.class);
+        Screen.click(set, R.id.authenticate_rl);
+        AuthenticateStateActivity state = Screen.next(set, AuthenticateStateActivity.class);
+        Screen.waitFor(state, "驳回");
+        Screen.waitFor(state, "证件照片不清晰");
+        Screen.waitFor(state, "110101********4514");
+        Screen.click(state, R.id.confirm_tv);
+        Screen.next(state, AuthenticateIdentifyActivity.class);
     }
 
     /** 12.2: a malformed ID number stays on the form with its message. */
     @Test
     public void malformedIdNumberIsRefused() {
         AppServer.signedIn("secret1");
-        AuthenticateIdentifyActivity identify = Go.start(AuthenticateIdentifyActivity.class, null);
-        Go.type(identify, R.id.name_et, "张三");
-        Go.type(identify, R.id.identify_et, "1101011990");
-        Go.click(identify, R.id.confirm_tv);
-        Go.toast("身份证号码格式不正确");
+        AuthenticateIdentifyActivity identify = Screen.start(AuthenticateIdentifyActivity.class, null);
+        Screen.type(identify, R.id.name_et, "张三");
+        Screen.type(identify, R.id.identify_et, "1101011990");
+        Screen.click(identify, R.id.confirm_tv);
+        Screen.awaitToast("身份证号码格式不正确");
         assertEquals(null, shadowOf(identify).getNextStartedActivity());
     }
 
@@ -109,16 +109,16 @@ public class IdentityTest {
     @Test
     public void disabledNoticeFromTheForm() {
         AppServer.signedIn("secret1");
-        AuthenticateIdentifyActivity identify = Go.start(AuthenticateIdentifyActivity.class, null);
-        Go.click(identify, R.id.no_tv);
-        Go.shows(Go.next(identify, AuthenticateDisableActivity.class), "当前账号暂时无法进行认证");
+        AuthenticateIdentifyActivity identify = Screen.start(AuthenticateIdentifyActivity.class, null);
+        Screen.click(identify, R.id.no_tv);
+        Screen.waitFor(Screen.next(identify, AuthenticateDisableActivity.class), "当前账号暂时无法进行认证");
     }
 
     /** 12.6, started as the host would: the platform authentication page shows its layout. */
     @Test
     public void platformAuthenticationPageShows() {
         AppServer.signedIn("secret1");
-        AuthenticateBiHuActivity page = Go.start(AuthenticateBiHuActivity.class, null);
+        AuthenticateBiHuActivity page = Screen.start(AuthenticateBiHuActivity.class, null);
         ViewGroup content = page.findViewById(android.R.id.content);
         assertEquals(1, content.getChildCount());
     }

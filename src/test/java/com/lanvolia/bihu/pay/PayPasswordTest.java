@@ -34,17 +34,17 @@ public class PayPasswordTest {
     public void setThePayPasswordBeforeWithdrawing() {
         User user = AppServer.signedIn("secret1");
         AssetsActivity assets = Go.assets();
-        Go.click(assets, R.id.withdraw_tv);
-        PayPasswordTipActivity tip = Go.next(assets, PayPasswordTipActivity.class);
-        Go.click(tip, R.id.confirm_tv);
-        SetCodeActivity code = Go.next(tip, SetCodeActivity.class);
-        Go.typeBoxes(code, R.id.password_et, AppServer.get().lastCode(user.phone, "setPayPasswordVerify"));
-        SetPayPasswordActivity set = Go.next(code, SetPayPasswordActivity.class);
+        Screen.click(assets, R.id.withdraw_tv);
+        PayPasswordTipActivity tip = Screen.next(assets, PayPasswordTipActivity.class);
+        Screen.click(tip, R.id.confirm_tv);
+        SetCodeActivity code = Screen.next(tip, SetCodeActivity.class);
+        Screen.typeBoxes(code, R.id.password_et, AppServer.get().lastCode(user.phone, "setPayPasswordVerify"));
+        SetPayPasswordActivity set = Screen.next(code, SetPayPasswordActivity.class);
         Go.keypad(set, R.id.password_tv, "123456");
         Go.keypad(set, R.id.repassword_tv, "123456");
-        Go.click(set, R.id.confirm_tv);
-        Go.toast("支付密码设置成功！");
-        Go.next(set, AssetsWithdrawActivity.class);
+        Screen.click(set, R.id.confirm_tv);
+        Screen.awaitToast("支付密码设置成功！");
+        Screen.next(set, AssetsWithdrawActivity.class);
         assertEquals(AppServer.encrypted("123456"), user.payPassword);
     }
 
@@ -52,11 +52,11 @@ public class PayPasswordTest {
     @Test
     public void twoDifferentPasswordsAreNotSent() {
         User user = AppServer.signedIn("secret1");
-        SetPayPasswordActivity set = Go.start(SetPayPasswordActivity.class, new Intent().putExtra("code", "token"));
+        SetPayPasswordActivity set = Screen.start(SetPayPasswordActivity.class, new Intent().putExtra("code", "token"));
         Go.keypad(set, R.id.password_tv, "123456");
         Go.keypad(set, R.id.repassword_tv, "123457");
-        Go.click(set, R.id.confirm_tv);
-        Go.toast("两次密码不一致");
+        Screen.click(set, R.id.confirm_tv);
+        Screen.awaitToast("两次密码不一致");
         assertEquals(null, user.payPassword);
     }
 
@@ -66,13 +66,13 @@ public class PayPasswordTest {
         User user = AppServer.signedIn("secret1");
         user.payPassword = AppServer.encrypted("123456");
         UserSetActivity set = Go.userSet(user);
-        Go.click(set, R.id.pay_password_rl);
-        ModifyPayPasswordActivity modify = Go.next(set, ModifyPayPasswordActivity.class);
+        Screen.click(set, R.id.pay_password_rl);
+        ModifyPayPasswordActivity modify = Screen.next(set, ModifyPayPasswordActivity.class);
         Go.keypad(modify, R.id.old_password_tv, "123456");
         Go.keypad(modify, R.id.password_tv, "246802");
         Go.keypad(modify, R.id.repassword_tv, "246802");
-        Go.click(modify, R.id.confirm_tv);
-        Go.toast("修改成功");
+        Screen.click(modify, R.id.confirm_tv);
+        Screen.awaitToast("修改成功");
         assertEquals(AppServer.encrypted("246802"), user.payPassword);
     }
 
@@ -81,12 +81,12 @@ public class PayPasswordTest {
     public void wrongOldPayPasswordIsRefused() {
         User user = AppServer.signedIn("secret1");
         user.payPassword = AppServer.encrypted("123456");
-        ModifyPayPasswordActivity modify = Go.start(ModifyPayPasswordActivity.class, null);
+        ModifyPayPasswordActivity modify = Screen.start(ModifyPayPasswordActivity.class, null);
         Go.keypad(modify, R.id.old_password_tv, "111111");
         Go.keypad(modify, R.id.password_tv, "246802");
         Go.keypad(modify, R.id.repassword_tv, "246802");
-        Go.click(modify, R.id.confirm_tv);
-        Go.toast("原支付密码错误");
+        Screen.click(modify, R.id.confirm_tv);
+        Screen.awaitToast("原支付密码错误");
         assertEquals(AppServer.encrypted("123456"), user.payPassword);
     }
 
@@ -97,12 +97,12 @@ public class PayPasswordTest {
     @Test
     public void payPasswordEntryOffersToSetOrTakesTheDigits() {
         AppServer.signedIn("secret1");
-        PayPasswordActivity entry = Go.start(PayPasswordActivity.class, null);
-        if (Screen.texts(Go.root(entry)).contains("您还没有设置支付密码")) {
-            Go.click(entry, R.id.confirm_tv);
-            Go.next(entry, SetPayPasswordActivity.class);
+        PayPasswordActivity entry = Screen.start(PayPasswordActivity.class, null);
+        if (Screen.texts(entry).contains("您还没有设置支付密码")) {
+            Screen.click(entry, R.id.confirm_tv);
+            Screen.next(entry, SetPayPasswordActivity.class);
         } else {
-            Go.typeBoxes(entry, R.id.password_et, "123456");
+            Screen.typeBoxes(entry, R.id.password_et, "123456");
             assertEquals(true, entry.findViewById(R.id.confirm_tv).isEnabled());
         }
     }
@@ -111,7 +111,7 @@ public class PayPasswordTest {
     @Test
     public void forgetPayPasswordScreenShows() {
         AppServer.signedIn("secret1");
-        ForgetPayPasswordActivity forget = Go.start(ForgetPayPasswordActivity.class, null);
+        ForgetPayPasswordActivity forget = Screen.start(ForgetPayPasswordActivity.class, null);
         assertNotNull(forget.findViewById(R.id.title_view));
     }
 }

@@ -53,9 +53,9 @@ public class PeopleTest {
     /** A screen the Me tab of the main screen opens by the view id. */
     private <T extends android.app.Activity> T fromMeTab(int id, Class<T> type) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.click(Ui.root(main), R.id.user_ll);
-        Ui.click(Ui.root(main), id);
-        return Ui.next(main, type);
+        Screen.click(main, R.id.user_ll);
+        Screen.click(main, id);
+        return Screen.next(main, type);
     }
 
     @Test
@@ -66,22 +66,22 @@ public class PeopleTest {
         }
         Ui.act(me, "api/content/follow", "subjectUserId", other.id);
         PeopleAndCommunityActivity follows = fromMeTab(R.id.focus_ll, PeopleAndCommunityActivity.class);
-        Ui.await(follows, "老王");
-        Ui.click(Ui.row(Ui.root(follows), "老王"));
-        UserInfoActivity page = Ui.next(follows, UserInfoActivity.class);
-        Ui.await(page, "老王的文章");
-        assertTrue(Ui.texts(page).contains("已关注"));
+        Screen.waitFor(follows, "老王");
+        Screen.click(Screen.row(Screen.root(follows), "老王"));
+        UserInfoActivity page = Screen.next(follows, UserInfoActivity.class);
+        Screen.waitFor(page, "老王的文章");
+        assertTrue(Screen.texts(page).contains("已关注"));
 
-        Ui.click(Ui.root(page), R.id.title_more_focus);
-        Steps.clickInDialog(R.id.ok_tv);
-        Ui.await(page, "关注+");
+        Screen.click(page, R.id.title_more_focus);
+        Screen.clickInDialog(R.id.ok_tv);
+        Screen.waitFor(page, "关注+");
         assertFalse(me.following.contains(other.id));
-        Ui.click(Ui.root(page), R.id.title_more_focus);
-        Ui.await(page, "已关注");
+        Screen.click(page, R.id.title_more_focus);
+        Screen.waitFor(page, "已关注");
         assertTrue(me.following.contains(other.id));
 
-        Ui.click(Ui.row(Ui.root(page), "老王的文章"), R.id.good_ll);
-        Screen.idleUntil(() -> Screen.texts(Ui.row(Ui.root(page), "老王的文章")).contains("1"));
+        Screen.click(Screen.row(Screen.root(page), "老王的文章"), R.id.good_ll);
+        Screen.idleUntil(() -> Screen.texts(Screen.row(Screen.root(page), "老王的文章")).contains("1"));
         assertTrue(article.ups.contains(me.id));
     }
 
@@ -94,16 +94,16 @@ public class PeopleTest {
         // the user page as the lists open it (5.1 goes there)
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("id", other.id);
         UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class, intent).setup().get();
-        Ui.await(page, "粉丝 1");
+        Screen.waitFor(page, "粉丝 1");
 
-        Ui.click(Ui.root(page), R.id.fans_tv);
-        OtherFocusActivity tabs = Ui.next(page, OtherFocusActivity.class);
-        Ui.await(tabs, "粉丝甲");
-        Ui.await(tabs, "偶像乙");
-        Ui.click(Ui.row(Ui.root(tabs), "粉丝甲"), R.id.focus_tv);
-        Screen.idleUntil(() -> Screen.texts(Ui.row(Ui.root(tabs), "粉丝甲")).contains("已关注"));
+        Screen.click(page, R.id.fans_tv);
+        OtherFocusActivity tabs = Screen.next(page, OtherFocusActivity.class);
+        Screen.waitFor(tabs, "粉丝甲");
+        Screen.waitFor(tabs, "偶像乙");
+        Screen.click(Screen.row(Screen.root(tabs), "粉丝甲"), R.id.focus_tv);
+        Screen.idleUntil(() -> Screen.texts(Screen.row(Screen.root(tabs), "粉丝甲")).contains("已关注"));
         assertTrue(me.following.contains(fan.id));
-        assertTrue(Screen.texts(Ui.row(Ui.root(tabs), "偶像乙")).contains("关注+"));
+        assertTrue(Screen.texts(Screen.row(Screen.root(tabs), "偶像乙")).contains("关注+"));
     }
 
     @Test
@@ -112,12 +112,12 @@ public class PeopleTest {
         Ui.act(me, "api/content/follow", "subjectUserId", other.id);
         Ui.act(me, "api/content/follow", "subjectUserId", second.id);
         PeopleAndCommunityActivity follows = fromMeTab(R.id.focus_ll, PeopleAndCommunityActivity.class);
-        Ui.await(follows, "老王");
+        Screen.waitFor(follows, "老王");
 
-        Ui.click(Ui.row(Ui.root(follows), "老王"), R.id.focus_tv);
-        Steps.clickInDialog(R.id.ok_tv);
-        Screen.idleUntil(() -> !Ui.texts(follows).contains("老王"));
-        assertTrue(Ui.texts(follows).contains("老李"));
+        Screen.click(Screen.row(Screen.root(follows), "老王"), R.id.focus_tv);
+        Screen.clickInDialog(R.id.ok_tv);
+        Screen.idleUntil(() -> !Screen.texts(follows).contains("老王"));
+        assertTrue(Screen.texts(follows).contains("老李"));
         assertFalse(me.following.contains(other.id));
     }
 
@@ -125,30 +125,30 @@ public class PeopleTest {
     public void myFansFollowBack() {
         Ui.act(other, "api/content/follow", "subjectUserId", me.id);
         FansActivity fans = fromMeTab(R.id.fans_ll, FansActivity.class);
-        Ui.await(fans, "老王");
-        View row = Ui.row(Ui.root(fans), "老王");
+        Screen.waitFor(fans, "老王");
+        View row = Screen.row(Screen.root(fans), "老王");
 
-        Ui.click(Ui.view(row, "关注+"));
-        Ui.await(fans, "相互关注");
+        Screen.click(Ui.view(row, "关注+"));
+        Screen.waitFor(fans, "相互关注");
         assertTrue(me.following.contains(other.id));
     }
 
     @Test
     public void noFollowsShowsTheEmptyState() {
         PeopleAndCommunityActivity follows = fromMeTab(R.id.focus_ll, PeopleAndCommunityActivity.class);
-        Ui.await(follows, "你还没有关注任何人");
+        Screen.waitFor(follows, "你还没有关注任何人");
     }
 
     @Test
     public void aRefusedFollowShowsTheServerMessage() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("id", other.id);
         UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class, intent).setup().get();
-        Ui.await(page, "关注+");
+        Screen.waitFor(page, "关注+");
 
         // followed from another device meanwhile: the stand-in refuses a second follow
         Ui.act(me, "api/content/follow", "subjectUserId", other.id);
-        Ui.click(Ui.root(page), R.id.title_more_focus);
-        Ui.awaitToast("已经关注过了");
-        assertTrue(Ui.texts(page).contains("关注+"));
+        Screen.click(page, R.id.title_more_focus);
+        Screen.awaitToast("已经关注过了");
+        assertTrue(Screen.texts(page).contains("关注+"));
     }
 }

@@ -1,7 +1,6 @@
 package com.lanvolia.bihu.user;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -13,10 +12,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.Screen;
@@ -27,18 +22,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Paths;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -49,34 +39,14 @@ import static org.robolectric.Shadows.shadowOf;
  * app's screens.
  */
 final class Host {
-    /** The controllers of the activities shown here, to move them through their lifecycle. */
-    private static final Map<Activity, ActivityController<?>> shown = new WeakHashMap<>();
-
     private Host() {
-    }
-
-    /** The activity of the controller, set up and shown as the system would. */
-    static <T extends Activity> T show(ActivityController<T> controller) {
-        T activity = controller.setup().get();
-        shown.put(activity, controller);
-        return activity;
     }
 
     /** The main screen from the launcher's next step, with the Me tab chosen and loaded. */
     static MainActivity meTab() {
-        MainActivity main = show(Robolectric.buildActivity(MainActivity.class));
-        main.findViewById(R.id.user_ll).performClick();
-        Screen.idleUntil(() -> true);
+        MainActivity main = Screen.start(MainActivity.class, null);
+        Screen.click(main, R.id.user_ll);
         return main;
-    }
-
-    /** The activity the given one started last, built and shown as the system would. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T opened(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).peekNextStartedActivity();
-        assertNotNull("nothing was opened", next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return show(Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()));
     }
 
     /** Hands a result back for the last activity started for result, as the system would. */
@@ -89,7 +59,7 @@ final class Host {
     /** Hands a finished activity's result back to the one that opened it, which shows again. */
     static void returnTo(Activity from, Activity finished) {
         assertEquals(true, finished.isFinishing());
-        ActivityController<?> controller = shown.get(from);
+        ActivityController<?> controller = Screen.controller(from);
         controller.pause().stop();
         ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
         if (started != null) {
@@ -136,40 +106,8 @@ final class Host {
         return new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM");
     }
 
-    /** The shown bottom/normal dialog's view with this id, clicked. */
-    static void clickInDialog(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", dialog);
-        // The host gives a shown dialog the window focus.
-        dialog.onWindowFocusChanged(true);
-        Screen.idleUntil(() -> true);
-        View view = dialog.findViewById(id);
-        assertNotNull("no such view in the dialog", view);
-        view.performClick();
-        Screen.idleUntil(() -> true);
-    }
-
-    /** The texts of the latest toast (none: empty). */
-    static List<String> toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? Collections.<String>emptyList() : Screen.texts(toast.getView());
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
     static int red() {
         return Color.RED;
-    }
-
-    /** The list's row at position, after laying the window out large enough to hold all rows. */
-    static View row(RecyclerView list, int position) {
-        View root = list.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 20000);
-        return list.getLayoutManager().findViewByPosition(position);
     }
 
     /** The device's media store holding these picture files (newest first), in folders by parent. */

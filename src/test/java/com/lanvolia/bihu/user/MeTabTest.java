@@ -56,18 +56,18 @@ public class MeTabTest {
         out.close();
         MainActivity main = Host.meTab();
         main.findViewById(R.id.set_rl).performClick();
-        SetActivity set = Host.opened(main, SetActivity.class);
+        SetActivity set = Screen.next(main, SetActivity.class);
         TextView size = set.findViewById(R.id.cache_tv);
         assertTrue(size.getText().toString(), size.getText().toString().endsWith("KB"));
 
         set.findViewById(R.id.clear_rl).performClick();
-        Host.clickInDialog(R.id.ok_tv);
+        Screen.clickInDialog(R.id.ok_tv);
         assertEquals("暂无缓存", size.getText().toString());
         assertFalse(cached.exists());
 
         set.findViewById(R.id.about_tv).performClick();
-        UserSchemasActivity about = Host.opened(set, UserSchemasActivity.class);
-        assertTrue(Screen.texts(about.getWindow().getDecorView()).contains("关于币乎"));
+        UserSchemasActivity about = Screen.next(set, UserSchemasActivity.class);
+        assertTrue(Screen.texts(about).contains("关于币乎"));
         WebView page = about.findViewById(R.id.webview);
         assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/AboutBihu.html"));
     }
@@ -78,7 +78,7 @@ public class MeTabTest {
         final MainActivity main = Host.meTab();
         Screen.idleUntil(() -> main.findViewById(R.id.name_tv).isShown());
         main.findViewById(R.id.set_rl).performClick();
-        SetActivity set = Host.opened(main, SetActivity.class);
+        SetActivity set = Screen.next(main, SetActivity.class);
         set.findViewById(R.id.exit_tv).performClick();
         Host.returnTo(main, set);
 
@@ -93,15 +93,15 @@ public class MeTabTest {
         User user = AppServer.signedIn("secret1");
         MainActivity main = Host.meTab();
         main.findViewById(R.id.feedback_rl).performClick();
-        FeedbackActivity feedback = Host.opened(main, FeedbackActivity.class);
+        FeedbackActivity feedback = Screen.next(main, FeedbackActivity.class);
 
         feedback.findViewById(R.id.confirm_tv).performClick();
-        assertEquals(true, Host.toast().contains("请输入您的宝贵意见或反馈"));
+        assertEquals(true, Screen.lastToast().contains("请输入您的宝贵意见或反馈"));
 
-        Host.type(feedback, R.id.feedback_et, "希望能夜间模式");
+        Screen.type(feedback, R.id.feedback_et, "希望能夜间模式");
         feedback.findViewById(R.id.confirm_tv).performClick();
         Screen.idleUntil(feedback::isFinishing);
-        assertEquals(true, Host.toast().contains("非常感谢您的意见！"));
+        assertEquals(true, Screen.lastToast().contains("非常感谢您的意见！"));
         assertTrue(AppServer.get().logLines().contains("[suggestion] " + user.id + " 希望能夜间模式"));
     }
 }

@@ -46,13 +46,9 @@ public class ProfileTest {
     private static UserSetActivity settings(User user) {
         MainActivity main = Host.meTab();
         main.findViewById(R.id.user_set_iv).performClick();
-        final UserSetActivity set = Host.opened(main, UserSetActivity.class);
-        Screen.idleUntil(() -> shows(set, user.nickName));
+        final UserSetActivity set = Screen.next(main, UserSetActivity.class);
+        Screen.idleUntil(() -> Screen.shows(set, user.nickName));
         return set;
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        return Screen.texts(activity.getWindow().getDecorView()).contains(text);
     }
 
     /** Picks a picture from the album as the new avatar and has the crop screen write it out. */
@@ -60,7 +56,7 @@ public class ProfileTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         set.findViewById(R.id.user_pic_rl).performClick();
-        Host.clickInDialog(R.id.album_tv);
+        Screen.clickInDialog(R.id.album_tv);
         File chosen = Host.picture(Host.pictures(), "chosen.jpg", Host.red());
         Host.answer(set, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));
         // The crop screen writes its result where the app asked.
@@ -80,7 +76,7 @@ public class ProfileTest {
         assertArrayEquals(Files.readAllBytes(cropped.toPath()),
                 server.store().objects.get(ProfileRoutes.BUCKET + "/" + user.profilePic));
         final ImageView pic = set.findViewById(R.id.user_pic_iv);
-        Screen.idleUntil(() -> Host.toast().contains("上传成功"));
+        Screen.idleUntil(() -> Screen.lastToast().contains("上传成功"));
         Screen.idleUntil(() -> pic.getDrawable() instanceof GlideDrawable);
     }
 
@@ -94,7 +90,7 @@ public class ProfileTest {
         server.store().advanceClock(ProfileRoutes.STS_LIFETIME + 1);
         try {
             Host.answer(set, Activity.RESULT_OK, new Intent());
-            Screen.idleUntil(() -> Host.toast().contains("上传失败,请稍后重试"));
+            Screen.idleUntil(() -> Screen.lastToast().contains("上传失败,请稍后重试"));
         } finally {
             server.store().advanceClock(-ProfileRoutes.STS_LIFETIME - 1);
         }
@@ -107,18 +103,18 @@ public class ProfileTest {
         User user = AppServer.signedIn("secret1");
         final UserSetActivity set = settings(user);
         set.findViewById(R.id.user_name_tv).performClick();
-        ModifyInfosActivity modify = Host.opened(set, ModifyInfosActivity.class);
+        ModifyInfosActivity modify = Screen.next(set, ModifyInfosActivity.class);
 
-        Host.type(modify, R.id.modify_et, "  ");
+        Screen.type(modify, R.id.modify_et, "  ");
         modify.findViewById(R.id.confirm_tv).performClick();
-        assertEquals(true, Host.toast().contains("请输入您的昵称"));
+        assertEquals(true, Screen.lastToast().contains("请输入您的昵称"));
 
-        Host.type(modify, R.id.modify_et, "新名字");
+        Screen.type(modify, R.id.modify_et, "新名字");
         modify.findViewById(R.id.confirm_tv).performClick();
         Screen.idleUntil(modify::isFinishing);
         assertEquals("新名字", user.nickName);
         Host.returnTo(set, modify);
-        Screen.idleUntil(() -> shows(set, "新名字"));
+        Screen.idleUntil(() -> Screen.shows(set, "新名字"));
     }
 
     @Test
@@ -126,12 +122,12 @@ public class ProfileTest {
         User user = AppServer.signedIn("secret1");
         final UserSetActivity set = settings(user);
         set.findViewById(R.id.user_introduce_rl).performClick();
-        IntroduceActivity introduce = Host.opened(set, IntroduceActivity.class);
+        IntroduceActivity introduce = Screen.next(set, IntroduceActivity.class);
 
-        Host.type(introduce, R.id.user_introduce_et, "喜欢读书");
+        Screen.type(introduce, R.id.user_introduce_et, "喜欢读书");
         introduce.findViewById(R.id.confirm_tv).performClick();
         Screen.idleUntil(introduce::isFinishing);
-        assertEquals(true, Host.toast().contains("操作成功"));
+        assertEquals(true, Screen.lastToast().contains("操作成功"));
         assertEquals("喜欢读书", user.info);
         Host.returnTo(set, introduce);
         final TextView shown = set.findViewById(R.id.user_introduce_tv);
@@ -143,19 +139,19 @@ public class ProfileTest {
         User user = AppServer.signedIn("secret1");
         final UserSetActivity set = settings(user);
         set.findViewById(R.id.password_rl).performClick();
-        ModifyPasswordActivity modify = Host.opened(set, ModifyPasswordActivity.class);
+        ModifyPasswordActivity modify = Screen.next(set, ModifyPasswordActivity.class);
 
-        Host.type(modify, R.id.old_password_et, "wrong12");
-        Host.type(modify, R.id.password_et, "better2");
-        Host.type(modify, R.id.repassword_et, "better2");
+        Screen.type(modify, R.id.old_password_et, "wrong12");
+        Screen.type(modify, R.id.password_et, "better2");
+        Screen.type(modify, R.id.repassword_et, "better2");
         modify.findViewById(R.id.confirm_tv).performClick();
-        Screen.idleUntil(() -> Host.toast().contains("原密码错误"));
+        Screen.idleUntil(() -> Screen.lastToast().contains("原密码错误"));
         assertFalse(modify.isFinishing());
 
-        Host.type(modify, R.id.old_password_et, "secret1");
+        Screen.type(modify, R.id.old_password_et, "secret1");
         modify.findViewById(R.id.confirm_tv).performClick();
         Screen.idleUntil(modify::isFinishing);
-        assertEquals(true, Host.toast().contains("密码修改成功"));
+        assertEquals(true, Screen.lastToast().contains("密码修改成功"));
         assertEquals(AppServer.encrypted("better2"), user.password);
     }
 }

@@ -57,15 +57,15 @@ public class PublishTest {
         main.findViewById(R.id.home_ll).performClick();
         Screen.idleUntil(() -> true);
         main.findViewById(R.id.publish_tv).performClick();
-        return Host.opened(main, PublishActivity.class);
+        return Screen.next(main, PublishActivity.class);
     }
 
     /** The picture grid, opened from the publish screen's add tile. */
     private static PictureActivity pictures(PublishActivity publish) {
         RecyclerView grid = publish.findViewById(R.id.recyclerview);
-        Host.row(grid, grid.getAdapter().getItemCount() - 1).performClick();
-        Host.clickInDialog(R.id.album_tv);
-        final PictureActivity pictures = Host.opened(publish, PictureActivity.class);
+        Screen.row(grid, grid.getAdapter().getItemCount() - 1).performClick();
+        Screen.clickInDialog(R.id.album_tv);
+        final PictureActivity pictures = Screen.next(publish, PictureActivity.class);
         final RecyclerView list = pictures.findViewById(R.id.recyclerview);
         Screen.idleUntil(() -> list.getAdapter().getItemCount() > 0);
         return pictures;
@@ -85,33 +85,33 @@ public class PublishTest {
         final PublishActivity publish = publish();
 
         publish.findViewById(R.id.title_more_help).performClick();
-        assertEquals(true, Host.toast().contains("文章内容不能为空"));
-        Host.type(publish, R.id.content_et, "海边和山上的风景");
+        assertEquals(true, Screen.lastToast().contains("文章内容不能为空"));
+        Screen.type(publish, R.id.content_et, "海边和山上的风景");
         publish.findViewById(R.id.title_more_help).performClick();
-        assertEquals(true, Host.toast().contains("请选择文章发布的板块"));
-        SelectSectionActivity sections = Host.opened(publish, SelectSectionActivity.class);
-        Host.type(sections, R.id.search_et, board.code);
+        assertEquals(true, Screen.lastToast().contains("请选择文章发布的板块"));
+        SelectSectionActivity sections = Screen.next(publish, SelectSectionActivity.class);
+        Screen.type(sections, R.id.search_et, board.code);
         sections.findViewById(R.id.search_tv).performClick();
         final RecyclerView found = sections.findViewById(R.id.recyclerview);
         Screen.idleUntil(() -> found.getAdapter().getItemCount() == 1);
-        Host.row(found, 0).performClick();
+        Screen.row(found, 0).performClick();
         Host.returnTo(publish, sections);
         assertEquals(board.code, ((TextView) publish.findViewById(R.id.stencil_tv)).getText().toString());
 
         PictureActivity pictures = pictures(publish);
         RecyclerView grid = pictures.findViewById(R.id.recyclerview);
-        Host.row(grid, 0).performClick();
-        Host.row(grid, 1).performClick();
+        Screen.row(grid, 0).performClick();
+        Screen.row(grid, 1).performClick();
         assertEquals("已选2张", ((TextView) pictures.findViewById(R.id.confirm_tv)).getText().toString());
         pictures.findViewById(R.id.confirm_tv).performClick();
         Host.returnTo(publish, pictures);
         assertEquals(3, ((RecyclerView) publish.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
         Host.compressed();
 
-        Host.type(publish, R.id.title_et, "周末");
+        Screen.type(publish, R.id.title_et, "周末");
         publish.findViewById(R.id.title_more_help).performClick();
         Screen.idleUntil(publish::isFinishing);
-        assertEquals(true, Host.toast().contains("发布成功"));
+        assertEquals(true, Screen.lastToast().contains("发布成功"));
         Article article = null;
         for (Article a : server.store().articles.values()) {
             if (user.id.equals(a.authorId)) article = a;
@@ -135,12 +135,12 @@ public class PublishTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // as the home tab opens it with its chosen section
-        PublishActivity publish = Host.show(Robolectric.buildActivity(PublishActivity.class,
+        PublishActivity publish = Screen.show(Robolectric.buildActivity(PublishActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PublishActivity.class)
                         .putExtra("sectionId", board.id).putExtra("sectionCode", board.code)));
         RecyclerView grid = publish.findViewById(R.id.recyclerview);
-        Host.row(grid, 0).performClick();
-        Host.clickInDialog(R.id.tack_picture_tv);
+        Screen.row(grid, 0).performClick();
+        Screen.clickInDialog(R.id.tack_picture_tv);
 
         // The camera writes its photo where the app asked.
         Uri out = shadowOf(publish).peekNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -149,7 +149,7 @@ public class PublishTest {
         assertEquals(2, grid.getAdapter().getItemCount());
         Host.compressed();
 
-        Host.type(publish, R.id.content_et, "刚拍的");
+        Screen.type(publish, R.id.content_et, "刚拍的");
         publish.findViewById(R.id.title_more_help).performClick();
         Screen.idleUntil(publish::isFinishing);
         Article article = null;
@@ -167,24 +167,24 @@ public class PublishTest {
         File b = Host.picture(new File(Host.pictures(), "Shots"), "b.jpg", Host.red());
         File c = Host.picture(new File(Host.pictures(), "Shots"), "c.jpg", Host.red());
         Host.gallery(a, b, c);
-        PictureActivity pictures = Host.show(Robolectric.buildActivity(PictureActivity.class,
+        PictureActivity pictures = Screen.show(Robolectric.buildActivity(PictureActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PictureActivity.class).putExtra("selectedCount", 8)));
         RecyclerView grid = pictures.findViewById(R.id.recyclerview);
         Screen.idleUntil(() -> grid.getAdapter().getItemCount() == 3);
 
         pictures.findViewById(R.id.title_back).performClick();
-        AlbumActivity albums = Host.opened(pictures, AlbumActivity.class);
+        AlbumActivity albums = Screen.next(pictures, AlbumActivity.class);
         RecyclerView list = albums.findViewById(R.id.recyclerview);
         Screen.idleUntil(() -> list.getAdapter().getItemCount() == 2);
-        int shots = Screen.texts(Host.row(list, 0)).contains("Shots（2）") ? 0 : 1;
-        Host.row(list, shots).performClick();
+        int shots = Screen.texts(Screen.row(list, 0)).contains("Shots（2）") ? 0 : 1;
+        Screen.row(list, shots).performClick();
         Host.returnTo(pictures, albums);
         assertEquals(2, grid.getAdapter().getItemCount());
-        assertEquals(true, Screen.texts(pictures.getWindow().getDecorView()).contains("Shots"));
+        assertEquals(true, Screen.texts(pictures).contains("Shots"));
 
         // 8 were picked before, so one more is the ninth and last
-        Host.row(grid, 1).performClick();
-        Host.row(grid, 0).performClick();
+        Screen.row(grid, 1).performClick();
+        Screen.row(grid, 0).performClick();
         TextView confirm = pictures.findViewById(R.id.confirm_tv);
         assertEquals("已选1张", confirm.getText().toString());
         confirm.performClick();
@@ -207,7 +207,7 @@ public class PublishTest {
         preview.findViewById(R.id.select_iv).performClick();
         TextView index = preview.findViewById(R.id.index_tv);
         assertEquals("1", index.getText().toString());
-        Host.row((RecyclerView) preview.findViewById(R.id.recyclerview), 1).performClick();
+        Screen.row((RecyclerView) preview.findViewById(R.id.recyclerview), 1).performClick();
         assertEquals(1, ((ViewPager) preview.findViewById(R.id.viewpager)).getCurrentItem());
         assertFalse(index.isShown());
         preview.findViewById(R.id.select_iv).performClick();
