@@ -493,6 +493,11 @@ public class PublishActivity extends BaseActivity<UserActivityPublishBinding> im
 
                     @Override
                     public void onSuccess() {
+                        // OSS calls back on its own threads, one per upload: counting on the main
+                        // thread lets exactly one of them publish.
+                        runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
                         if (sb == null) {
                             sb = new StringBuilder();
                         }
@@ -513,6 +518,8 @@ public class PublishActivity extends BaseActivity<UserActivityPublishBinding> im
                                     ((UserActivityPublishBinding) binding).contentEt.getText().toString().trim(), sb.toString(),
                                     ((UserActivityPublishBinding) binding).contentEt.getText().toString().substring(0, start));
                         }
+                        }
+                        });
                     }
 
                     @Override
