@@ -6,6 +6,7 @@ import android.view.View;
 import com.lanvolia.bihu.AppServer;
 import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.Screen;
+import com.lanvolia.bihu.databinding.UserActivityUserInfoBinding;
 import com.lanvolia.bihu.main.Steps;
 import com.lanvolia.bihu.message.Ui;
 import com.lanvolia.bihu.presenter.home.OtherFocusActivity;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import stub.server.Article;
 import stub.server.Store;
@@ -143,6 +145,8 @@ public class PeopleTest {
     public void aRefusedFollowShowsTheServerMessage() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("id", other.id);
         UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class, intent).setup().get();
+        // the page has the user's info (and so the follow state) before the other device acts
+        Screen.idleUntil(() -> ((UserActivityUserInfoBinding) ReflectionHelpers.getField(page, "binding")).getItem() != null);
         Screen.waitFor(page, "关注+");
 
         // followed from another device meanwhile: the stand-in refuses a second follow
