@@ -25,19 +25,6 @@ public class CommunityInfoNoSubscriptionController {
         showSelectedFragment(position, type,homeFragment, hotFragment, newFragment, billBoardFragment, transaction);
     }
 
-    private void hideFragments(HotFragment hotFragment, NewFragment newFragment, BillBoardFragment billBoardFragment,
-                               FragmentTransaction transaction) {
-        if (hotFragment != null) {
-            transaction.hide(hotFragment);
-        }
-        if (newFragment != null) {
-            transaction.hide(newFragment);
-        }
-        if (billBoardFragment != null) {
-            transaction.hide(billBoardFragment);
-        }
-    }
-
     private void showSelectedFragment(int position, int type,HomeFragment homeFragment, HotFragment hotFragment,
                                       NewFragment newFragment, BillBoardFragment billBoardFragment, FragmentTransaction transaction) {
         // Any position other than 0 or 1, including negative values, falls through to the
