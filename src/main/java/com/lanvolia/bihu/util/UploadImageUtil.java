@@ -1,5 +1,8 @@
 package com.lanvolia.bihu.util;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
@@ -25,6 +28,8 @@ public class UploadImageUtil {
 
     private String bucketName;
     private UploadImageListener listener;
+    /** The listener is called on the main thread. */
+    private final Handler main = new Handler(Looper.getMainLooper());
     private String userId;
 
     //图片名
@@ -67,33 +72,49 @@ public class UploadImageUtil {
 
     /**
      * Each call generates a fresh key through getObjectKey, which overwrites picName. Read
-     * getPicName after starting this upload and before starting another. Callbacks are dropped
-     * while listener is null.
+     * getPicName after starting this upload and before starting another. OSS reports on its own
+     * threads; the listener is called on the main thread, one report after another. Callbacks are
+     * dropped while listener is null.
      */
     public void uploadImage(final String filePath) { // 上传文件
         PutObjectRequest put = new PutObjectRequest(bucketName, getObjectKey(), filePath);
         //异步上传时可以设置进度回调
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
-            public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
+            public void onProgress(PutObjectRequest request, final long currentSize, final long totalSize) {
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
                 if (listener != null) {
                     listener.onProgress(currentSize, totalSize);
                 }
+                    }
+                });
             }
         });
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
                 if (listener != null) {
                     listener.onSuccess();
                 }
+                    }
+                });
             }
 
             @Override
-            public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+            public void onFailure(PutObjectRequest request, final ClientException clientException, final ServiceException serviceException) {
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
                 if (listener != null) {
                     listener.onFail(clientException, serviceException);
                 }
+                    }
+                });
             }
         });
     }

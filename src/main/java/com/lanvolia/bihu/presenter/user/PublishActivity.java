@@ -493,11 +493,6 @@ public class PublishActivity extends BaseActivity<UserActivityPublishBinding> im
 
                     @Override
                     public void onSuccess() {
-                        // OSS calls back on its own threads, one per upload: counting on the main
-                        // thread lets exactly one of them publish.
-                        runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
                         if (sb == null) {
                             sb = new StringBuilder();
                         }
@@ -518,22 +513,14 @@ public class PublishActivity extends BaseActivity<UserActivityPublishBinding> im
                                     ((UserActivityPublishBinding) binding).contentEt.getText().toString().trim(), sb.toString(),
                                     ((UserActivityPublishBinding) binding).contentEt.getText().toString().substring(0, start));
                         }
-                        }
-                        });
                     }
 
                     @Override
                     public void onFail(ClientException clientException, ServiceException serviceException) {
-                        // OSS calls back on its own thread; the toast and the screen state need the main one.
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                toast("上传失败,请稍后重试");
-                                Log.i("kkk--->", "kkk--->" + clientException + "  " + serviceException);
-                                // The upload counter is not reset here; the next publish click resets it.
-                                setNormalState();
-                            }
-                        });
+                        toast("上传失败,请稍后重试");
+                        Log.i("kkk--->", "kkk--->" + clientException + "  " + serviceException);
+                        // The upload counter is not reset here; the next publish click resets it.
+                        setNormalState();
                     }
                 });
             }

@@ -502,16 +502,10 @@ public class UserSetActivity extends BaseHandlerActivity<UserActivityUserSetBind
 
                     @Override
                     public void onFail(ClientException clientE, ServiceException serviceE) {
-                        // OSS calls back on its own thread; the toast and the screen state need the main one.
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                toast("上传失败,请稍后重试");
-                                Log.i("kkk--->","kkk--->"+clientE+"  "+serviceE);
-                                // Returns the screen to its normal state after the progress updates.
-                                setNormalState();
-                            }
-                        });
+                        toast("上传失败,请稍后重试");
+                        Log.i("kkk--->","kkk--->"+clientE+"  "+serviceE);
+                        // Returns the screen to its normal state after the progress updates.
+                        setNormalState();
                     }
                 });
             }
