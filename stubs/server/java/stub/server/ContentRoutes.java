@@ -81,8 +81,8 @@ public class ContentRoutes extends Routes {
     /**
      * POST api/content/show/getCommentListByCmtId userId, accessToken, id (CommentApi.getComments):
      * the replies under the comment id, oldest first; CommentFragment sends id "" for its "my
-     * comments" tab, which lists my own comments, newest first. The answer is the app's
-     * CommentBackVo: data {results: [CommentVo], totalRecord}.
+     * comments" tab, which lists my own comments, newest first. The answer is the user package's
+     * CommentBackVo: data [CommentVo], cmt the comment's text, myCmt the text it answers.
      */
     private Reply getCommentListByCmtId(Request request) {
         User user = requireUser(request);
@@ -110,14 +110,11 @@ public class ContentRoutes extends Routes {
         for (Comment c : list) {
             User author = store.user(c.authorId);
             Comment parent = c.parentId == null ? null : store.comments.get(c.parentId);
-            rows.add(Reply.map("id", Long.parseLong(c.id), "cmtId", Long.parseLong(c.id),
-                    "userId", Long.parseLong(c.authorId), "userName", author == null ? null : author.nickName,
-                    "userIcon", author == null ? null : author.profilePic, "comment", c.content,
-                    "cmtTime", c.createTime, "cmtedId", parent == null ? 0 : Long.parseLong(parent.id),
-                    "cmtedText", parent == null ? null : parent.content, "ups", c.ups.size(), "downs", c.downs.size(),
-                    "up", c.ups.contains(user.id) ? 1 : 0, "down", c.downs.contains(user.id) ? 1 : 0));
+            rows.add(Reply.map("id", c.id, "userId", c.authorId, "cmt", c.content, "createTime", c.createTime,
+                    "down", String.valueOf(c.downs.size()), "userName", author == null ? null : author.nickName,
+                    "userIcon", author == null ? null : author.profilePic, "myCmt", parent == null ? null : parent.content));
         }
-        return ok(Reply.map("results", rows, "totalRecord", rows.size()));
+        return ok(rows);
     }
 
     // ------------------------------------------------------------------ POST "/": my likes

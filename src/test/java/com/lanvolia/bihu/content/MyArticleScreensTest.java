@@ -4,13 +4,13 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
 
 import com.lanvolia.bihu.AppServer;
 import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.Screen;
 import com.lanvolia.bihu.presenter.base.adapter.BaseFragmentPagerAdapter;
-import com.lanvolia.bihu.presenter.user.MyAbstractDetailActivity;
+import com.lanvolia.bihu.presenter.home.AbstractDetailActivity;
+import com.lanvolia.bihu.presenter.user.AbstractActivity;
 import com.lanvolia.bihu.state.FragmentType;
 
 import org.junit.Test;
@@ -21,13 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.Article;
 import stub.server.User;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The my-articles and liked tabs of a profile (JOBS.md 9.2) and my own article's detail (9.5).
- * No screen of the app hosts the USER_INFO pages or opens the detail, so a pager in a bare
- * activity takes the pages from BaseFragmentPagerAdapter and the detail is started directly.
+ * No screen of the app hosts the USER_INFO pages, so a pager in a bare activity takes the pages
+ * from BaseFragmentPagerAdapter. My articles open in the article detail, which shows the comments;
+ * MyAbstractDetailActivity, the same screen without a load, is opened by nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyArticleScreensTest {
@@ -55,11 +56,17 @@ public class MyArticleScreensTest {
     }
 
     @Test
-    public void myArticleDetailOpensOnItsOwn() {
-        AppServer.signedIn("secret1");
-        MyAbstractDetailActivity screen = Robolectric.buildActivity(MyAbstractDetailActivity.class).setup().get();
-        Screen.idleUntil(() -> screen.findViewById(R.id.recyclerview).isShown());
-        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
-        assertFalse(screen.isFinishing());
+    public void myArticleOpensFromMyListWithItsComments() {
+        User reader = AppServer.signedIn("secret1");
+        User me = AppServer.signedIn("secret1");
+        Article mine = AppServer.article(null, me, "我的文章", "我的文章正文");
+        AppServer.comment(reader, mine, null, "读者的评论");
+
+        AbstractActivity list = Robolectric.buildActivity(AbstractActivity.class, Mine.fromMeTab(R.id.abstract_ll)).setup().get();
+        Mine.waitFor(list, () -> Screen.shows(list, "我的文章"));
+        Screen.click(Screen.row(list.findViewById(R.id.recyclerview), "我的文章"));
+        AbstractDetailActivity detail = Screen.next(list, AbstractDetailActivity.class);
+        Mine.waitFor(detail, () -> Screen.shows(detail, "我的文章正文") && Screen.shows(detail, "读者的评论"));
+        assertTrue(detail.findViewById(R.id.del_tv).isShown());
     }
 }

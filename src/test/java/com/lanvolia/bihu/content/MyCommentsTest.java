@@ -2,6 +2,7 @@ package com.lanvolia.bihu.content;
 
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -55,21 +56,26 @@ public class MyCommentsTest {
     }
 
     @Test
-    public void myCommentsScreenAndTabOpenAndTheTabsLoadIsAnswered() {
+    public void myCommentsScreenAndTabListMine() {
+        User other = AppServer.signedIn("secret1");
         User me = AppServer.signedIn("secret1");
-        AppServer.comment(me, AppServer.article(null, me, "有评论的文章", "正文"), null, "我的一条评论");
+        Article article = AppServer.article(null, me, "有评论的文章", "正文");
+        AppServer.comment(me, article, null, "我的一条评论");
+        AppServer.comment(me, article, null, "我的又一条评论");
+        AppServer.comment(other, article, null, "别人的评论");
 
         final MyCommentActivity screen = Robolectric.buildActivity(MyCommentActivity.class).setup().get();
-        Mine.waitFor(screen, () -> Screen.shows(screen, "评论"));
+        final RecyclerView list = screen.findViewById(R.id.recyclerview);
+        Mine.pull(screen);
+        Mine.waitFor(screen, () -> list.getAdapter().getItemCount() == 2);
 
+        // the tab: a pull puts my two comments in place of its sample rows
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CommentFragment tab = new CommentFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        final int before = AppServer.get().logLines().size();
         tab.setUserVisibleHint(true);
-        Mine.waitFor(host, () -> AppServer.get().logLines().subList(before, AppServer.get().logLines().size())
-                .contains("[http] POST /api/content/show/getCommentListByCmtId -> res=1"));
-        assertTrue(tab.isAdded());
-        assertTrue(Screen.lastToast().isEmpty());
+        Mine.pull((SwipeRefreshLayout) tab.getView().findViewById(R.id.refresh));
+        final RecyclerView rows = tab.getView().findViewById(R.id.recyclerview);
+        Mine.waitFor(host, () -> rows.getAdapter().getItemCount() == 2);
     }
 }

@@ -88,11 +88,13 @@ public class CommentFragment extends BaseFragment<UserFragmentCommentBinding> im
 
     @Override
     public void loadSuccess() {
-        // Nothing fetched is added here. After the optional clear, an empty list switches the view
+        // After the optional clear the fetched rows are added; an empty list switches the view
         // to state 2.
         if (isRefresh) {
             data.clear();
         }
+        data.addAll(action.getCommentResult().data);
+        adapter.notifyDataSetChanged();
         if (data.size() == 0) {
             setState(2);
         }
@@ -113,7 +115,7 @@ public class CommentFragment extends BaseFragment<UserFragmentCommentBinding> im
         toast(message);
     }
 
-    public class ItemPresenter implements BaseItemPresenter {
+    public static class ItemPresenter implements BaseItemPresenter {
         public void onItemClick(CommentVo item) {
         }
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.databinding.UserActivityCommentBinding;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
-import com.lanvolia.bihu.delegate.ItemPresenter;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.user.requestAction.CommentAction;
@@ -16,8 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the user's comments with one row layout. Load results only stop the refresh spinner or
- * show a toast.
+ * Lists the user's comments with one row layout. A refresh loads them through CommentAction.
  */
 public class MyCommentActivity extends BaseActivity<UserActivityCommentBinding> implements BaseLoadResultCallback {
 
@@ -43,6 +41,7 @@ public class MyCommentActivity extends BaseActivity<UserActivityCommentBinding> 
 	protected void initData() {
 		data = new ArrayList<>();
 		initAdapter();
+		getUserInfo();
 		action = new CommentAction(stateModel, bindToLifecycle(), this);
 	}
 
@@ -54,12 +53,8 @@ public class MyCommentActivity extends BaseActivity<UserActivityCommentBinding> 
 
 	@Override
 	protected void setListener() {
-		adapter.setItemPresenter(new ItemPresenter() {
-			@Override
-			public void onItemClick(Object data) {
-
-			}
-		});
+		// the rows' binding takes the comment tab's presenter
+		adapter.setItemPresenter(new CommentFragment.ItemPresenter());
 	}
 
 	@Override
@@ -70,6 +65,7 @@ public class MyCommentActivity extends BaseActivity<UserActivityCommentBinding> 
 		if (isRefresh) {
 			page = 0;
 		}
+		action.getCommentData(userId, token, "", page);
 	}
 
 	@Override
@@ -87,6 +83,7 @@ public class MyCommentActivity extends BaseActivity<UserActivityCommentBinding> 
 	public void loadSuccess() {
 		// The spinner is stopped on success as well as on failure, so it never stays running.
 		binding.refresh.setRefreshing(false);
+		((SingleAdapter<CommentVo>) adapter).setData(action.getCommentResult().data);
 	}
 
 	@Override

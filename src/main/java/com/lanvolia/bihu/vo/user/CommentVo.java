@@ -6,10 +6,8 @@ import com.lanvolia.bihu.vo.base.BaseEntity;
  * 点赞评论
  */
 public class CommentVo extends BaseEntity {
-    public String id;
     public String userId;
    public String cmt;
-    public long createTime;
    public String down;
     public String userName;
     public String userIcon;

@@ -35,11 +35,11 @@ public interface CommentApi {
     Observable<CommentBackVo> getCommentSubs(@Query("cmtId") String cmtId);
 
     /**
-     * Sends the comment id under the key id, while getCommentSubs uses cmtId. Both decode into
-     * CommentBackVo.
+     * Sends the comment id under the key id, while getCommentSubs uses cmtId. Its rows are the
+     * user package's CommentVo, so it decodes into that package's CommentBackVo.
      */
     @POST("api/content/show/getCommentListByCmtId")
-    Observable<CommentBackVo> getComments(@Query("userId") String userId,
+    Observable<com.lanvolia.bihu.vo.user.CommentBackVo> getComments(@Query("userId") String userId,
                                           @Query("accessToken") String accessToken,
                                           @Query("id") String id);
 

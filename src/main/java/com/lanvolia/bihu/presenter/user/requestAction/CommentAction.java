@@ -7,7 +7,7 @@ import com.lanvolia.bihu.interaction.home.comment.CommentInteraction;
 import com.lanvolia.bihu.model.StateModel;
 import com.lanvolia.bihu.network.BaseResponseAction;
 import com.lanvolia.bihu.presenter.base.BaseRequestAction;
-import com.lanvolia.bihu.vo.home.CommentBackVo;
+import com.lanvolia.bihu.vo.user.CommentBackVo;
 import com.trello.rxlifecycle.LifecycleTransformer;
 
 import rx.Observable;
