@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.lanvolia.bihu.AppServer;
 import com.lanvolia.bihu.R;
@@ -56,7 +57,8 @@ public final class Go {
         MainActivity main = meTab();
         Screen.click(main, R.id.user_assets_rl);
         AssetsActivity assets = Screen.next(main, AssetsActivity.class);
-        Screen.waitFor(assets, "总资产");
+        // loaded once the amounts are shown (the screen reads them back when a total is tapped)
+        Screen.idleUntil(() -> ((TextView) assets.findViewById(R.id.lock_tv)).length() > 0);
         return assets;
     }
 
