@@ -108,6 +108,11 @@ public class PublishTest {
         assertEquals(3, ((RecyclerView) publish.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
         Host.compressed();
 
+        // leaving the picker with its back button keeps the section chosen, so publishing goes there
+        publish.findViewById(R.id.stencil_tv).performClick();
+        sections = Screen.next(publish, SelectSectionActivity.class);
+        sections.findViewById(R.id.title_back).performClick();
+        Host.returnTo(publish, sections);
         Screen.type(publish, R.id.title_et, "周末");
         publish.findViewById(R.id.title_more_help).performClick();
         Screen.idleUntil(publish::isFinishing);

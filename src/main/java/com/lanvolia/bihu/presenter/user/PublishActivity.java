@@ -374,9 +374,9 @@ public class PublishActivity extends BaseActivity<UserActivityPublishBinding> im
 
                 ((SingleAdapter) adapter).setData(images);
             }
-        } else if (data != null) {
-            // Any other request that returns data is treated as a section choice from
-            // SelectSectionActivity, and its "id" replaces sectionId.
+        } else if (data != null && data.hasExtra("id")) {
+            // Any other request that returns an "id" is a section choice from SelectSectionActivity,
+            // and that id replaces sectionId; leaving the picker without choosing keeps the section.
             sectionId = data.getStringExtra("id");
             if (!TextUtils.isEmpty(data.getStringExtra("name"))) {
                 ((UserActivityPublishBinding) binding).stencilTv.setText(data.getStringExtra("name"));
