@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
 import stub.server.IdVerification;
 import stub.server.User;
@@ -67,9 +68,15 @@ public class IdentityTest {
             // compressed and handed to Glide to show (Glide tags the view with its request)
             Screen.idleUntil(() -> shown.getTag() != null);
         }
+        int sent = AppServer.store().logLines().size();
         Screen.click(upload, R.id.confirm_tv);
         Screen.awaitToast("实名认证完成，请耐心等待审核结果");
         assertEquals('6', user.authState);
+        // the three photos make one submission, once all are uploaded
+        long settled = System.currentTimeMillis() + 1000;
+        Screen.idleUntil(() -> System.currentTimeMillis() > settled);
+        List<String> log = AppServer.store().logLines();
+        assertEquals(1, log.subList(sent, log.size()).stream().filter(l -> l.contains("uploadIdVerification")).count());
     }
 
     /** 12.1: a refused submission shows the reason and offers to submit again. */

@@ -131,6 +131,7 @@ public class AuthenticateUploadActivity extends BaseActivity<UserActivityAuthent
                         // Names are collected in upload order: front, back, national. onSuccess
                         // later reads indexes 0, 1 and 2 in that order for the submit call.
                         picNames.clear();
+                        num = 0;
                         uploadImageUtil.uploadImage(positiveFile.getPath());
                         picNames.add(uploadImageUtil.getPicName());
                         uploadImageUtil.uploadImage(negativeFile.getPath());
@@ -303,8 +304,9 @@ public class AuthenticateUploadActivity extends BaseActivity<UserActivityAuthent
 
                     @Override
                     public void onSuccess() {
-                        // Submits the unformatted name and ID number from the intent together with
-                        // the three stored picture names.
+                        // Once all three photos are uploaded, submits the unformatted name and ID
+                        // number from the intent together with the three stored picture names.
+                        if (++num < 3) return;
                         action.upload(userId, token, getIntent().getStringExtra("identify"),
                                 getIntent().getStringExtra("name"),
                                 picNames.get(0), picNames.get(1),
