@@ -289,8 +289,8 @@ public class CircleProgressView extends View {
 
         drawLine(canvas);
 
-        // Runs on every draw, but the animator is created only once. Later draws just repaint the
-        // last nowProgress.
+        // Runs on every draw, but the animator is created only once for each value set. Later draws
+        // just repaint the last nowProgress.
         if(isAnimation){
             startAnimation();
         }
@@ -327,10 +327,11 @@ public class CircleProgressView extends View {
     }
 
     public void setCurrentProgress(int currentProgress){
-        // Values outside 0..maxProgress are logged and dropped. invalidate alone does not restart
-        // the animation.
+        // Values outside 0..maxProgress are logged and dropped. Dropping the animator makes the
+        // next draw count up to the new value.
         if(currentProgress >= 0 && currentProgress <= maxProgress){
             this.currentProgress = currentProgress;
+            animator = null;
             invalidate();
         }else {
             Log.e("E--->","E--->设置进度值有误，请查看");

@@ -38,8 +38,13 @@ public class UserScreensTest {
         me.energy = 42;
         Intent next = More.fromMeTab(me, R.id.power_ll);
         assertEquals(EnergyActivity.class.getName(), next.getComponent().getClassName());
-        EnergyActivity energy = Screen.start(EnergyActivity.class, next);
-        View circle = energy.findViewById(R.id.energy_view);
+        View circle;
+        // the answer waits at the stand-in until the circle has drawn and counted up once
+        synchronized (AppServer.get().store()) {
+            circle = Screen.start(EnergyActivity.class, next).findViewById(R.id.energy_view);
+            More.drawnTexts(circle);
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
         // The circle counts up to the percentage as its animation runs.
         Screen.idleUntil(() -> {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
