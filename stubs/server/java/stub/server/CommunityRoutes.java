@@ -14,9 +14,9 @@ import java.util.Map;
 /**
  * Endpoints of the community jobs: all boards and a board search (choosing a section to publish
  * in), my subscribed boards, the people and communities of the "add" pages with their search
- * (posted to "/" with type people or community), following a community from that page, and the
- * management of one's own community (posted to "/" with an id). A board's subscribers are the
- * users whose subscribedBoards hold its id; its managers are its creator and managerIds.
+ * (posted to "/" with type people or community), and the management of one's own community
+ * (posted to "/" with an id). A board's subscribers are the users whose subscribedBoards hold its
+ * id; its managers are its creator and managerIds.
  */
 public class CommunityRoutes extends Routes {
 
@@ -35,9 +35,6 @@ public class CommunityRoutes extends Routes {
         // "/" with an id (FeedRoutes serves "/" and hands such requests on).
         route("/?keyWord&type", this::search);
         route("/?id", this::manageCommunity);
-        // CommunityAddAction follows a community the way users are followed, with the board id as
-        // subjectUserId; user ids go on to the path's own route.
-        server.routeWhen("api/content/follow", this::namesBoard, this::followBoard);
     }
 
     // ------------------------------------------------------------------ choosing a section
@@ -200,7 +197,7 @@ public class CommunityRoutes extends Routes {
             boolean followed = me.following.contains(u.id);
             rows.add(Reply.map("id", MessageRoutes.num(u.id), "userId", MessageRoutes.num(u.id),
                     "userName", u.nickName, "userIcon", u.profilePic, "createTime", u.createTime,
-                    "follows", u.followers.size(), "follow", followed ? 1 : 0, "isFocused", followed));
+                    "follows", u.following.size(), "follow", followed ? 1 : 0, "isFocused", followed));
         }
         return rows;
     }
@@ -214,29 +211,6 @@ public class CommunityRoutes extends Routes {
             }
         }
         return out;
-    }
-
-    // ------------------------------------------------------------------ following a community
-
-    /** Whether subjectUserId names a board and no user (user ids and board ids never meet). */
-    private boolean namesBoard(Request request) {
-        String id = request.text("subjectUserId");
-        synchronized (store) {
-            return id != null && store.user(id) == null && store.boards.containsKey(id);
-        }
-    }
-
-    /**
-     * POST api/content/follow userId, accessToken, subjectUserId=a board id (CommunityAddAction):
-     * subscribes me to the board, at the end of my boards.
-     */
-    private Reply followBoard(Request request) {
-        User me = requireUser(request);
-        Board board = store.boards.get(request.text("subjectUserId"));
-        if (!me.subscribedBoards.add(board.id)) {
-            return refuse("已订阅该社区");
-        }
-        return ok();
     }
 
     // ------------------------------------------------------------------ managing my community

@@ -82,8 +82,8 @@ public class StubServer {
     }
 
     /**
-     * Serves one more kind of request on a path another group routes (e.g. api/content/follow
-     * when its id names a board): a request to path for which when holds goes to handler; other
+     * Serves one more kind of request on a path another group routes (e.g. a GET of "/{userId}"
+     * with a tel): a request to path for which when holds goes to handler; other
      * requests to the path go to its route as usual. These cases are tried before the route
      * table, in the order added, so a route() of the same path, earlier or later, keeps them.
      * (For the placeholder path "/" see FeedRoutes: register "/?name1&name2".) A segment of path

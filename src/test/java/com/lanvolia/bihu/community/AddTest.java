@@ -50,6 +50,11 @@ public class AddTest {
         click(page.findViewById(R.id.search_tv));
         Screen.idleUntil(() -> rows(list).equals(java.util.Collections.singletonList("远方丙 0关注 关注+")));
         assertFalse(me.following.contains(far.id));
+
+        // a second search shows only its own results
+        type(page.findViewById(R.id.search_et), "可关注");
+        click(page.findViewById(R.id.search_tv));
+        Screen.idleUntil(() -> rows(list).size() == 1 && rows(list).get(0).startsWith("可关注乙"));
     }
 
     @Test
@@ -70,6 +75,11 @@ public class AddTest {
         click(row(list, board.name).findViewById(R.id.focus_tv));
         waitFor(list, "已订阅");
         assertTrue(me.subscribedBoards.contains(board.id));
+
+        Board second = board("猫咪", null);
+        type(page.findViewById(R.id.search_et), second.name);
+        click(page.findViewById(R.id.search_tv));
+        Screen.idleUntil(() -> rows(list).size() == 1 && rows(list).get(0).contains(second.name));
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.Screen;
 import com.lanvolia.bihu.presenter.home.RecommandActivity;
+import com.lanvolia.bihu.presenter.main.MainActivity;
 import com.lanvolia.bihu.presenter.user.AbstractManagerActivity;
 import com.lanvolia.bihu.presenter.user.AuthenticateIdentifyActivity;
 import com.lanvolia.bihu.presenter.user.BillBoardFragment;
@@ -45,8 +46,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 4.5 and 4.8 to 4.14: the interest recommendation and the community area, screens nothing
- * in the app opens, started as the host would with the extras they read.
+ * Jobs 4.5 and 4.8 to 4.14: the interest recommendation and the community area, which the Me
+ * tab's 我的社区 opens; the screens nothing in the app opens are started as the host would, with
+ * the extras they read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityAreaTest {
@@ -62,7 +64,10 @@ public class CommunityAreaTest {
     @Test
     public void communityAreaOpensItsRulesAndTheIdentityCheck() {
         me("社区乙");
-        CommunityActivity page = open(CommunityActivity.class, null);
+        MainActivity main = start(MainActivity.class, null);
+        click(main, R.id.user_ll);
+        click(main, R.id.community_rl);
+        CommunityActivity page = Screen.next(main, CommunityActivity.class);
         assertTrue(texts(page).contains("创建规则"));
         click(page.findViewById(R.id.title_more_help));
         assertEquals(UserSchemasActivity.class.getName(), next(page).getComponent().getClassName());

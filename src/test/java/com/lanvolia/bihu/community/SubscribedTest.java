@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.Screen;
+import com.lanvolia.bihu.presenter.home.OtherFragment;
+import com.lanvolia.bihu.presenter.main.MainActivity;
 import com.lanvolia.bihu.presenter.user.PeopleAndCommunityActivity;
 import com.lanvolia.bihu.presenter.user.SelectSectionActivity;
 
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.Board;
 import stub.server.User;
 
+import static com.lanvolia.bihu.AppServer.article;
 import static com.lanvolia.bihu.AppServer.store;
 import static com.lanvolia.bihu.AppServer.user;
 import static com.lanvolia.bihu.Screen.*;
@@ -40,7 +43,10 @@ public class SubscribedTest {
         }
 
         // The Me tab opens it; its second title shows the communities.
-        PeopleAndCommunityActivity page = open(PeopleAndCommunityActivity.class, null);
+        MainActivity main = start(MainActivity.class, null);
+        click(main, R.id.user_ll);
+        click(main, R.id.focus_ll);
+        PeopleAndCommunityActivity page = next(main, PeopleAndCommunityActivity.class);
         click(page.findViewById(R.id.title_title_sub));
         RecyclerView list = communityList(page);
         Screen.idleUntil(() -> rows(list).size() == 2);
@@ -51,6 +57,16 @@ public class SubscribedTest {
         Screen.idleUntil(() -> rows(list).size() == 1);
         assertTrue(rows(list).get(0).startsWith(kept.name));
         assertFalse(me.subscribedBoards.contains(dropped.id));
+
+        // Choosing one shows its articles on the home tab, each once.
+        article(kept, user("作者"), "保留的文章", "正文");
+        click(row(list, kept.name));
+        View feed = fragment(main, OtherFragment.class).getView();
+        waitFor(feed, "保留的文章");
+        long settled = System.currentTimeMillis() + 500;
+        Screen.idleUntil(() -> System.currentTimeMillis() > settled);
+        layout(feed);
+        assertEquals(1, java.util.Collections.frequency(texts(feed), "保留的文章"));
     }
 
     @Test

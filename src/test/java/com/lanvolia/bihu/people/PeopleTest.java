@@ -102,6 +102,7 @@ public class PeopleTest {
         OtherFocusActivity tabs = Screen.next(page, OtherFocusActivity.class);
         Screen.waitFor(tabs, "粉丝甲");
         Screen.waitFor(tabs, "偶像乙");
+        assertTrue(Screen.texts(Screen.row(Screen.root(tabs), "粉丝甲")).contains("1关注"));
         Screen.click(Screen.row(Screen.root(tabs), "粉丝甲"), R.id.focus_tv);
         Screen.idleUntil(() -> Screen.texts(Screen.row(Screen.root(tabs), "粉丝甲")).contains("已关注"));
         assertTrue(me.following.contains(fan.id));

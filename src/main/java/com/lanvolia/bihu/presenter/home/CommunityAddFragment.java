@@ -275,6 +275,7 @@ public class CommunityAddFragment extends BaseFragment<HomeFragmentCommunityAddB
                 toast("请输入搜索内容");
             } else {
                 isSearchState = true;
+                isRefresh = true;
                 pageSearch = 0;
                 action.search(userId, token, ((HomeFragmentCommunityAddBinding) binding).searchEt.getText().toString().trim(), pageSearch);
             }

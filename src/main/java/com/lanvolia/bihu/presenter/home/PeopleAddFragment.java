@@ -115,6 +115,7 @@ public class PeopleAddFragment extends BaseFragment<HomeFragmentPeopleAddBinding
             if(TextUtils.isEmpty(binding.searchEt.getText().toString().trim())) {
                 toast("请输入搜索内容");
             } else {
+                isRefresh = true;
                 action.search(userId, token, binding.searchEt.getText().toString().trim(), pageSearch);
                 isSearchState = true;
             }

@@ -269,15 +269,6 @@ public class MainActivity extends BaseFragmentActivity<ActivityMainBinding> impl
         return isBack;
     }
 
-    /**
-     * 在页面start的时候注册广播
-     */
-    @Override
-    protected void onStart() {
-        super.onStart();
-        registerReceiver(reciver, filter);
-    }
-
     @Override
     protected void onDestroy() {
         // The receiver stays registered from findView until here, and it is unregistered before

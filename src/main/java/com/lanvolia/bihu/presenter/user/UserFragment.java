@@ -130,6 +130,9 @@ public class UserFragment extends BaseFragment<UserFragmentUserBinding> implemen
                 case R.id.login_tv:
                     openWithAnimation(LoginActivity.class, 3);
                     break;
+                case R.id.community_rl:
+                    openWithAnimation(CommunityActivity.class, 3);
+                    break;
                 default:
                     open(FeedbackActivity.class);
                     break;

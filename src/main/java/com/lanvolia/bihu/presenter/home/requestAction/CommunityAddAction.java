@@ -5,7 +5,7 @@ import android.databinding.ObservableField;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.home.add.AddInteraction;
 import com.lanvolia.bihu.interaction.home.search.SearchInteraction;
-import com.lanvolia.bihu.interaction.user.fans.FansInteraction;
+import com.lanvolia.bihu.interaction.home.section.SectionInteraction;
 import com.lanvolia.bihu.model.StateModel;
 import com.lanvolia.bihu.network.BaseResponseAction;
 import com.lanvolia.bihu.presenter.base.BaseRequestAction;
@@ -73,7 +73,7 @@ public class CommunityAddAction extends BaseRequestAction<CommunityAddAction.Com
     }
 
     public void focusOther(String userId, String token, String otherId) {
-        new FansInteraction().focusPeople(userId, token, otherId)
+        new SectionInteraction().subscribeSection(userId, token, otherId)
                 .compose(bindLifecycle())
                 .subscribe(new BaseResponseAction<BaseResponseResult>() {
                     @Override
