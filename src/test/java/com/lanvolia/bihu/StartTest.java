@@ -36,6 +36,7 @@ public class StartTest {
         assertNotNull("no launcher activity", launch);
 
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();
+        System.out.println(Screen.describe(welcome));
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1500));
         Intent next = shadowOf(welcome).getNextStartedActivity();
         assertNotNull("the splash opened nothing", next);
@@ -56,6 +57,7 @@ public class StartTest {
     }
 
     private static void showsOnly(MainActivity main, Class<?> fragment) {
+        System.out.println(Screen.describe(main));
         assertEquals(1, Screen.visibleFragments(main).size());
         assertEquals(fragment, Screen.visibleFragments(main).get(0).getClass());
     }
