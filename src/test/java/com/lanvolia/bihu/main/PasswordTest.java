@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.lanvolia.bihu.AppServer;
 import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.Screen;
+import com.lanvolia.bihu.presenter.main.CheckCodeActivity;
 import com.lanvolia.bihu.presenter.main.ForgetActivity;
 import com.lanvolia.bihu.presenter.main.LoginActivity;
 import com.lanvolia.bihu.presenter.main.LoginPasswordFragment;
@@ -104,6 +105,13 @@ public class PasswordTest {
         Screen.typeBoxes(code, R.id.password_et, sms.equals("000000") ? "111111" : "000000");
         Screen.awaitToast("验证码错误");
         assertEquals(AppServer.encrypted("secret1"), user.password);
+
+        // three resends a minute apart; the fourth tap asks for the image code (2.10)
+        for (int i = 0; i < 4; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(61));
+            Screen.click(code, R.id.resend_tv);
+        }
+        Screen.next(code, CheckCodeActivity.class);
     }
 
     @Test

@@ -192,6 +192,7 @@ public class SetCodeActivity extends BaseHandlerActivity<MainActivitySetCodeBind
                 } else {
                     toast("您请求验证码操作过于频繁，请10分钟后再操作");
                 }
+                clickNum++;
                 break;
             default:
                 hideOrShowInputMethod(binding.getRoot(), false);
