@@ -118,7 +118,9 @@ public class PasswordTest {
     public void accountWithoutPasswordLogsInByCodeAndSetsOne() {
         StubServer server = AppServer.get();
         User user = server.createAccount(AppServer.newPhone(), null);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        MainActivity main = Screen.start(MainActivity.class, null);
+        Screen.click(main, R.id.user_ll);
+        LoginActivity login = Screen.next(main, LoginActivity.class);
         View page = Screen.fragment(login, LoginPasswordFragment.class).getView();
 
         Screen.type(page, R.id.tel_et, user.phone);
@@ -138,6 +140,11 @@ public class PasswordTest {
         assertTrue(password.isFinishing());
         assertEquals(AppServer.encrypted("secret12"), user.password);
         assertEquals(user.id, new SharedPrefrence().getUserId());
+
+        // the login screens close: the Me tab shows the user
+        Screen.click(login, R.id.title_back);
+        Screen.controller(main).pause().stop().restart().start().resume();
+        Screen.waitFor(main, user.nickName);
     }
 
     /** Job 2.9 from the profile settings: an account without a password sets one there. */

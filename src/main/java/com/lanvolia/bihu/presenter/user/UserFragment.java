@@ -172,6 +172,7 @@ public class UserFragment extends BaseFragment<UserFragmentUserBinding> implemen
     @Override
     public void login() {
         loginAccount();
+        isLoaded = true;
     }
 
     @Override
