@@ -78,6 +78,15 @@ public class ProfileTest {
         final ImageView pic = set.findViewById(R.id.user_pic_iv);
         Screen.idleUntil(() -> Screen.lastToast().contains("上传成功"));
         Screen.idleUntil(() -> pic.getDrawable() instanceof GlideDrawable);
+
+        // the profile no longer reloads on return: the nickname editor hands the new name back
+        set.findViewById(R.id.user_name_tv).performClick();
+        ModifyInfosActivity modify = Screen.next(set, ModifyInfosActivity.class);
+        Screen.type(modify, R.id.modify_et, "新名字");
+        modify.findViewById(R.id.confirm_tv).performClick();
+        Screen.idleUntil(modify::isFinishing);
+        Host.returnTo(set, modify);
+        Screen.idleUntil(() -> Screen.shows(set, "新名字"));
     }
 
     @Test
@@ -129,6 +138,7 @@ public class ProfileTest {
         Screen.idleUntil(introduce::isFinishing);
         assertEquals(true, Screen.lastToast().contains("操作成功"));
         assertEquals("喜欢读书", user.info);
+        assertEquals("喜欢读书", shadowOf(introduce).getResultIntent().getStringExtra("introduce"));
         Host.returnTo(set, introduce);
         final TextView shown = set.findViewById(R.id.user_introduce_tv);
         Screen.idleUntil(() -> "已设置".equals(shown.getText().toString()));

@@ -105,6 +105,7 @@ public class IntroduceActivity extends BaseActivity<UserActivityIntroduceBinding
     public void loadSuccess() {
         toastSuccess("操作成功");
         // The screen closes only after a successful save.
+        setResult(2, new Intent().putExtra("introduce", binding.userIntroduceEt.getText().toString().trim()));
         finish();
     }
 
