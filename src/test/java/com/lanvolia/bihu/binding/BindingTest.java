@@ -17,7 +17,6 @@ import com.lanvolia.bihu.presenter.user.CheckNewAccountActivity;
 import com.lanvolia.bihu.presenter.user.TelBandingActivity;
 import com.lanvolia.bihu.presenter.user.TelCodeActivity;
 import com.lanvolia.bihu.presenter.user.UserSetActivity;
-import com.lanvolia.bihu.util.SharedPrefrence;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -168,7 +167,7 @@ public class BindingTest {
 
     /**
      * Job 13.5, the older flow nothing in the app opens (the host starts TelCodeActivity): a code
-     * to the stored phone (kept under "tel", which no screen of the app saves), then the new phone
+     * to the stored phone (kept under "tel" by the profile settings), then the new phone
      * bound with the code sent to it.
      */
     @Test
@@ -177,7 +176,8 @@ public class BindingTest {
         User user = AppServer.signedIn("secret1");
         String old = user.phone;
         String phone = AppServer.newPhone();
-        new SharedPrefrence().saveTel(old);
+        ActivityController<UserSetActivity> settings = Steps.settings();
+        Screen.idleUntil(() -> text(settings, R.id.tel_tv).equals(old));
         TelCodeActivity telCode = Screen.start(TelCodeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TelCodeActivity.class));
         Screen.awaitToast("验证码已发送，请注意查收");

@@ -25,6 +25,7 @@ import com.lanvolia.bihu.presenter.main.SetPasswordActivity;
 import com.lanvolia.bihu.presenter.user.requestAction.UserSetAction;
 import com.lanvolia.bihu.util.CircleTransform;
 import com.lanvolia.bihu.util.PictureActionUtil;
+import com.lanvolia.bihu.util.SharedPrefrence;
 import com.lanvolia.bihu.util.UploadImageUtil;
 import com.lanvolia.bihu.vo.main.OSSDataVo;
 import com.bumptech.glide.Glide;
@@ -379,6 +380,7 @@ public class UserSetActivity extends BaseHandlerActivity<UserActivityUserSetBind
         isLoaded = true;
         if (action.getUserResult().data != null){
             tel = action.getUserResult().data.phone;
+            new SharedPrefrence().saveTel(tel);
             email = action.getUserResult().data.email;
         }
     }
