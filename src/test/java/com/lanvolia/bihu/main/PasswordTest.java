@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.lanvolia.bihu.AppServer;
 import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.Screen;
+import com.lanvolia.bihu.presenter.main.CheckCodeActivity;
 import com.lanvolia.bihu.presenter.main.ForgetActivity;
 import com.lanvolia.bihu.presenter.main.LoginActivity;
 import com.lanvolia.bihu.presenter.main.LoginPasswordFragment;
@@ -104,13 +105,22 @@ public class PasswordTest {
         Screen.typeBoxes(code, R.id.password_et, sms.equals("000000") ? "111111" : "000000");
         Screen.awaitToast("验证码错误");
         assertEquals(AppServer.encrypted("secret1"), user.password);
+
+        // three resends a minute apart; the fourth tap asks for the image code (2.10)
+        for (int i = 0; i < 4; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(61));
+            Screen.click(code, R.id.resend_tv);
+        }
+        Screen.next(code, CheckCodeActivity.class);
     }
 
     @Test
     public void accountWithoutPasswordLogsInByCodeAndSetsOne() {
         StubServer server = AppServer.get();
         User user = server.createAccount(AppServer.newPhone(), null);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        MainActivity main = Screen.start(MainActivity.class, null);
+        Screen.click(main, R.id.user_ll);
+        LoginActivity login = Screen.next(main, LoginActivity.class);
         View page = Screen.fragment(login, LoginPasswordFragment.class).getView();
 
         Screen.type(page, R.id.tel_et, user.phone);
@@ -130,6 +140,11 @@ public class PasswordTest {
         assertTrue(password.isFinishing());
         assertEquals(AppServer.encrypted("secret12"), user.password);
         assertEquals(user.id, new SharedPrefrence().getUserId());
+
+        // the login screens close: the Me tab shows the user
+        Screen.click(login, R.id.title_back);
+        Screen.controller(main).pause().stop().restart().start().resume();
+        Screen.waitFor(main, user.nickName);
     }
 
     /** Job 2.9 from the profile settings: an account without a password sets one there. */
