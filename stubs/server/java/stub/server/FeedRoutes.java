@@ -129,16 +129,12 @@ public class FeedRoutes extends Routes {
 
     /**
      * POST api/content/queryBoardInfo userId, accessToken, code (SectionApi.getSectionDetail):
-     * SectionDetailVo. HotFragment's pull-to-refresh sends the board id in code, so an id is
-     * taken too.
+     * SectionDetailVo.
      */
     private Reply queryBoardInfo(Request request) {
         User user = optionalUser(request);
         String code = need(request, "code", "版块不存在");
         Board b = boardByCode(code);
-        if (b == null) {
-            b = store.boards.get(code);
-        }
         if (b == null) {
             return refuse("版块不存在");
         }

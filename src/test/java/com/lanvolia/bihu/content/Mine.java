@@ -2,9 +2,7 @@ package com.lanvolia.bihu.content;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.view.MotionEvent;
 
 import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.Screen;
@@ -12,11 +10,8 @@ import com.lanvolia.bihu.presenter.main.MainActivity;
 
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the my-content tests: the Me tab's entries, a pull-to-refresh, a wait that tells the screen. */
@@ -42,23 +37,7 @@ final class Mine {
     }
 
     static void pull(SwipeRefreshLayout refresh) {
-        long t = SystemClock.uptimeMillis();
-        float x = refresh.getWidth() / 2f;
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int i = 1; i <= 10; i++) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, 10 + i * 80, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, 810, 0));
-        assertTrue("the pull started no refresh", refresh.isRefreshing());
-        // the layout tells its listener when the spinner's settle animation ends, and animations
-        // run only on a real screen's frames: tell it as that end would
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        Screen.pull(refresh);
     }
 
     /** Screen.idleUntil, telling what the screen shows when the wait times out. */

@@ -197,14 +197,14 @@ public class HotFragment extends BaseFragment<HomeFragmentHotBinding> implements
     @Override
     protected void refresh(boolean isRefresh) {
         this.isRefresh = isRefresh;
-        // A refresh restarts paging at 0. The header is refetched only on a pull refresh and never
-        // in recommend mode.
-        page = 0;
+        // A pull restarts paging at the first page; a load-more asks the page after the last one
+        // received. The header is refetched only on a pull refresh and never in recommend mode.
+        if (isRefresh) page = 1;
         if (isRecommand) {
             action.getFocus(userId, token, page);
         } else {
             action.getAbstracts(userId, token, sectionId, sectionCode, page, 1);
-            if (isRefresh) action.getSectionDetail(userId, token, sectionId);
+            if (isRefresh) action.getSectionDetail(userId, token, sectionCode);
         }
     }
 

@@ -212,9 +212,12 @@ public class NewFragment extends BaseFragment<HomeFragmentNewBinding> implements
 	@Override
 	protected void refresh(boolean isRefresh) {
 		this.isRefresh = isRefresh;
-		// The header is fetched again too. getSectionDetailSuccess clears the list first when
-		// isRefresh is set.
-		action.getSectionDetail(userId, token, sectionCode);
+		// A pull fetches the header again and restarts at the first page; getSectionDetailSuccess
+		// clears the list first when isRefresh is set. A load-more asks the next page.
+		if ( isRefresh ) {
+			page = 1;
+			action.getSectionDetail(userId, token, sectionCode);
+		}
 		action.getAbstracts(userId, token, sectionId, sectionCode, page, 2);
 	}
 
@@ -264,6 +267,7 @@ public class NewFragment extends BaseFragment<HomeFragmentNewBinding> implements
 			// The list also holds the header row, hence the +1. With total 10, header plus 10
 			// articles is 11, so load more turns off.
 			setLoadMoreEnable(data.size() < action.getAbstractsResult().data.total + 1);
+			page++;
 		}
 		// Nothing at all was loaded, so the empty state is shown.
 		if ( data.size() == 0 )
