@@ -1,6 +1,7 @@
 package com.lanvolia.bihu.community;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
@@ -80,6 +81,19 @@ public class SectionInfoTest {
         click(root.findViewById(R.id.sub_tv));
         waitFor(root, "已关注");
         assertTrue(me.subscribedBoards.contains(board.id));
+
+        // Its fans open from its count and from the header a pull shows on each tab.
+        click(root.findViewById(R.id.subscription_tv));
+        assertEquals(board.code, shadowOf(page).getNextStartedActivity().getStringExtra("code"));
+        for (int tab : new int[] {R.id.hot_tv, R.id.new_tv, R.id.billBoard_tv}) {
+            click(root.findViewById(tab));
+            View content = root.findViewById(R.id.content_fl);
+            layout(content);
+            pull((SwipeRefreshLayout) content.findViewById(R.id.refresh));
+            waitFor(content, board.name);
+            click(row(content, board.name).findViewById(R.id.subscribe_tv));
+            assertEquals(board.code, shadowOf(page).getNextStartedActivity().getStringExtra("code"));
+        }
     }
 
     @Test

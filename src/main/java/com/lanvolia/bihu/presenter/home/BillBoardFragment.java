@@ -181,7 +181,8 @@ public class BillBoardFragment extends BaseFragment<HomeFragmentBillboardBinding
                         action.setSubscribeSection(userId,token,itt.id);
                         break;
                     case R.id.subscribe_tv:
-                        openWithAnimation(FansActivity.class, 3);
+                        data.putString("code", sectionCode);
+                        openWithAnimation(data, FansActivity.class, 3);
                         break;
                     case R.id.good_ll:
                         action.good(userId,token, it.id+"",it.userId+"");

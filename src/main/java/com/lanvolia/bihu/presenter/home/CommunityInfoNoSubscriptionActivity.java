@@ -1,5 +1,6 @@
 package com.lanvolia.bihu.presenter.home;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
@@ -84,7 +85,9 @@ public class CommunityInfoNoSubscriptionActivity extends BaseFragmentActivity<Ho
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.subscription_tv: {
-                openWithAnimation(FansActivity.class, 3);
+                Bundle data = new Bundle();
+                data.putString("code", sectionCode);
+                openWithAnimation(data, FansActivity.class, 3);
                 break;
             }
 

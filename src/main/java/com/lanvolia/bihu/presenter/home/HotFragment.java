@@ -183,7 +183,8 @@ public class HotFragment extends BaseFragment<HomeFragmentHotBinding> implements
                         openWithAnimation(data, UserInfoActivity.class, 3);
                         break;
                     case R.id.subscribe_tv:
-                        openWithAnimation(FansActivity.class, 3);
+                        data.putString("code", sectionCode);
+                        openWithAnimation(data, FansActivity.class, 3);
                         break;
                     default:
                         data.putString("id", String.valueOf(it.id));

@@ -197,7 +197,8 @@ public class NewFragment extends BaseFragment<HomeFragmentNewBinding> implements
 					break;
 
 				case R.id.subscribe_tv:
-					openWithAnimation(FansActivity.class, 3);
+					data.putString("code", sectionCode);
+					openWithAnimation(data, FansActivity.class, 3);
 					break;
 
 				default:
