@@ -57,6 +57,7 @@ public class ArticleTest {
         ((EditText) pop.findViewById(R.id.comment_et)).setText("写得真好");
         Screen.click(pop.findViewById(R.id.publish_tv));
         Screen.waitFor(list, "写得真好");
+        Feeds.rowWith(list, "写得真好", me.nickName);
         Comment c = AppServer.store().comments.get(article.commentIds.get(0));
         assertEquals(me.id, c.authorId);
         assertEquals("写得真好", c.content);

@@ -57,6 +57,7 @@ public class CommentThreadTest {
         ((EditText) pop.findViewById(R.id.comment_et)).setText("我来回复");
         Screen.click(pop.findViewById(R.id.publish_tv));
         Screen.idleUntil(() -> Screen.texts(replies).stream().anyMatch(t -> t.contains("我来回复")));
+        Feeds.rowWith(replies, "我来回复", me.nickName);
         Comment reply = AppServer.store().comments.get(article.commentIds.get(1));
         assertEquals(first.id, reply.rootId);
         assertEquals(me.id, reply.authorId);

@@ -29,6 +29,7 @@ import com.lanvolia.bihu.databinding.HomeAdapterAbstractDetailCommentBinding;
 import com.lanvolia.bihu.databinding.HomeAdapterAbstractDetailTitleBinding;
 import com.lanvolia.bihu.delegate.BaseItemDecorator;
 import com.lanvolia.bihu.delegate.BaseItemPresenter;
+import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.delegate.ItemPresenter;
 import com.lanvolia.bihu.delegate.MultiViewTyper;
 import com.lanvolia.bihu.delegate.OnClickListener;
@@ -41,6 +42,7 @@ import com.lanvolia.bihu.presenter.base.adapter.MultipleAdapter;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.home.requestAction.AbstractDetailAction;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
+import com.lanvolia.bihu.presenter.user.requestAction.UserAction;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.util.ScreenUtil;
 import com.lanvolia.bihu.util.SharedPrefrence;
@@ -83,6 +85,7 @@ public class AbstractDetailActivity extends BaseHandlerActivity<HomeActivityAbst
     private LinkedList<Object> data;
 
     private AbstractDetailAction action;
+    private UserAction userAction;
     private MultiViewTyper typer;
     private DialogShare shareDialog;
     private CommentPopupWindow popupWindow;
@@ -147,6 +150,28 @@ public class AbstractDetailActivity extends BaseHandlerActivity<HomeActivityAbst
         SharedPrefrence sp = new SharedPrefrence();
         name = sp.getName();
         pic = sp.getPic();
+        // Only the Me tab saved the nickname, so it is loaded here as that tab loads it and saved
+        // for CommentActivity too.
+        userAction = new UserAction(stateModel, bindToLifecycle(), new BaseLoadResultCallback() {
+            @Override
+            public void loadSuccess() {
+                name = userAction.getUserResult().data.nickName;
+                new SharedPrefrence().saveName(name);
+            }
+
+            @Override
+            public void loadFail(String msg) {
+            }
+
+            @Override
+            public void loadException(Throwable throwable) {
+            }
+
+            @Override
+            public void login() {
+            }
+        });
+        userAction.getUserInfo(userId, token);
     }
 
     private void initAdapter() {
@@ -1099,6 +1124,7 @@ public class AbstractDetailActivity extends BaseHandlerActivity<HomeActivityAbst
         // Result code 17 reloads the user info.
         if (17 == resultCode) {
             getUserInfo();
+            userAction.getUserInfo(userId, token);
         }
         // The share SDK needs activity results to deliver its callbacks.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
