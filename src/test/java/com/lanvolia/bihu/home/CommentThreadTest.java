@@ -64,6 +64,7 @@ public class CommentThreadTest {
 
         Screen.click(replies.getChildAt(0).findViewById(R.id.good_tv));
         Screen.idleUntil(() -> first.ups.contains(me.id));
+        Feeds.rowWith(replies, "1.0", "1");
     }
 
     @Test

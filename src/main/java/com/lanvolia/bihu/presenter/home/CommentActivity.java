@@ -234,6 +234,7 @@ public class CommentActivity extends BaseHandlerActivity<HomeActivityCommentBind
         // up flips between 0 and 1: 0 becomes 1 and 1 becomes 0. money takes the reward returned
         // by the server.
         data.get(position).up = (data.get(position).up + 1) % 2;
+        data.get(position).ups++;
         data.get(position).money = action.getRewardResult().data;
         adapter.notifyItemChanged(position);
     }
