@@ -645,8 +645,8 @@ public class FeedRoutes extends Routes {
     /**
      * POST "/" (or "") with only userId, accessToken: RewardDistributeApi.getRewards, the reward
      * distribution, newest first: RewardBackVo {count, data: [RewardVo]}. Each reward row has
-     * type 837, the row kind RewardDistributeActivity shows them with (its list reads type as the
-     * row's view type). Other "/" callers go to the "/?names" route their group registered.
+     * type 1 (RewardVo.type: 1 块, 2 比), a fixed sum of keys per vote. Other "/" callers go to
+     * the "/?names" route their group registered.
      */
     private Reply root(Request request) {
         String target = null;
@@ -674,7 +674,7 @@ public class FeedRoutes extends Routes {
             Reward r = rewards.get(i);
             User u = store.user(r.userId);
             rows.add(Reply.map("id", r.id, "stage", i + 1, "reward", r.amount + "KEY", "time", formatTime(r.time),
-                    "name", u == null ? null : u.nickName, "type", 837));
+                    "name", u == null ? null : u.nickName, "type", 1));
         }
         Map<String, Object> reply = Reply.map("res", Reply.RES_OK, "resMsg", "操作成功", "count", rows.size(),
                 "data", rows);

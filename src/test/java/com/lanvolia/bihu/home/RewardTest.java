@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.Board;
 import stub.server.User;
 
+import static org.junit.Assert.assertEquals;
+
 /** 3.9 A like rewards the author, and the reward distribution opened from the author's page lists it. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardTest {
@@ -40,6 +42,7 @@ public class RewardTest {
 
         Screen.click(Screen.row(articles, "波场周记").findViewById(R.id.money_ll));
         RewardDistributeActivity rewards = Screen.next(user, RewardDistributeActivity.class);
-        Feeds.rowWith(rewards.findViewById(R.id.recyclerview), "奖励作者", "1.0KEY");
+        RecyclerView list = rewards.findViewById(R.id.recyclerview);
+        assertEquals(837, list.getChildViewHolder(Feeds.rowWith(list, "奖励作者", "1.0KEY")).getItemViewType());
     }
 }

@@ -121,7 +121,7 @@ public class RewardDistributeActivity extends BaseActivity<HomeActivityRewardDis
         // Results are added after the existing rows, not in place of them, so each refresh appends
         // again. An empty result leaves the list unchanged.
         if(!EmptyOrNoneUtil.isEmptyList( action.getRewardResult().data)){
-            ((MultipleAdapter)adapter).addAll(action.getRewardResult().data, typer);
+            ((MultipleAdapter)adapter).addAll(action.getRewardResult().data, 837);
         }
     }
 
