@@ -57,12 +57,14 @@ public class CommentThreadTest {
         ((EditText) pop.findViewById(R.id.comment_et)).setText("我来回复");
         Screen.click(pop.findViewById(R.id.publish_tv));
         Screen.idleUntil(() -> Screen.texts(replies).stream().anyMatch(t -> t.contains("我来回复")));
+        Feeds.rowWith(replies, "我来回复", me.nickName);
         Comment reply = AppServer.store().comments.get(article.commentIds.get(1));
         assertEquals(first.id, reply.rootId);
         assertEquals(me.id, reply.authorId);
 
         Screen.click(replies.getChildAt(0).findViewById(R.id.good_tv));
         Screen.idleUntil(() -> first.ups.contains(me.id));
+        Feeds.rowWith(replies, "1.0", "1");
     }
 
     @Test
