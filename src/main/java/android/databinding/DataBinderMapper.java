@@ -633,6 +633,9 @@ class DataBinderMapper {
       case com.lanvolia.bihu.R.layout.user_adapter_community_add_or_transfer_item: {
         return com.lanvolia.bihu.databinding.UserAdapterCommunityAddOrTransferItemBinding.bind(view, bindingComponent);
       }
+      case com.lanvolia.bihu.R.layout.user_adapter_community_manager_item: {
+        return com.lanvolia.bihu.databinding.UserAdapterCommunityManagerItemBinding.bind(view, bindingComponent);
+      }
       case com.lanvolia.bihu.R.layout.user_adapter_community_my_item: {
         return com.lanvolia.bihu.databinding.UserAdapterCommunityMyItemBinding.bind(view, bindingComponent);
       }
@@ -1536,6 +1539,12 @@ class DataBinderMapper {
       case 186787747: {
         if(tag.equals("layout/home_layout_home_banner_0")) {
           return com.lanvolia.bihu.R.layout.home_layout_home_banner;
+        }
+        break;
+      }
+      case 193101739: {
+        if(tag.equals("layout/user_adapter_community_manager_item_0")) {
+          return com.lanvolia.bihu.R.layout.user_adapter_community_manager_item;
         }
         break;
       }

@@ -116,6 +116,7 @@ public class CommunityAreaTest {
         User me = me("版主戊");
         Board mine = board("自建", me);
         CommunityManagerActivity page = open(CommunityManagerActivity.class, null);
+        assertTrue(rows(page.findViewById(R.id.recyclerview)).contains("ansdhah0"));
         click(page.findViewById(R.id.confirm_tv));
         clickInDialog(R.id.ok_tv);
         awaitToast("社群已解散");

@@ -92,13 +92,14 @@ public class CommunityManagerActivity extends BaseActivity<UserActivityCommunity
     private void initAdapter() {
         adapter = new MultipleAdapter<>(getApplicationContext());
         ((MultipleAdapter) adapter).addViewTypeAndLayout(0x234, R.layout.home_adapter_community_info_title);
-        ((MultipleAdapter) adapter).addViewTypeAndLayout(0x345, R.layout.home_adapter_community_info_item);
+        ((MultipleAdapter) adapter).addViewTypeAndLayout(0x345, R.layout.user_adapter_community_manager_item);
         ((MultipleAdapter) adapter).setData(data, typer = new MultiViewTyper() {
             @Override
             public int getViewType(Object o) {
                 return o instanceof ManagerVo ? ((ManagerVo) o).isTitle ? 0x234 : 0x345 : 0x456;
             }
         });
+        binding.setAdapter(adapter);
     }
 
     @Override
