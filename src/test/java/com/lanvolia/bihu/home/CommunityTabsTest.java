@@ -86,7 +86,7 @@ public class CommunityTabsTest {
     }
 
     /** The rows the tab's list holds once the stand-in has had no request for half a second. */
-    private static int rows(View content) {
+    static int rows(View content) {
         long[] quiet = {0, 0};
         Screen.idleUntil(() -> {
             Screen.layout(content);

@@ -58,6 +58,26 @@ final class Feeds {
     }
 
     /**
+     * Drags the page up at its end as a finger would to load more: the window is laid out again at
+     * its own size, the scroll view scrolled to its bottom, then a press, moves up past the touch
+     * slop and a release.
+     */
+    static void dragUp(View scroll) {
+        scroll.getRootView().requestLayout();
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        scroll.scrollTo(0, 100000);
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = scroll.getWidth() / 2f;
+        float y = scroll.getHeight() / 2f;
+        scroll.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            scroll.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
+        }
+        scroll.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, x, y - 200, 0));
+        Screen.idle();
+    }
+
+    /**
      * Drags a grid row onto the place of another as a finger would: press, hold for a long
      * press, move left past the target's left edge, release. The list's window lays it out again
      * first (at its own size), since a drag keeps the positions it starts with.

@@ -6,6 +6,7 @@ import android.view.View;
 import com.lanvolia.bihu.AppServer;
 import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.Screen;
+import com.lanvolia.bihu.presenter.home.OtherFragment;
 import com.lanvolia.bihu.presenter.main.MainActivity;
 
 import org.junit.Test;
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.Board;
 import stub.server.User;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** 3.3 A section's page: its header subscribes the section; a row is liked and its author followed. */
@@ -46,5 +48,20 @@ public class SectionFeedTest {
         Screen.click(Screen.row(list, "莱特币日报").findViewById(R.id.focus_tv));
         Feeds.rowWith(list, "莱特币日报", "已关注");
         assertTrue(author.followers.contains(me.id));
+    }
+
+    @Test
+    public void loadMoreOfAChosenSectionAsksItsSecondPage() {
+        User author = AppServer.user("阿强");
+        Board board = Feeds.board("以太坊");
+        for (int i = 1; i <= 25; i++) AppServer.article(board, author, "以太坊" + i, "正文");
+        AppServer.signedIn("secret1");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.waitFor(Screen.fragment(main, OtherFragment.class).getView(), "以太坊25");
+        View page = Feeds.section(main, board, "以太坊25");
+        // a page holds 20 articles: dragging up at the end asks for the next one
+        Feeds.dragUp(page.findViewById(R.id.sv_view));
+        assertEquals(25, CommunityTabsTest.rows(page));
     }
 }

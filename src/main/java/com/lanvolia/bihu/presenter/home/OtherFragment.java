@@ -109,6 +109,7 @@ public class OtherFragment extends BaseFragment<HomeFragmentOtherBinding> implem
             this.sectionId = sectionId;
             this.sectionCode = sectionCode;
             this.isHot = isHot;
+            page = 1;
             // Makes loadSuccess clear the current items before adding the new page.
             this.isRefresh = true;
         }
@@ -244,8 +245,8 @@ public class OtherFragment extends BaseFragment<HomeFragmentOtherBinding> implem
 
 
     /**
-     * Only a pull-to-refresh resets page and refetches the section detail. The request itself is
-     * always for page 1.
+     * Only a pull-to-refresh resets page (as getDatas does) and refetches the section detail. The
+     * request itself is always for page 1.
      */
     @Override
     protected void refresh(boolean isRefresh) {
