@@ -61,6 +61,13 @@ public class ArticleTest {
         Comment c = AppServer.store().comments.get(article.commentIds.get(0));
         assertEquals(me.id, c.authorId);
         assertEquals("写得真好", c.content);
+
+        // a reply from the comment's row shows in its preview under my nickname
+        Screen.click(Screen.row(list, "写得真好").findViewById(R.id.comment_tv));
+        pop = Screen.popup().getContentView();
+        ((EditText) pop.findViewById(R.id.comment_et)).setText("谢谢");
+        Screen.click(pop.findViewById(R.id.publish_tv));
+        Screen.waitFor(list, me.nickName + "：谢谢");
     }
 
     @Test
