@@ -119,6 +119,22 @@ public final class Screen {
         }
     }
 
+    /**
+     * Runs the main looper, laying the view out as a screen's frames would, until the stand-in has
+     * had no request for half a second: loads the view starts itself (a list reaching its end) and
+     * answers still on their way have arrived.
+     */
+    public static void quiet(View view) {
+        long[] quiet = {0, 0};
+        idleUntil(() -> {
+            layout(view);
+            int n = AppServer.store().logLines().size();
+            if (n != quiet[0]) quiet[1] = System.currentTimeMillis();
+            quiet[0] = n;
+            return System.currentTimeMillis() - quiet[1] > 500;
+        });
+    }
+
     /** Runs the main looper once. */
     public static void idle() {
         shadowOf(getMainLooper()).idle();

@@ -63,9 +63,7 @@ public class SubscribedTest {
         click(row(list, kept.name));
         View feed = fragment(main, OtherFragment.class).getView();
         waitFor(feed, "保留的文章");
-        long settled = System.currentTimeMillis() + 500;
-        Screen.idleUntil(() -> System.currentTimeMillis() > settled);
-        layout(feed);
+        quiet(feed);
         assertEquals(1, java.util.Collections.frequency(texts(feed), "保留的文章"));
     }
 

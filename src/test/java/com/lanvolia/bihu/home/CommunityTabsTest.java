@@ -2,7 +2,6 @@ package com.lanvolia.bihu.home;
 
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lanvolia.bihu.AppServer;
@@ -41,15 +40,15 @@ public class CommunityTabsTest {
         CommunityInfoNoSubscriptionActivity screen = Robolectric.buildActivity(CommunityInfoNoSubscriptionActivity.class, intent).setup().get();
         View content = screen.findViewById(R.id.content_fl);
         assertEquals("门罗币热帖", first(content));
-        assertEquals(3, rows(content));
+        assertEquals(3, Feeds.rows(content));
 
         Screen.click(screen.findViewById(R.id.new_tv));
         assertEquals("门罗币新帖", first(content));
-        assertEquals(3, rows(content));
+        assertEquals(3, Feeds.rows(content));
 
         Screen.click(screen.findViewById(R.id.billBoard_tv));
         assertEquals("门罗币榜首", first(content));
-        assertEquals(3, rows(content));
+        assertEquals(3, Feeds.rows(content));
     }
 
     @Test
@@ -65,13 +64,13 @@ public class CommunityTabsTest {
         View content = screen.findViewById(R.id.content_fl);
         // a page holds 20 articles: the list shown to its end asks for the next one
         Screen.waitFor(content, "狗狗币25");
-        assertEquals(25, rows(content));
+        assertEquals(25, Feeds.rows(content));
         Screen.pull((SwipeRefreshLayout) content.findViewById(R.id.refresh));
         Screen.waitFor(content, board.name);
 
         Screen.click(screen.findViewById(R.id.new_tv));
         Screen.waitFor(content, "狗狗币25");
-        assertEquals(25, rows(content));
+        assertEquals(25, Feeds.rows(content));
     }
 
     /** The first of the section's three titles the tab shows, once it shows all three. */
@@ -83,18 +82,5 @@ public class CommunityTabsTest {
             if (text.matches("门罗币..")) return text;
         }
         return null;
-    }
-
-    /** The rows the tab's list holds once the stand-in has had no request for half a second. */
-    static int rows(View content) {
-        long[] quiet = {0, 0};
-        Screen.idleUntil(() -> {
-            Screen.layout(content);
-            int n = AppServer.store().logLines().size();
-            if (n != quiet[0]) quiet[1] = System.currentTimeMillis();
-            quiet[0] = n;
-            return System.currentTimeMillis() - quiet[1] > 500;
-        });
-        return ((RecyclerView) content.findViewById(R.id.recyclerview)).getAdapter().getItemCount();
     }
 }

@@ -57,6 +57,12 @@ final class Feeds {
         return found[0];
     }
 
+    /** The rows the page's list holds once the stand-in has had no request for half a second. */
+    static int rows(View page) {
+        Screen.quiet(page);
+        return ((RecyclerView) page.findViewById(R.id.recyclerview)).getAdapter().getItemCount();
+    }
+
     /**
      * Drags the page up at its end as a finger would to load more: the window is laid out again at
      * its own size, the scroll view scrolled to its bottom, then a press, moves up past the touch

@@ -62,6 +62,6 @@ public class SectionFeedTest {
         View page = Feeds.section(main, board, "以太坊25");
         // a page holds 20 articles: dragging up at the end asks for the next one
         Feeds.dragUp(page.findViewById(R.id.sv_view));
-        assertEquals(25, CommunityTabsTest.rows(page));
+        assertEquals(25, Feeds.rows(page));
     }
 }

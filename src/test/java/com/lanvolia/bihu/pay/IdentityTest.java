@@ -73,8 +73,7 @@ public class IdentityTest {
         Screen.awaitToast("实名认证完成，请耐心等待审核结果");
         assertEquals('6', user.authState);
         // the three photos make one submission, once all are uploaded
-        long settled = System.currentTimeMillis() + 1000;
-        Screen.idleUntil(() -> System.currentTimeMillis() > settled);
+        Screen.quiet(Screen.root(upload));
         List<String> log = AppServer.store().logLines();
         assertEquals(1, log.subList(sent, log.size()).stream().filter(l -> l.contains("uploadIdVerification")).count());
     }
