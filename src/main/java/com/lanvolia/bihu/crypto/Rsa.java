@@ -12,6 +12,7 @@ import java.security.PrivateKey;
 import java.security.PublicKey;
 import java.security.Signature;
 import java.security.SignatureException;
+import java.security.interfaces.RSAKey;
 import java.security.interfaces.RSAPrivateKey;
 import java.security.interfaces.RSAPublicKey;
 import java.security.spec.EncodedKeySpec;
@@ -96,13 +97,13 @@ public class Rsa {
             signature.update(data);
 
         } catch (NoSuchAlgorithmException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         } catch (InvalidKeySpecException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         } catch (InvalidKeyException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         } catch (SignatureException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
 
 
@@ -148,7 +149,7 @@ public class Rsa {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             while (inputLen - offset > 0) {
                 byte[] cache;
-                int mMaxLength = isEncrypt ? MAX_ENCRYPT_BLOCK : MAX_DECRYPT_BLOCK;
+                int mMaxLength = isEncrypt ? MAX_ENCRYPT_BLOCK : (((RSAKey) realKey).getModulus().bitLength() + 7) / 8;
                 if (inputLen - offset > mMaxLength) {
                     cache = cipher.doFinal(data, offset, mMaxLength);
                 }else {
