@@ -148,7 +148,7 @@ public class StateModel extends BaseObservable{
     }
 
     public boolean isShowResult() {
-        return 1!=state || 3!=state || 5!=state;
+        return 1!=state && 3!=state && 5!=state;
     }
 
     /**
