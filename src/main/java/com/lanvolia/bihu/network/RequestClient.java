@@ -201,6 +201,7 @@ public class RequestClient {
                         msg = code + " 服务器忙碌";
                         break;
                 }
+                response.body().close();
                 ResponseException exception = new ResponseException(msg);
                 throw exception;
             }
