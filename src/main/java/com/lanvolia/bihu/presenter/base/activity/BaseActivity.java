@@ -761,6 +761,7 @@ public abstract class BaseActivity<VM extends ViewDataBinding> extends Activity 
         if (dialogIOS == null) dialogIOS = new DialogIOS(this);
         dialogIOS.setTitle(title);
         dialogIOS.setMessage(content);
+        dialogIOS.setShowMessage(true);
         dialogIOS.setOk(yesContent);
         dialogIOS.setOkColor(R.color.black_txt);
         dialogIOS.setCancel(noContent);
@@ -1014,7 +1015,7 @@ public abstract class BaseActivity<VM extends ViewDataBinding> extends Activity 
                     openPermissionsDialog();
                 } else {
                     // 在xml中保存之前使用了那些权限
-                    saveNowPermissionResult(sp, sb, sp.getLastPermissionResult(), requestPermissionResult);
+                    saveNowPermissionResult(sp, sb, sp.getLastPermissionResult(), true);
                     // Request code 3 must match the case in onRequestPermissionsResult and the
                     // code used by explainDialog.
                     ActivityCompat.requestPermissions(this, permissions, 3);
@@ -1151,7 +1152,7 @@ public abstract class BaseActivity<VM extends ViewDataBinding> extends Activity 
         InputMethodManager manager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if (isShow) {
             // InputMethodManager.SHOW_FORCED
-            manager.showSoftInputFromInputMethod(v.getWindowToken(), 2);
+            manager.showSoftInput(v, 2);
         } else {
             manager.hideSoftInputFromWindow(v.getWindowToken(), 0);
         }
@@ -1164,7 +1165,7 @@ public abstract class BaseActivity<VM extends ViewDataBinding> extends Activity 
      *               false --> 隐藏密码内容
      */
     protected void hideOrShowInputContent(EditText edit, boolean isShow) {
-        if (isShow) edit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        if (isShow) edit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         else edit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
