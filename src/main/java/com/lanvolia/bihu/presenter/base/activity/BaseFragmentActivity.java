@@ -416,6 +416,7 @@ public abstract class BaseFragmentActivity<VM extends ViewDataBinding> extends F
         if (dialogIOS == null) dialogIOS = new DialogIOS(this);
         dialogIOS.setTitle(title);
         dialogIOS.setMessage(message);
+        dialogIOS.setShowMessage(true);
         dialogIOS.setOk(ok);
         dialogIOS.setOkColor(R.color.black_txt);
         dialogIOS.setCancel(cancel);
@@ -572,9 +573,9 @@ public abstract class BaseFragmentActivity<VM extends ViewDataBinding> extends F
     protected void hideOrShowInput(View v,boolean isShow){
         InputMethodManager imm =(InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
         if(isShow) {
-            imm.showSoftInputFromInputMethod(v.getWindowToken(), InputMethodManager.SHOW_FORCED);
+            imm.showSoftInput(v, InputMethodManager.SHOW_FORCED);
         }else {
-            imm.hideSoftInputFromInputMethod(v.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
         }
     }
     /**获取用户信息*/
