@@ -54,7 +54,7 @@ public class BaseFragmentPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * The list may start short or empty. getItem appends to it until it holds pageCount fragments.
+     * The list may start short or empty. getItem stores each fragment it builds at its position.
      */
     public BaseFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments, int fragmentType, int pageCount) {
         super(fm);
@@ -65,8 +65,7 @@ public class BaseFragmentPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * With type 0, the position must be inside the list. With other types a new fragment is built
-     * from the position while the list is short, and it is appended to the end of the list rather
-     * than stored at that position.
+     * from the position while that slot is empty, and it is stored at that position in the list.
      */
     @Override
     public Fragment getItem(int position) {
@@ -75,7 +74,7 @@ public class BaseFragmentPagerAdapter extends FragmentStatePagerAdapter {
             fragment = fragments.get(position);
         }else {
             // Pages are created lazily until pageCount fragments exist
-            if (fragments.size() < pageCount){
+            if (position >= fragments.size() || fragments.get(position) == null){
                 // The default label only matches values that have no case of their own, such as 5
                 // or 10, even though it sits between the other cases.
                 switch (fragmentType){
@@ -107,11 +106,14 @@ public class BaseFragmentPagerAdapter extends FragmentStatePagerAdapter {
                         fragment = initFocusFragment(fragment,position);
                         break;
                 }
-                // Appending also notifies the pager. Each call made while the list is short builds
-                // and keeps one more fragment.
-                addFragment(fragment);
+                // The fragment is kept at its position, padding earlier unbuilt slots with null.
+                // The pager is not notified here, as it is already populating.
+                while (fragments.size() <= position){
+                    fragments.add(null);
+                }
+                fragments.set(position, fragment);
             }else {
-                // Once pageCount fragments exist, every position is read back from the list.
+                // Once a position has been built, it is read back from the list.
                 fragment = fragments.get(position);
             }
         }
