@@ -91,7 +91,7 @@ public class BasePagerAdapter<V extends View> extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         if(views == null) return;
-        // Removes whatever view currently sits at the position in the list.
-        container.removeView(views.get(position));
+        // Removes the view that was returned as the key for this item.
+        container.removeView((View) object);
     }
 }
