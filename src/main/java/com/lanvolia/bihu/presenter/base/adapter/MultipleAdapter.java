@@ -97,7 +97,7 @@ public class MultipleAdapter<T> extends BaseItemAdapter {
             clearDataAndViewTypes();
             setAll(datas, layoutId);
         } else {
-            new IllegalArgumentException("--->item的布局资源未设置或者设置有误！<---");
+            throw new IllegalArgumentException("--->item的布局资源未设置或者设置有误！<---");
         }
     }
 
@@ -130,8 +130,9 @@ public class MultipleAdapter<T> extends BaseItemAdapter {
      */
     private void clearDataAndViewTypes() {
         viewTypes.clear();
-        // Clears the current list in place. The setAll methods then adopt the caller's list.
-        if (data != null) data.clear();
+        // Drops the current list without clearing it, since the caller may still hold it. The
+        // setAll methods then adopt the caller's list.
+        if (data != null) data = new ArrayList();
     }
 
     /**
@@ -141,6 +142,7 @@ public class MultipleAdapter<T> extends BaseItemAdapter {
      * @param layoutId
      */
     public void add(Object mTItem, int layoutId) {
+        if (data == null) data = new ArrayList();
         data.add(mTItem);
         viewTypes.add(layoutId);
         // After the append, the new item is the last index, size - 1.
@@ -155,6 +157,7 @@ public class MultipleAdapter<T> extends BaseItemAdapter {
      * @param layoutId
      */
     public void add(int position, Object mTItem, int layoutId) {
+        if (data == null) data = new ArrayList();
         data.add(position, mTItem);
         viewTypes.add(position, layoutId);
         notifyItemInserted(position);
@@ -168,6 +171,7 @@ public class MultipleAdapter<T> extends BaseItemAdapter {
      */
     public void addAll(List<T> mTItems, int layoutId) {
         if (mTItems != null) {
+            if (data == null) data = new ArrayList();
             data.addAll(mTItems);
             int length = mTItems.size();
             // One type is added per new item so both lists keep the same length.
@@ -204,6 +208,7 @@ public class MultipleAdapter<T> extends BaseItemAdapter {
      */
     public void addAll(int position, List<T> mTItems, int layoutId) {
         if (mTItems != null) {
+            if (data == null) data = new ArrayList();
             data.addAll(position, mTItems);
             int length = mTItems.size();
             for (int i = 0; i < length; i++) {
@@ -223,6 +228,7 @@ public class MultipleAdapter<T> extends BaseItemAdapter {
      */
     public void addAll(List<T> mTItems, List<Integer> layoutIds) {
         if (mTItems != null) {
+            if (data == null) data = new ArrayList();
             int position = data.size();
             data.addAll(mTItems);
             // layoutIds must match mTItems in length, or the two lists stop lining up.
@@ -252,6 +258,7 @@ public class MultipleAdapter<T> extends BaseItemAdapter {
      */
     public void addAll(int position, List<T> mTItems, List<Integer> layoutIds) {
         if (mTItems != null) {
+            if (data == null) data = new ArrayList();
             data.addAll(position, mTItems);
             int length = mTItems.size();
             for (int i = 0; i < length; i++) {
@@ -270,6 +277,7 @@ public class MultipleAdapter<T> extends BaseItemAdapter {
      */
     public void addAll(List<T> t, MultiViewTyper multiViewTyper) {
         if (t == null) return;
+        if (data == null) data = new ArrayList();
         data.addAll(t);
         int length = t.size();
         for (int i = 0; i < length; i++) {
@@ -288,6 +296,7 @@ public class MultipleAdapter<T> extends BaseItemAdapter {
     public void add(int position, T mTItem, MultiViewTyper mMultiViewTyper) {
         // A null item is ignored and nothing is inserted.
         if (mTItem == null) return;
+        if (data == null) data = new ArrayList();
         data.add(position, mTItem);
         viewTypes.add(position, mMultiViewTyper.getViewType(mTItem));
         notifyItemInserted(position);
@@ -373,7 +382,9 @@ public class MultipleAdapter<T> extends BaseItemAdapter {
      * 清除所有的选项
      */
     public void clear() {
-        clearDataAndViewTypes();
+        // Clears the list in place, since callers keep reading the list they passed in.
+        viewTypes.clear();
+        if (data != null) data.clear();
         notifyDataSetChanged();
     }
 
@@ -386,9 +397,9 @@ public class MultipleAdapter<T> extends BaseItemAdapter {
         if (data != null) {
             int position = data.indexOf(mTItem);
             data.remove(mTItem);
-            viewTypes.remove(position);
-            data.add(mTItem);
-            viewTypes.add(position);
+            int viewType = viewTypes.remove(position);
+            data.add(position, mTItem);
+            viewTypes.add(position, viewType);
             notifyItemChanged(position);
         }
     }
