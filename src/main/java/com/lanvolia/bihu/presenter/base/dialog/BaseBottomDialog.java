@@ -24,7 +24,7 @@ public abstract class BaseBottomDialog<VM extends ViewDataBinding> extends BaseD
 
     private String title;//标题
     private String cancel;//取消
-    private boolean isShow;//是否显示取消
+    private boolean isShow=true;//是否显示取消
     private boolean isTitleShow=true;//标题栏是否显示
     private int closeRes=R.drawable.close;//默认的关闭小x
 
@@ -157,11 +157,13 @@ public abstract class BaseBottomDialog<VM extends ViewDataBinding> extends BaseD
         if (null != title_tv) {
             // Runs on every onStart, so setters called before show() take effect.
             title_tv.setText(title);
+            title_tv.setVisibility(isTitleShow ? View.VISIBLE : View.GONE);
         }
 
         //取消
         if (null != cancel_tv) {
             cancel_tv.setText(cancel);
+            cancel_tv.setVisibility(isShow ? View.VISIBLE : View.GONE);
         }
 
         //关闭图标
