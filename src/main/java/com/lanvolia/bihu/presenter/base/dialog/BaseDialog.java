@@ -66,7 +66,7 @@ public abstract class BaseDialog<VM extends ViewDataBinding> extends Dialog {
         findView();
 
         //底部对话框和分享对话框不设置宽度
-        if (!(this instanceof BaseBottomDialog) && !(this instanceof DialogShare)) {
+        if (!(this instanceof BaseBottomDialog) && !(this instanceof BaseBottomListDialog) && !(this instanceof DialogShare)) {
             initDialogWidth();
         }
     }
