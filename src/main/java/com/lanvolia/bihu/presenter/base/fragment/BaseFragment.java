@@ -218,7 +218,7 @@ public abstract class BaseFragment<VM extends ViewDataBinding> extends Fragment 
         super.onResume();
         lifecycleSubject.onNext(FragmentEvent.RESUME);
         // This block runs only until isHasInit becomes true at its end. Scroll and refresh
-        // listeners are therefore added once per fragment instance, not on every resume.
+        // listeners are therefore added once per created view, not on every resume.
         if (!isHasInit) {
             if (recyclerView != null) {
                 recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -289,6 +289,7 @@ public abstract class BaseFragment<VM extends ViewDataBinding> extends Fragment 
     @CallSuper
     public void onDestroyView() {
         lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
+        isHasInit = false;
         super.onDestroyView();
     }
 
@@ -449,13 +450,13 @@ public abstract class BaseFragment<VM extends ViewDataBinding> extends Fragment 
     }
 
     protected void openWithAnimation(Bundle bundle, Class<?> destination, int animation) {
-        setAnimationByType(animation);
         this.open(bundle, destination);
+        setAnimationByType(animation);
     }
 
     protected void openWithAnimation(Class<?> destination, int animation) {
-        setAnimationByType(animation);
         this.open(null, destination);
+        setAnimationByType(animation);
     }
 
     protected void openForResult(Bundle bundle, Class<?> destination) {
@@ -477,15 +478,14 @@ public abstract class BaseFragment<VM extends ViewDataBinding> extends Fragment 
     }
 
     protected void openForResultWithAnimation(Bundle bundle, Class<?> destination, int animationType) {
-        // The "WithAnimation" variants call setAnimationByType after starting the activity, while
-        // openWithAnimation and openForResultWithAnimationAndRequest call it before.
+        // The "WithAnimation" variants call setAnimationByType after starting the activity.
         openForResult(bundle, destination);
         setAnimationByType(animationType);
     }
 
     protected void openForResultWithAnimationAndRequest(Bundle bundle, Class<?> destination, int animationType, int request) {
-        setAnimationByType(animationType);
         openForResultWithRequest(bundle, destination, request);
+        setAnimationByType(animationType);
     }
 
     protected void openForResultWithAnimation(Class<?> destination, int animationType) {
@@ -592,7 +592,7 @@ public abstract class BaseFragment<VM extends ViewDataBinding> extends Fragment 
         // The dialog is created once and then reused. Any setting not made in a given call keeps
         // its value from the previous call.
         if (dialog == null) {
-            dialog = new Dialog(getFragmentContext());
+            dialog = new Dialog(getActivity());
         }
         dialog.setTitle(title);
         dialog.setMessage(message);
@@ -657,6 +657,7 @@ public abstract class BaseFragment<VM extends ViewDataBinding> extends Fragment 
         }
         dialogIOS.setTitle(title);
         dialogIOS.setMessage(message);
+        dialogIOS.setShowMessage(true);
         dialogIOS.setCancel(cancel);
         dialogIOS.setCancelColor(R.color.black_txt);
         dialogIOS.setOk(ok);
@@ -746,7 +747,7 @@ public abstract class BaseFragment<VM extends ViewDataBinding> extends Fragment 
             } else if (getLastPermissionResult(shared, buffer.toString()) == 2) { // 打开应用权限
                 openPermissionsDialog();
             } else { // 进行请求
-                saveNowPermissionResult(shared, buffer, shared.getLastPermissionResult(), canRequest);
+                saveNowPermissionResult(shared, buffer, shared.getLastPermissionResult(), true);
                 ActivityCompat.requestPermissions(getActivity(), requestPermissions, 3);
             }
         } else {
@@ -909,7 +910,7 @@ public abstract class BaseFragment<VM extends ViewDataBinding> extends Fragment 
 
         // Toggles the field between plain visible text and masked password input.
         if (isShow) {
-            v.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            v.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             v.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
