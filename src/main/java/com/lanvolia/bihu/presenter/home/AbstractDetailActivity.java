@@ -81,6 +81,10 @@ public class AbstractDetailActivity extends BaseHandlerActivity<HomeActivityAbst
      * 当前操作的item位置
      */
     private int position;
+    /**
+     * Row the pending like was sent for: 0 for the header, otherwise a comment row.
+     */
+    private int goodPosition;
     private UMShareUtil shareUtil;
     private LinkedList<Object> data;
 
@@ -263,7 +267,7 @@ public class AbstractDetailActivity extends BaseHandlerActivity<HomeActivityAbst
 
                 // Index 0 is the header, so only a previously clicked comment row has its "more"
                 // menu collapsed when another row is clicked.
-                if (lastPosition > 0 && lastPosition != position) {
+                if (lastPosition > 0 && lastPosition != position && lastPosition < data.size()) {
                     CommentVo ii = (CommentVo) data.get(lastPosition);
                     if (ii.isMoreShow) {
                         ii.isMoreShow = false;
@@ -290,6 +294,7 @@ public class AbstractDetailActivity extends BaseHandlerActivity<HomeActivityAbst
                         break;
                     case R.id.good_tv:
                         isAbstract = false;
+                        goodPosition = position;
                         action.good(userId, token, abstractId, itt.cmtId + "", itt.userId + "");
                         break;
                     case R.id.report_tv:
@@ -328,6 +333,7 @@ public class AbstractDetailActivity extends BaseHandlerActivity<HomeActivityAbst
                         break;
                     case R.id.good_abstract_ll:
                         isAbstract = true;
+                        goodPosition = 0;
                         // uid is the article author's id, taken from the detail result in
                         // loadSuccess.
                         action.good(userId, token, abstractId, "", uid);
@@ -526,7 +532,7 @@ public class AbstractDetailActivity extends BaseHandlerActivity<HomeActivityAbst
                 isAbstract = true;
                 // Follow and unfollow are chosen by the header's current follow flag (1 means
                 // followed).
-                if (data.get(0) != null) {
+                if (!data.isEmpty() && data.get(0) != null) {
                     AbstractDetailVo item = (AbstractDetailVo) data.get(0);
                     if (1 == item.follow) {
                         action.cancelFocus(userId, token, item.userId);
@@ -596,16 +602,18 @@ public class AbstractDetailActivity extends BaseHandlerActivity<HomeActivityAbst
     @Override
     public void onScroll(int dy) {
         // Alpha rises linearly across the band between SLOP and 2·SLOP and snaps to 0 below 0.3.
-        // Example with SLOP = 300px: dyOffset 390 gives 0.3, and 450 gives 0.5. Outside the band
-        // the last value is kept.
+        // Example with SLOP = 300px: dyOffset 390 gives 0.3, and 450 gives 0.5. Below the band
+        // it is 0 and above it 1.
         if (dyOffset > SCROLL_DISTANCE_SLOP && dyOffset < SCROLL_DISTANCE_SLOP * 2) {
             alphaRate = (float) (dyOffset - SCROLL_DISTANCE_SLOP) / SCROLL_DISTANCE_SLOP;
             if (alphaRate < 0.3) alphaRate = 0;
-            binding.picIv.setAlpha(alphaRate);
-            binding.nameTv.setAlpha(alphaRate);
-            binding.focusTv.setAlpha(alphaRate);
-            binding.picTipIv.setAlpha(alphaRate);
+        } else {
+            alphaRate = dyOffset <= SCROLL_DISTANCE_SLOP ? 0 : 1;
         }
+        binding.picIv.setAlpha(alphaRate);
+        binding.nameTv.setAlpha(alphaRate);
+        binding.focusTv.setAlpha(alphaRate);
+        binding.picTipIv.setAlpha(alphaRate);
     }
 
     @Override
@@ -723,16 +731,16 @@ public class AbstractDetailActivity extends BaseHandlerActivity<HomeActivityAbst
         showGoodPop();
         // (x + 1) % 2 flips a 0/1 flag: 0 becomes 1, and 1 becomes 0. The count still only goes
         // up, and the reward shown is replaced by the server value.
-        if (isAbstract) {
+        if (0 == goodPosition) {
             ((AbstractDetailVo) data.get(0)).up = (((AbstractDetailVo) data.get(0)).up + 1) % 2;
             ((AbstractDetailVo) data.get(0)).ups++;
             ((AbstractDetailVo) data.get(0)).money = action.getRewardResult().data;
         } else {
-            ((CommentVo) data.get(position)).up = (((CommentVo) data.get(position)).up + 1) % 2;
-            ((CommentVo) data.get(position)).ups++;
-            ((CommentVo) data.get(position)).money = action.getRewardResult().data;
+            ((CommentVo) data.get(goodPosition)).up = (((CommentVo) data.get(goodPosition)).up + 1) % 2;
+            ((CommentVo) data.get(goodPosition)).ups++;
+            ((CommentVo) data.get(goodPosition)).money = action.getRewardResult().data;
         }
-        adapter.notifyItemChanged(position);
+        adapter.notifyItemChanged(goodPosition);
     }
 
     @Override
@@ -882,11 +890,12 @@ public class AbstractDetailActivity extends BaseHandlerActivity<HomeActivityAbst
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back goes through finishThis so a result is set. Every key is reported as handled.
+        // Back goes through finishThis so a result is set. Other keys get the default handling.
         if (KeyEvent.KEYCODE_BACK == keyCode) {
             finishThis(true);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -940,7 +949,7 @@ public class AbstractDetailActivity extends BaseHandlerActivity<HomeActivityAbst
             ss = new SpannableString(sb.toString());
 
             // Span offsets are counted by hand and must follow the text layout above. Example
-            // first line "Al 回复 Bo：hi" (length 11) gives spans 0–3, 3–6, 6–10, then 9–11 for the
+            // first line "Al 回复 Bo：hi" (length 11) gives spans 0–3, 3–6, 6–9, then 9–11 for the
             // text.
             int startIndex = 0;
             int endIndex = 0;
@@ -1001,7 +1010,7 @@ public class AbstractDetailActivity extends BaseHandlerActivity<HomeActivityAbst
                             ds.setColor(BaseApplication.getContext().getResources().getColor(R.color.blue));
                             ds.setUnderlineText(false);
                         }
-                    }, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    }, startIndex, endIndex - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     // Steps back one so the text span starts right after "：".
                     endIndex--;
@@ -1032,7 +1041,7 @@ public class AbstractDetailActivity extends BaseHandlerActivity<HomeActivityAbst
                     }, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {
                     // Direct replies have no " 回复 " part. The first line of "Al：hi" gives spans
-                    // 0–4, then 3–5.
+                    // 0–3, then 3–5.
                     if (i > 0) {
                         endIndex += item.cmt2.get(i).userName.length() + 3;
                     } else {
@@ -1053,7 +1062,7 @@ public class AbstractDetailActivity extends BaseHandlerActivity<HomeActivityAbst
                             ds.setColor(BaseApplication.getContext().getResources().getColor(R.color.blue));
                             ds.setUnderlineText(false);
                         }
-                    }, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    }, startIndex, endIndex - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     endIndex--;
                     startIndex = endIndex;
