@@ -92,6 +92,7 @@ public class BillBoardFragment extends BaseFragment<HomeFragmentBillboardBinding
         this.sectionCode = sectionCode;
         if(action != null){
             ((MultipleAdapter)adapter).clear();
+            page = 0;
             lastSectionId = sectionId;
             if(hasSection) {
                 action.getSectionDetail(userId,token,sectionCode);
@@ -206,9 +207,10 @@ public class BillBoardFragment extends BaseFragment<HomeFragmentBillboardBinding
     @Override
     protected void refresh(boolean isRefresh) {
         this.isRefresh = isRefresh;
-        // Restarts paging from 0. isRefresh makes getSectionDetailSuccess clear the list before
-        // the header is re-added.
+        // Restarts paging from 0. The list is cleared here, before either response arrives, so
+        // the header and the articles can be added in any order.
         page = 0;
+        ((MultipleAdapter) adapter).clear();
         // 刷新请求
         action.getSectionDetail(userId, token, sectionCode);
         action.getAbstracts(userId, token, sectionId, sectionCode, page,3);
@@ -238,7 +240,8 @@ public class BillBoardFragment extends BaseFragment<HomeFragmentBillboardBinding
 
     @Override
     public void loadException(Throwable e) {
-
+        binding.refresh.setRefreshing(false);
+        toast(e.getMessage());
     }
 
     @Override
@@ -282,10 +285,8 @@ public class BillBoardFragment extends BaseFragment<HomeFragmentBillboardBinding
 
     @Override
     public void getSectionDetailSuccess() {
-        // Clears the list only on refresh, so the header is not inserted twice.
-        if(isRefresh) {
-            ((MultipleAdapter) adapter).clear();
-        }
+        // The list is cleared in refresh before the requests are sent, so the header is not
+        // inserted twice.
         // 加载板块信息在首条
         if(action.getSectionDetailResult().data != null) {
             SectionDetailVo item = action.getSectionDetailResult().data;
