@@ -52,6 +52,8 @@ public class CommentActivity extends BaseHandlerActivity<HomeActivityCommentBind
     private ReportPopupWindow reportPopupWindow;
     private int lastPosition;//记住了上一次打开的
     private int addNum;
+    private CommentVo goodItem;//点赞的那条
+    private CommentVo replyItem;//回复的那条
 
     @Override
     protected void handleMessage(Message msg) {
@@ -172,6 +174,7 @@ public class CommentActivity extends BaseHandlerActivity<HomeActivityCommentBind
                     showReportPop();
                     break;
                 case R.id.good_tv:
+                    goodItem = item;
                     action.good(userId, token, abstractId, String.valueOf(item.cmtId), item.userId + "");
                     break;
                 case R.id.bad_tv:
@@ -233,10 +236,13 @@ public class CommentActivity extends BaseHandlerActivity<HomeActivityCommentBind
         showGoodPop();
         // up flips between 0 and 1: 0 becomes 1 and 1 becomes 0. money takes the reward returned
         // by the server.
-        data.get(position).up = (data.get(position).up + 1) % 2;
-        data.get(position).ups++;
-        data.get(position).money = action.getRewardResult().data;
-        adapter.notifyItemChanged(position);
+        goodItem.up = (goodItem.up + 1) % 2;
+        goodItem.ups++;
+        goodItem.money = action.getRewardResult().data;
+        int index = data.indexOf(goodItem);
+        if (index >= 0) {
+            adapter.notifyItemChanged(index);
+        }
     }
 
 
@@ -297,11 +303,12 @@ public class CommentActivity extends BaseHandlerActivity<HomeActivityCommentBind
         item.userIcon = pic;
         item.userName = name;
         item.cmtId = Integer.valueOf(action.getCommentResult().data);
-        item.cmtedId = data.get(position).cmtId;
-        item.cmtedUserId = data.get(position).userId + "";
-        item.cmtedUserName = data.get(position).userName;
+        item.cmtedId = replyItem.cmtId;
+        item.cmtedUserId = replyItem.userId + "";
+        item.cmtedUserName = replyItem.userName;
         item.comment = popupWindow.getPublishContent();
         item.cmtTime = System.currentTimeMillis();
+        int position = Math.max(data.indexOf(replyItem), 0);
         data.add(position + 1, item);
         adapter.notifyItemInserted(position + 1);
         popupWindow.clearContent();
@@ -319,6 +326,7 @@ public class CommentActivity extends BaseHandlerActivity<HomeActivityCommentBind
         if (isRefresh) {
             data.clear();
             data.addFirst(title);
+            lastPosition = 0;
         }
         if (action.getCommentsResult().data != null
                 && !EmptyOrNoneUtil.isEmptyList(action.getCommentsResult().data.results)) {
@@ -397,6 +405,7 @@ public class CommentActivity extends BaseHandlerActivity<HomeActivityCommentBind
         } else {
             popupWindow.disappear();
             hideOrShowInputMethod(binding.getRoot(), false);
+            replyItem = data.get(this.position);
             if (isTitle) {
                 //回复楼主
                 action.comment(userId, token, abstractId, String.valueOf(commentId), String.valueOf(commentId), "",
