@@ -146,6 +146,7 @@ public class CommunityInfoNoSubscriptionActivity extends BaseFragmentActivity<Ho
     public void subscribeSuccess() {
         // The subscription flag is toggled locally instead of reloading the detail. (num + 1) % 2
         // maps 0 to 1 and 1 to 0, and a value of 2 would become 1.
+        if(action.getSectionDetailResult() == null || action.getSectionDetailResult().data == null) return;
         int num = action.getSectionDetailResult().data.isSub;
         num = (num + 1) % 2;
         action.getSectionDetailResult().data.isSub = num;
