@@ -228,7 +228,7 @@ public class CommunityModifyActivity extends BaseActivity<HomeActivityCommunityM
      * takes 3.
      */
     private int getItemSpanSize(int position, boolean isFocus){//计算item占的列数
-        if (isFocus && (position > dataFocus.size() + 1 || position > dataRecommand.size() + 1)){
+        if (isFocus && position > dataFocus.size() + 1){
             return 0;
         }
 
@@ -321,6 +321,7 @@ public class CommunityModifyActivity extends BaseActivity<HomeActivityCommunityM
         ((SingleAdapter)adapter).delete(vo);//现在集中式布局的圈子删除调用
         //即关注的圈子删除，添加到推荐的圈子中
         vo.isDeleteable = false;
+        vo.isFocused = false;
         adapterRecommand.addItemAtFirst(vo);
 
         // The lookups are set again after each move so both grids work out widths from the changed
@@ -333,6 +334,7 @@ public class CommunityModifyActivity extends BaseActivity<HomeActivityCommunityM
         adapterRecommand.delete(vo);
         // Added items show the delete icon whether or not edit mode is on.
         vo.isDeleteable = true;
+        vo.isFocused = true;
         ((SingleAdapter)adapter).addItem(vo);
 
         setFocusSpanSize();
