@@ -319,6 +319,7 @@ public class FocusFragment extends BaseFragment<HomeFragmentFocusBinding>
         if (17 == resultCode){
             getUserInfo();
             if (action != null){
+                isRefresh = true;
                 page = 1;
                 action.getFocus(userId, token, page);
             }
