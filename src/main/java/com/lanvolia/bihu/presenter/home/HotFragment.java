@@ -73,6 +73,7 @@ public class HotFragment extends BaseFragment<HomeFragmentHotBinding> implements
         this.isRecommand = isRecommand;
         if (action != null) {
             ((MultipleAdapter) adapter).clear();
+            page = 1;
             lastSectionId = sectionId;
             if (isRecommand) {
                 action.getFocus(userId, token, page);
@@ -204,6 +205,7 @@ public class HotFragment extends BaseFragment<HomeFragmentHotBinding> implements
         if (isRecommand) {
             action.getFocus(userId, token, page);
         } else {
+            if (isRefresh) ((MultipleAdapter) adapter).clear();
             action.getAbstracts(userId, token, sectionId, sectionCode, page, 1);
             if (isRefresh) action.getSectionDetail(userId, token, sectionCode);
         }
@@ -223,9 +225,10 @@ public class HotFragment extends BaseFragment<HomeFragmentHotBinding> implements
         if (!EmptyOrNoneUtil.isEmptyList(action.getAbstractsResult().data.list)) {
             translate(action.getAbstractsResult().data.list);
             ((MultipleAdapter) adapter).addAll(action.getAbstractsResult().data.list, typer);
-            // The +1 leaves room for the header row. For example, total 20 with a header and 20
-            // articles gives a size of 21, which turns load-more off.
-            setLoadMoreEnable(data.size() < action.getAbstractsResult().data.total + 1);
+            // The +1 leaves room for the header row, when there is one. For example, total 20 with
+            // a header and 20 articles gives a size of 21, which turns load-more off.
+            setLoadMoreEnable(data.size() < action.getAbstractsResult().data.total
+                    + (!data.isEmpty() && data.get(0) instanceof SectionDetailVo ? 1 : 0));
             // The page advances only when a non-empty page arrives, so an empty reply is requested
             // again at the same page.
             page++;
@@ -235,7 +238,8 @@ public class HotFragment extends BaseFragment<HomeFragmentHotBinding> implements
 
     @Override
     public void loadException(Throwable e) {
-
+        binding.refresh.setRefreshing(Boolean.FALSE);
+        toast(e.getMessage());
     }
 
     @Override
@@ -272,7 +276,6 @@ public class HotFragment extends BaseFragment<HomeFragmentHotBinding> implements
 
     @Override
     public void getSectionDetailSuccess() {
-        if (isRefresh) ((MultipleAdapter) adapter).clear();
         if (action.getSectionDetailResult().data != null) {
             SectionDetailVo item = action.getSectionDetailResult().data;
             // Inserted at index 0 so the subscribe callbacks can reach it through data.get(0).
