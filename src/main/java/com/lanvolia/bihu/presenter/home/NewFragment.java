@@ -89,6 +89,7 @@ public class NewFragment extends BaseFragment<HomeFragmentNewBinding> implements
 		this.sectionCode = sectionCode;
 		if ( null != action ) {
 			((MultipleAdapter) adapter).clear();
+			page = 1;
 			// The header is re-requested only when hasSection is true. Otherwise no header row is
 			// added back.
 			if ( hasSection )
@@ -213,10 +214,11 @@ public class NewFragment extends BaseFragment<HomeFragmentNewBinding> implements
 	@Override
 	protected void refresh(boolean isRefresh) {
 		this.isRefresh = isRefresh;
-		// A pull fetches the header again and restarts at the first page; getSectionDetailSuccess
-		// clears the list first when isRefresh is set. A load-more asks the next page.
+		// A pull fetches the header again and restarts at the first page; the list is cleared
+		// here before both requests are sent. A load-more asks the next page.
 		if ( isRefresh ) {
 			page = 1;
+			((MultipleAdapter) adapter).clear();
 			action.getSectionDetail(userId, token, sectionCode);
 		}
 		action.getAbstracts(userId, token, sectionId, sectionCode, page, 2);
@@ -234,6 +236,8 @@ public class NewFragment extends BaseFragment<HomeFragmentNewBinding> implements
 
 	@Override
 	public void loadException(Throwable e) {
+		binding.refresh.setRefreshing(false);
+		toast(e.getMessage());
 
 	}
 
@@ -265,9 +269,10 @@ public class NewFragment extends BaseFragment<HomeFragmentNewBinding> implements
 		if ( !EmptyOrNoneUtil.isEmptyList(action.getAbstractsResult().data.list) ) {
 			translate(action.getAbstractsResult().data.list);
 			((MultipleAdapter) adapter).addAll(action.getAbstractsResult().data.list, typer);
-			// The list also holds the header row, hence the +1. With total 10, header plus 10
-			// articles is 11, so load more turns off.
-			setLoadMoreEnable(data.size() < action.getAbstractsResult().data.total + 1);
+			// The list may also hold the header row, which is counted on top of total. With total
+			// 10, header plus 10 articles is 11, so load more turns off.
+			setLoadMoreEnable(data.size() < action.getAbstractsResult().data.total
+					+ (!data.isEmpty() && data.get(0) instanceof SectionDetailVo ? 1 : 0));
 			page++;
 		}
 		// Nothing at all was loaded, so the empty state is shown.
@@ -289,10 +294,8 @@ public class NewFragment extends BaseFragment<HomeFragmentNewBinding> implements
 
 	@Override
 	public void getSectionDetailSuccess() {
-		// The clear is done here, not in refresh(), so the old rows stay visible until the new
-		// header arrives.
-		if ( isRefresh )
-			((MultipleAdapter) adapter).clear();
+		// The list is cleared in refresh() before the requests are sent, so the header only adds
+		// its row here.
 		if ( null != action.getSectionDetailResult().data ) {
 			SectionDetailVo item = action.getSectionDetailResult().data;
 			// The type is forced to 564 so the header layout is used. The item is inserted at
