@@ -167,7 +167,8 @@ public class OtherFocusFragment extends BaseFragment<HomeFragmentOtherFocusBindi
 
     @Override
     public void loadFail(String msg) {
-
+        binding.refresh.setRefreshing(false);
+        toast(msg);
     }
 
     @Override
