@@ -142,6 +142,7 @@ public class OtherFragment extends BaseFragment<HomeFragmentOtherBinding> implem
                 if(((View) item).getTag() instanceof SectionDetailVo) {
                     position = 0;
                     SectionDetailVo sectionDetailVo = (SectionDetailVo) ((View)item).getTag();
+                    return;
                 } else {
                     tmp = (AbstractVo) ((View)item).getTag();
                     position = data.indexOf(tmp);
@@ -399,6 +400,7 @@ public class OtherFragment extends BaseFragment<HomeFragmentOtherBinding> implem
 
     @Override
     public void loadException(Throwable e) {
+        loadFail(String.valueOf(e.getMessage()));
     }
 
     @Override
@@ -432,6 +434,10 @@ public class OtherFragment extends BaseFragment<HomeFragmentOtherBinding> implem
     @Override
     public void loadFail(String msg) {
         toast(msg);
+        if(!isRefresh) {
+            isLoadMore = true;
+        }
+        isRefresh = false;
     }
 
     /**
