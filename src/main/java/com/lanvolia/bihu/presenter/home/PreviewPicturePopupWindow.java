@@ -202,6 +202,10 @@ public class PreviewPicturePopupWindow implements ViewPager.OnPageChangeListener
     public void setPics(List<PicVo> pics) {
         this.pics.clear();
         translate(pics);
+        findImageView();
+        findDots();
+        initAdapter();
+        loadPicture();
     }
 
     /**
