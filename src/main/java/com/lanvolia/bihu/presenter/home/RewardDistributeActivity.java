@@ -118,8 +118,13 @@ public class RewardDistributeActivity extends BaseActivity<HomeActivityRewardDis
 
     @Override
     public void loadSuccess() {
-        // Results are added after the existing rows, not in place of them, so each refresh appends
-        // again. An empty result leaves the list unchanged.
+        // On refresh the list is reset to the local rows first, so results replace the earlier
+        // ones instead of being appended again.
+        if (isRefresh) {
+            data = new ArrayList<>();
+            fillData();
+            ((MultipleAdapter) adapter).setData(data, typer);
+        }
         if(!EmptyOrNoneUtil.isEmptyList( action.getRewardResult().data)){
             ((MultipleAdapter)adapter).addAll(action.getRewardResult().data, 837);
         }
