@@ -45,7 +45,7 @@ public class HomeFragmentPagerAdapter extends FragmentPagerAdapter {
                     fragment = new BillBoardFragment();
                     break;
             }
-            addFragment(fragment);
+            fragments.add(fragment);
         } else {
             fragment = fragments.get(position);
         }
