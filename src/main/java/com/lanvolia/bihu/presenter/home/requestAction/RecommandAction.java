@@ -63,6 +63,10 @@ public class RecommandAction extends BaseRequestAction<RecommandAction.Recommand
                         if(1 == o.res){
                             setRecommandResult(o);
                             callback.loadSuccess();
+                        } else if(110000 == o.res){
+                            callback.login();
+                        } else {
+                            callback.loadFail(o.resMsg);
                         }
                     }
                 });
@@ -105,6 +109,10 @@ public class RecommandAction extends BaseRequestAction<RecommandAction.Recommand
                         if(1 == o.res){
                             setFocusOtherResult(o);
                             callback.focusSuccess();
+                        } else if(110000 == o.res){
+                            callback.login();
+                        } else {
+                            callback.focusFail(o.resMsg);
                         }
                     }
                 });
