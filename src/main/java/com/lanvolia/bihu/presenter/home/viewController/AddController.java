@@ -40,11 +40,17 @@ public class AddController {
             transaction.replace(containerId,
                     contactsQueryFragment == null ? new PeopleAddFragment()
                             : contactsQueryFragment);
+            if (contactsQueryFragment != null) {
+                transaction.show(contactsQueryFragment);
+            }
         } else {
             transaction.replace(
                     containerId,
                     personalQueryFragment == null ? new CommunityAddFragment()
                             : personalQueryFragment);
+            if (personalQueryFragment != null) {
+                transaction.show(personalQueryFragment);
+            }
         }
 
         transaction.commit();
