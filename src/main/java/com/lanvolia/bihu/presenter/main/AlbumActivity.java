@@ -50,10 +50,10 @@ public class AlbumActivity extends BaseActivity<MainActivityAlbumBinding> {
     protected void initData() {
         //获取相册信息
         albums = new ArrayList<>();
-        // Loading starts before the adapter exists. The task fills this same albums list in the
+        // Loading starts before the adapter exists. The task fills a separate list in the
         // background and sets the adapter data again when it finishes.
         task = new AlbumTask(this);
-        task.execute(albums);
+        task.execute(new ArrayList<AlbumVo>());
         initAdapter();
         imageUtil = new ImageUtil();
     }
@@ -144,7 +144,7 @@ public class AlbumActivity extends BaseActivity<MainActivityAlbumBinding> {
         @Override
         protected List<AlbumVo> doInBackground(List<AlbumVo>... params) {
             ImageUtil imageUtil = new ImageUtil();
-            // Adds into the list passed to execute, which is the activity's albums list, and
+            // Adds into the list passed to execute, which is not bound to the adapter, and
             // returns that same list.
             params[0].addAll(imageUtil.getAllAlbums(BaseApplication.getContext()));
             return params[0];
