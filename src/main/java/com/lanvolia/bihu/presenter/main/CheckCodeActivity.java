@@ -14,6 +14,8 @@ import com.lanvolia.bihu.util.CommonUtil;
 import com.lanvolia.bihu.util.ComponentUtil;
 import com.bumptech.glide.Glide;
 
+import java.io.IOException;
+
 /**
  * Image code check screen. A single uuid per screen links each fetched image to the later check.
  */
@@ -69,7 +71,7 @@ public class CheckCodeActivity extends BaseActivity<MainActivityCheckCodeBinding
                 finish();
                 break;
             case R.id.confirm_tv:
-                // Emptiness is tested on the untrimmed text, but the trimmed text is what gets
+                // Emptiness is tested on the trimmed text, and the trimmed text is what gets
                 // sent.
                 if (checkCode()) {
                     action.checkCode(binding.codeEt.getText().toString().trim(), uuid);
@@ -92,7 +94,7 @@ public class CheckCodeActivity extends BaseActivity<MainActivityCheckCodeBinding
      */
     private boolean checkCode() {
         boolean flag = true;
-        if (TextUtils.isEmpty(binding.codeEt.getText().toString())) {
+        if (TextUtils.isEmpty(binding.codeEt.getText().toString().trim())) {
             toast("验证码不能为空");
             flag = false;
         }
@@ -126,9 +128,15 @@ public class CheckCodeActivity extends BaseActivity<MainActivityCheckCodeBinding
 
     @Override
     public void loadSuccess() {
-        // Loads the image from the body stream of the last response held by action.
+        // Loads the image from the body bytes of the last response held by action.
+        byte[] bytes = null;
+        try {
+            bytes = action.getImageCodeResult().bytes();
+        } catch (IOException e) {
+            loadException(e);
+        }
         Glide.with(BaseApplication.getContext())
-                .load(action.getImageCodeResult().byteStream())
+                .load(bytes)
                 .placeholder(R.drawable.avatar)
                 .error(R.drawable.avatar)
                 .into(binding.codeTv);
