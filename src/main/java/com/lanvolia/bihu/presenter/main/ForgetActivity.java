@@ -196,11 +196,12 @@ public class ForgetActivity extends BaseActivity<MainActivityForgetBinding> impl
     public void loadSuccess() {
         try {
             // Uses the application context, so the load is not tied to this activity's lifecycle.
-            // Any exception from reading the bytes or loading is dropped, and codeTv keeps what it
-            // showed.
+            // Any exception from reading the bytes or loading is shown as a toast, and codeTv keeps
+            // what it showed.
             Glide.with(BaseApplication.getContext()).load(action.getImageCodeResult().bytes())
                     .placeholder(R.drawable.avatar).error(R.drawable.avatar).into(binding.codeTv);
         } catch (Exception e) {
+            toast("验证码加载失败，请点击重试");
         }
     }
 
