@@ -27,11 +27,11 @@ public class LoginCodeActivity extends BaseHandlerActivity<MainActivityLoginCode
     @Override
     protected void handleMessage(Message msg) {
         // msg.what carries the seconds still to show. The next message is posted with
-        // remainderTime before the decrement. A message with 0 ends the countdown, re-enables the
+        // remainderTime after the decrement. A message with 0 ends the countdown, re-enables the
         // button and restores 60.
         if(msg.what > 0) {
             binding.getCodeTv.setText(msg.what + "秒");
-            handler.sendEmptyMessageDelayed(remainderTime--, DELAY);
+            handler.sendEmptyMessageDelayed(--remainderTime, DELAY);
         } else {
             ComponentUtil.resetGetCodeState(binding.getCodeTv, "重新获取");
             remainderTime = 60;
@@ -124,6 +124,7 @@ public class LoginCodeActivity extends BaseHandlerActivity<MainActivityLoginCode
         // Drops all pending countdown messages so the button stops counting and shows "获取验证码"
         // again.
         handler.removeCallbacksAndMessages(null);
+        remainderTime = 60;
         ComponentUtil.resetGetCodeState(binding.getCodeTv, "获取验证码");
     }
 
