@@ -88,9 +88,7 @@ public class LoginCodeFragment extends BaseHandlerFragment<MainFragmentLoginCode
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.get_code_tv:
-                // Both ids take the same path, so either one sends a code request and starts the
-                // countdown.
-                case R.id.close_iv:
+                // Sends a code request and starts the countdown.
                     if (controller.checkTel(binding.telEt.getText().toString())) {
                         // 禁用获取按钮并开始每秒倒计时
                         ComponentUtil.forbidGetCodeState(binding.getCodeTv);
@@ -107,6 +105,7 @@ public class LoginCodeFragment extends BaseHandlerFragment<MainFragmentLoginCode
                         action.login(binding.telEt.getText().toString(), binding.codeEt.getText().toString());
                     }
                 // There is no break, so a confirm click also hides the input method.
+                case R.id.close_iv:
                 default:
                     hideOrShowInputMethod(binding.getRoot(), false);
                     break;
@@ -164,12 +163,12 @@ public class LoginCodeFragment extends BaseHandlerFragment<MainFragmentLoginCode
 
     @Override
     protected void handleMessage(Message msg) {
-        // Positive values are countdown ticks. Each tick posts the current remainderTime and then
-        // decrements it. A tick of 0 restores 60 and re-enables the button. Negative values only
+        // Positive values are countdown ticks. Each tick decrements remainderTime and then posts
+        // it. A tick of 0 restores 60 and re-enables the button. Negative values only
         // show the input method.
         if (msg.what > 0) {
             binding.getCodeTv.setText(msg.what + "秒");
-            handler.sendEmptyMessageDelayed(remainderTime--, DELAY);
+            handler.sendEmptyMessageDelayed(--remainderTime, DELAY);
         } else if (msg.what == 0) {
             remainderTime = 60;
             ComponentUtil.resetGetCodeState(binding.getCodeTv, "重新获取");
