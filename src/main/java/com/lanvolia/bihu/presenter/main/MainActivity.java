@@ -328,10 +328,11 @@ public class MainActivity extends BaseFragmentActivity<ActivityMainBinding> impl
 
                 case R.id.message_ll:
                     if (null != action) {
-                        // Clears every pending message, including the popup close and the periodic
-                        // refresh, before fetching messages now.
-                        handler.removeCallbacksAndMessages(null);
+                        // Restarts the periodic refresh from now and fetches messages; a pending
+                        // popup close is kept.
+                        handler.removeMessages(2);
                         action.getMessages(userId, token);
+                        handler.sendEmptyMessageDelayed(2, 60 * 5 * 1000);
                     }
                     position = 1;
                     break;
