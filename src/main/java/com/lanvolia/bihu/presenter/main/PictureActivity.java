@@ -82,9 +82,9 @@ public class PictureActivity extends BaseActivity<MainActivityPictureBinding> {
             selectedCount = getIntent().getIntExtra("selectedCount",0);
         }
         task = new PictureTask(this);
-        // The task appends the loaded pictures into this same list, which initAdapter then hands
-        // to the adapter. onPostExecute sets the adapter data again once loading ends.
-        task.execute(images);
+        // The task loads the pictures into its own list, and onPostExecute appends them to the
+        // list that initAdapter hands to the adapter, then sets the adapter data again.
+        task.execute(new ArrayList<ImageVo>());
         initAdapter();
         setTitleClickIntercept();
     }
@@ -300,7 +300,7 @@ public class PictureActivity extends BaseActivity<MainActivityPictureBinding> {
         @Override
         protected List<ImageVo> doInBackground(List<ImageVo>... params) {
             ImageUtil imageUtil = new ImageUtil();
-            // params[0] is the activity's images list. It is filled in place and returned for
+            // params[0] is a list owned by the task. It is filled in place and returned for
             // onPostExecute.
             params[0].addAll(imageUtil.getAllImages(BaseApplication.getContext()));
             return params[0];
@@ -311,7 +311,8 @@ public class PictureActivity extends BaseActivity<MainActivityPictureBinding> {
             super.onPostExecute(imageVos);
             if(activityWeakReference != null &&
                     activityWeakReference.get() != null){
-                ((SingleAdapter<ImageVo>)((PictureActivity)activityWeakReference.get()).adapter).setData(imageVos);
+                ((PictureActivity)activityWeakReference.get()).images.addAll(imageVos);
+                ((SingleAdapter<ImageVo>)((PictureActivity)activityWeakReference.get()).adapter).setData(((PictureActivity)activityWeakReference.get()).images);
                 ((PictureActivity)activityWeakReference.get()).setNormalState();
                 ((PictureActivity)activityWeakReference.get()).task.cancel(true);
             }
