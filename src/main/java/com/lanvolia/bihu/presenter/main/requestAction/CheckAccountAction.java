@@ -88,6 +88,7 @@ public class CheckAccountAction extends BaseRequestAction<CheckAccountAction.Che
             @Override
             public void onError(Throwable e) {
                 setStateNormal();
+                callback.getCodeFail(e.toString());
             }
 
             @Override
@@ -96,6 +97,7 @@ public class CheckAccountAction extends BaseRequestAction<CheckAccountAction.Che
                     setStateNormal();
                     callback.getCodeSuccess();
                 } else {
+                    setStateNormal();
                     callback.getCodeFail(o.resMsg);
                 }
             }
