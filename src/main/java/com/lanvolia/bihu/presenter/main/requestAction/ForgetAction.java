@@ -142,6 +142,7 @@ public class ForgetAction extends BaseRequestAction<ForgetAction.ForgetCallback>
 
                 @Override
                 public void onNext(BaseResponseResult o) {
+                    setStateNormal();
                     if (1 == o.res) {
                         callback.getCodeSuccess();
                     } else {
