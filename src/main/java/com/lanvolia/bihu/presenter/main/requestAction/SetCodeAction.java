@@ -345,6 +345,7 @@ public class SetCodeAction extends BaseRequestAction<SetCodeAction.SetCodeCallba
 
                         @Override
                         public void onNext(BaseResponseResult response) {
+                            setStateNormal();
                             if (1 == response.res) {
                                 callback.getCodeByAccountSuccess();
                             } else if (110000 == response.res) {
@@ -367,6 +368,7 @@ public class SetCodeAction extends BaseRequestAction<SetCodeAction.SetCodeCallba
 
                         @Override
                         public void onNext(BaseResponseResult response) {
+                            setStateNormal();
                             if (1 == response.res) {
                                 callback.getCodeByAccountSuccess();
                             } else if (110000 == response.res) {
