@@ -103,6 +103,7 @@ public class FocusMeActivity extends BaseActivity<MessageActivityFocusMeBinding>
     @Override
     public void focusSuccess() {
         data.get(position).isFocused = !data.get(position).isFocused;
+        data.get(position).follow = 1;
         adapter.notifyItemChanged(position);
     }
 
@@ -114,6 +115,7 @@ public class FocusMeActivity extends BaseActivity<MessageActivityFocusMeBinding>
     @Override
     public void cancelFocusSuccess() {
         data.get(position).isFocused = !data.get(position).isFocused;
+        data.get(position).follow = 0;
         adapter.notifyItemChanged(position);
     }
 
