@@ -108,13 +108,14 @@ public class AbstractFragment extends BaseFragment<UserFragmentAbstractBinding> 
     }
 
     /**
-     * Paging restarts at 0 here, not 1 as in AbstractActivity. No request is made, and the spinner
-     * is stopped in loadSuccess.
+     * Paging restarts at 0 here, not 1 as in AbstractActivity. The first page is requested, and the
+     * spinner is stopped in loadSuccess.
      */
     @Override
     protected void refresh(boolean isRefresh) {
         this.isRefresh = isRefresh;
         page = 0;
+        action.getAbstracts(userId, token, page);
     }
 
     @Override
@@ -131,6 +132,7 @@ public class AbstractFragment extends BaseFragment<UserFragmentAbstractBinding> 
         binding.refresh.setRefreshing(false);
         if (isRefresh) {
             data.clear();
+            ((MultipleAdapter) adapter).setData(data, typer);
         }
         if (!EmptyOrNoneUtil.isEmptyList(action.getAbstractsResult().data.list)) {
             translate(action.getAbstractsResult().data.list);
