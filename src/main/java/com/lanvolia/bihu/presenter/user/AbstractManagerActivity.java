@@ -44,6 +44,7 @@ public class AbstractManagerActivity extends BaseFragmentActivity<UserActivityAb
     @Override
     protected void initData() {
         initAnimation();
+        showSelectedPager();
     }
 
 
@@ -180,7 +181,6 @@ public class AbstractManagerActivity extends BaseFragmentActivity<UserActivityAb
         resetState(binding.billBoardTv, binding.indicateView3);
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        hideFragments(transaction);
         showFragment(transaction);
     }
 
