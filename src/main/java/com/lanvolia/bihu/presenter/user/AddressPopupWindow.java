@@ -129,11 +129,13 @@ public class AddressPopupWindow implements View.OnClickListener{
      * @param data
      */
     public void setData(LinkedList<AddressVo> data){
-        // Null data is ignored. An empty list still reaches the adapter, and empty_tv is only ever
-        // hidden here, never shown again.
+        // Null data is ignored. An empty list still reaches the adapter, and empty_tv is shown
+        // only while the list is empty.
         if(data != null){
             if(data.size() > 0){
                 empty_tv.setVisibility(View.GONE);
+            }else{
+                empty_tv.setVisibility(View.VISIBLE);
             }
             adapter.setData(data);
             // Installs LocalPresenter again if the adapter has none.
