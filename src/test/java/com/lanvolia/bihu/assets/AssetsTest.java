@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import stub.server.User;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 /** The assets jobs (JOBS.md section 10) against the stand-in's ledger. */
@@ -181,14 +182,16 @@ public class AssetsTest {
 
     /**
      * 10.14 and 10.15, started as the host would: total and yesterday's income list their rows
-     * (both screens fill sample rows of their own; the total one also asks POST "/").
+     * (the yesterday one fills sample rows of its own; the total one asks POST "/", whose answer
+     * replaces its sample rows).
      */
     @Test
     public void incomeScreensListTheirRows() {
         AppServer.signedIn("secret1");
         AllInActivity all = Screen.start(AllInActivity.class, null);
         Screen.waitFor(all, "累计收益");
-        Screen.waitFor(all, "+100,000");
+        Screen.waitFor(all, "暂无数据");
+        assertFalse(Screen.shows(all, "+100,000"));
         AssetsYestodayInActivity yesterday = Screen.start(AssetsYestodayInActivity.class, null);
         Screen.waitFor(yesterday, "邀请领取");
         Screen.waitFor(yesterday, "+10,000");

@@ -47,6 +47,7 @@ public class AllInActivity extends BaseActivity<UserActivityAllInBinding> implem
         // userId and token must be filled before the first request.
         getUserInfo();
         action = new AllInAction(stateModel,bindToLifecycle(),this);
+        isRefresh = true;
         action.getAllIn(userId,token,page);
     }
     private void fillData(){
@@ -92,6 +93,7 @@ public class AllInActivity extends BaseActivity<UserActivityAllInBinding> implem
     public void loadSuccess() {
         if(isRefresh){
             data.clear();
+            ((SingleAdapter)adapter).setData(data);
         }
         if(!EmptyOrNoneUtil.isEmptyList(action.getAllInResult().data)){
             data.addAll(action.getAllInResult().data);
