@@ -90,6 +90,7 @@ public class AssetsLogsActivity extends BaseActivity<UserActivityAssetsLogBindin
         binding.refresh.setRefreshing(false);
         if (isRefresh){
             data.clear();
+            ((SingleAdapter)adapter).setData(data);
         }
         // A null body or an empty list leaves page unchanged, so the next load-more asks for the
         // same page again.
@@ -109,7 +110,8 @@ public class AssetsLogsActivity extends BaseActivity<UserActivityAssetsLogBindin
 
     @Override
     public void loadException(Throwable e) {
-
+        binding.refresh.setRefreshing(false);
+        toast(e.getMessage() != null ? e.getMessage() : e.toString());
     }
 
     @Override
