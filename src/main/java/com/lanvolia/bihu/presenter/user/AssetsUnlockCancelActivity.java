@@ -25,6 +25,7 @@ public class AssetsUnlockCancelActivity extends BaseActivity<UserActivityAssetsU
     private List<AssetsUnlockVo> data;
     private AssetsLogAction action;
     private int position;
+    private AssetsUnlockVo cancelingItem;
 
     @Override
     protected void initBeforeSetLayoutRes() {
@@ -94,6 +95,7 @@ public class AssetsUnlockCancelActivity extends BaseActivity<UserActivityAssetsU
         if(isRefresh){
             // On refresh, page 1 replaces the list instead of being appended to it.
             data.clear();
+            ((SingleAdapter) adapter).setData(data);
         }
 
         if(null!=action.getAssetsUnlockResult().data&&!EmptyOrNoneUtil.isEmptyList(action.getAssetsUnlockResult().data.list)){
@@ -115,11 +117,12 @@ public class AssetsUnlockCancelActivity extends BaseActivity<UserActivityAssetsU
 
     @Override
     public void loadException(Throwable e) {
-
+        cancelingItem = null;
     }
 
     @Override
     public void login() {
+        cancelingItem = null;
         loginAccount();
     }
 
@@ -130,23 +133,35 @@ public class AssetsUnlockCancelActivity extends BaseActivity<UserActivityAssetsU
 
     @Override
     public void cancelUnlockFail(String msg) {
+        cancelingItem = null;
         toast(msg);
     }
 
     @Override
     public void cancelUnlockSuccess() {
-        // position is the index of the most recently tapped record, captured in onItemClick before
-        // the request was sent.
-        data.get(position).isCanceled = true;
-        adapter.notifyItemChanged(position);
+        // cancelingItem is the record captured in onItemClick before the request was sent; it is
+        // matched by id because a refresh may have replaced the list.
+        AssetsUnlockVo canceled = cancelingItem;
+        cancelingItem = null;
+        if(null==canceled){
+            return;
+        }
+        canceled.isCanceled = true;
+        for(int i=0;i<data.size();i++){
+            if(data.get(i).id==canceled.id){
+                data.get(i).isCanceled = true;
+                adapter.notifyItemChanged(i);
+            }
+        }
     }
 
     public class ItemPresenter implements BaseItemPresenter{
 
         public void onItemClick(AssetsUnlockVo item) {
             position = data.indexOf(item);
-            // Records already marked canceled ignore taps.
-            if(!item.isCanceled){
+            // Records already marked canceled, and any record while a cancel is pending, ignore taps.
+            if(!item.isCanceled&&null==cancelingItem){
+                cancelingItem = item;
                 action.cancelUnlockAssets(userId,token, String.valueOf(item.id));
             }
         }
