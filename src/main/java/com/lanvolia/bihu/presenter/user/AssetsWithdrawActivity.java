@@ -283,8 +283,8 @@ public class AssetsWithdrawActivity extends BaseActivity<UserActivityWithdrawBin
 
 
     /**
-     * Accepts only whole numbers no larger than useable, e.g. useable 100.5 accepts 100 and
-     * rejects 101. Empty text fails without a toast.
+     * Accepts only whole numbers larger than zero and the fee and no larger than useable, e.g.
+     * useable 100.5 accepts 100 and rejects 101. Empty text fails without a toast.
      */
     private boolean chechWithdraw(){
         boolean isOk = true;
@@ -294,6 +294,9 @@ public class AssetsWithdrawActivity extends BaseActivity<UserActivityWithdrawBin
                 if(withdraw>useable){
                     isOk = false;
                     toast("输入的数量大于可用数量");
+                }else if(withdraw<=0 || withdraw<=rate){
+                    isOk = false;
+                    toast("输入的数量需大于手续费");
                 }
             }catch (Exception e){
                 isOk = false;
