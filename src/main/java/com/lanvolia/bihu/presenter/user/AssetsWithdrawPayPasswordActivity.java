@@ -140,11 +140,11 @@ public class AssetsWithdrawPayPasswordActivity extends BaseHandlerActivity<UserA
 
     @Override
     protected void handleMessage(Message msg) {
-        // what is the seconds left. A positive value re-posts remainderTime and then decrements
+        // what is the seconds left. A positive value decrements remainderTime and then re-posts
         // it, one tick per DELAY ms, so the chain stops once 0 is posted.
         if (msg.what > 0) {
             binding.getCodeTv.setText(msg.what+"秒");
-            handler.sendEmptyMessageDelayed(remainderTime--, DELAY);
+            handler.sendEmptyMessageDelayed(--remainderTime, DELAY);
         } else if (msg.what == 0) {
             // Zero ends the countdown, re-enables the button and restores 60 for the next request.
             // A negative what shows the keyboard instead.
