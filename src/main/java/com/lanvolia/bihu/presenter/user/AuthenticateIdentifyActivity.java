@@ -149,9 +149,9 @@ public class AuthenticateIdentifyActivity extends BaseActivity<UserActivityAuthe
 	 * @return 校验结果
 	 */
 	private boolean checkIdentify() {
-		// Only length is checked: the raw, untrimmed text must be 15 or 18 characters. The
+		// Only length is checked: the trimmed text must be 15 or 18 characters. The
 		// characters themselves are not validated.
-		if (!TextUtils.isEmpty(binding.identifyEt.getText().toString().trim()) && (15 == binding.identifyEt.getText().length() || 18 == binding.identifyEt.getText().length())) {
+		if (!TextUtils.isEmpty(binding.identifyEt.getText().toString().trim()) && (15 == binding.identifyEt.getText().toString().trim().length() || 18 == binding.identifyEt.getText().toString().trim().length())) {
 			return true;
 		} else {
 			toast("身份证号码格式不正确");
