@@ -50,6 +50,7 @@ public class AuthenticateTabsTest {
         ((TextView) low.findViewById(R.id.name_et)).setText("张三");
         assertFalse(low.findViewById(R.id.confirm_tv).isEnabled());
         ((TextView) low.findViewById(R.id.identify_et)).setText("110101199003074514");
+        Screen.click(low, R.id.agree_iv);
         Screen.click(low, R.id.confirm_tv);
         Screen.waitFor(Screen.next(host, AuthenticateActivity.class), "授权后将使用您的第三方账号信息登录");
 

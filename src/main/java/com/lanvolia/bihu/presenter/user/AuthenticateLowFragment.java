@@ -77,7 +77,9 @@ public class AuthenticateLowFragment extends BaseFragment<UserFragmentAuthentica
                     ComponentUtil.changeSwitchState(binding.agreeIv, isAgreed);
                     break;
                 case R.id.confirm_tv:
-                    openWithAnimation(AuthenticateActivity.class, 3);
+                    if (isAgreed) {
+                        openWithAnimation(AuthenticateActivity.class, 3);
+                    }
                     break;
                 // A tap on any other view closes the soft keyboard.
                 default:
