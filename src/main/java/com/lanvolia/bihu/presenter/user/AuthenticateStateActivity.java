@@ -113,9 +113,10 @@ public class AuthenticateStateActivity extends BaseActivity<UserActivityAuthenti
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 17 reloads user info only; the verification state is not fetched again.
+        // Result code 17 reloads user info and then fetches the verification state again.
         if (17 == resultCode) {
             getUserInfo();
+            action.getAuthticateState(userId, token);
         }
     }
 }
