@@ -160,7 +160,7 @@ public class AuthenticateUploadActivity extends BaseActivity<UserActivityAuthent
                             toast("没有摄像头设备");
                             break;
                         }
-                        if (requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, Manifest.permission.READ_EXTERNAL_STORAGE, "请允许本应用使用摄像头功能")) {
+                        if (requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, Manifest.permission.CAMERA, "请允许本应用使用摄像头功能")) {
                             openCamera();
                         }
                         break;
@@ -222,8 +222,10 @@ public class AuthenticateUploadActivity extends BaseActivity<UserActivityAuthent
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failed compression is only logged and no slot is assigned.
+                        // A failed compression is logged, no slot is assigned and the state is reset.
                         Log.i("kkk--->", "kkk--->" + "压缩文件出错：" + e.toString());
+                        setState(1);
+                        toast("图片压缩失败");
                     }
                 }).launch();
     }
@@ -266,6 +268,7 @@ public class AuthenticateUploadActivity extends BaseActivity<UserActivityAuthent
         if (17 == resultCode) {
             getUserInfo();
             if (null != action) {
+                uploadImageUtil = null;
                 action.getOOSParams(userId, token);
             }
         }
@@ -291,8 +294,8 @@ public class AuthenticateUploadActivity extends BaseActivity<UserActivityAuthent
     public void getOSSParamsSuccess() {
         if (action.getOssResult().data != null) {
             OSSDataVo item = action.getOssResult().data;
-            // The uploader is built only once. Later parameter loads, such as the refetch after
-            // result 17, keep the existing uploader and its credentials.
+            // The uploader is built only when none exists. The refetch after result 17 clears it
+            // first, so it is rebuilt with the new credentials.
             if (uploadImageUtil == null) {
                 uploadImageUtil = new UploadImageUtil(userId, item.endpoint, item.accessKeyID, item.accessKeySecret, item.securityToken, item.bucket);
                 uploadImageUtil.setUploadProgressListener(new UploadImageUtil.UploadImageListener() {
