@@ -174,8 +174,8 @@ public class CodeScannerActivity extends BaseActivity<UserActivityCodeScannerBin
                 tradeMarkLeft = framingRect.left + ((framingRect.right + bounds.left - bounds.right - framingRect.left) >> 1);
             } else {
                 // Fallback used while the framing rect is still null.
-                tradeMarkTop = 10;
-                tradeMarkLeft = canvas.getHeight() - PAINT.getTextSize() - 10;
+                tradeMarkLeft = 10;
+                tradeMarkTop = canvas.getHeight() - PAINT.getTextSize() - 10;
             }
             canvas.drawText(TRADE_MARK_TEXT, tradeMarkLeft, tradeMarkTop, PAINT);
         }
