@@ -43,8 +43,8 @@ public class CollectionActivity extends BaseActivity<UserActivityCollectionBindi
     @Override
     protected void initData() {
         data = new ArrayList<>();
-        // Ten local rows are shown before the first request returns. loadSuccess appends to them
-        // unless a refresh brings a non-empty page.
+        // Ten local rows are shown before the first request returns. The first load runs as a
+        // refresh, so a non-empty page replaces them.
         fillData();
 
         initAdapter();
@@ -52,6 +52,7 @@ public class CollectionActivity extends BaseActivity<UserActivityCollectionBindi
 
         getUserInfo();
         action = new CollectionAction(stateModel, bindToLifecycle(), this);
+        isRefresh = true;
         action.getCollectionData(userId, page);
     }
 
@@ -118,7 +119,8 @@ public class CollectionActivity extends BaseActivity<UserActivityCollectionBindi
 
     @Override
     public void loadException(Throwable tr) {
-
+        binding.refresh.setRefreshing(false);
+        toast("数据加载失败");
     }
 
     @Override
