@@ -65,7 +65,8 @@ public class CommentSendActivity extends BaseActivity<UserActivityCommentSendBin
 
     @Override
     protected void refresh(boolean isRefresh) {
-        this.isRefresh = isRefresh;
+        // The request is not paged, so every load replaces the list instead of appending to it.
+        this.isRefresh = true;
         action.getCommentSends(userId, token);
     }
 
@@ -88,6 +89,7 @@ public class CommentSendActivity extends BaseActivity<UserActivityCommentSendBin
         // the list empty, so state 21 is set.
         if (isRefresh) {
             data.clear();
+            ((SingleAdapter) adapter).setData(data);
         }
         // A null data or an empty list leaves the adapter and the load-more setting untouched.
         if (action.getCommentSendResult().data != null && !EmptyOrNoneUtil.isEmptyList(action.getCommentSendResult().data.list)) {
