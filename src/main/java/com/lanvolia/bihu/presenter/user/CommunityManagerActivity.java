@@ -193,8 +193,7 @@ public class CommunityManagerActivity extends BaseActivity<UserActivityCommunity
 
     @Override
     public void deleteSuccess() {
-        data.remove(position);
-        adapter.notifyItemChanged(position);
+        ((MultipleAdapter) adapter).remove(position);
     }
 
     @Override
@@ -219,6 +218,7 @@ public class CommunityManagerActivity extends BaseActivity<UserActivityCommunity
     public void loadSuccess() {
         if (isRefresh) {
             data.clear();
+            ((MultipleAdapter) adapter).setData(data,typer);
         }
         if (!EmptyOrNoneUtil.isEmptyList(action.getManagersResult().data)) {
             data.addAll(action.getManagersResult().data);
