@@ -122,7 +122,7 @@ public class DynamicActivity extends BaseActivity<UserActivityDynamicBinding>
 
     @Override
     public void loadException(Throwable e) {
-
+        binding.refresh.setRefreshing(false);
     }
 
     @Override
