@@ -38,7 +38,6 @@ public class GoodFragment extends BaseFragment<UserFragmentGoodBinding>
         // isReady is set last, after the action exists, because lazyLoad calls action.getGoods.
         isLazyLoad=true;
         data=new ArrayList<>();
-        fillData();
         initAdapter();
         getUserInfo();
         action=new GoodAction(stateModel,bindToLifecycle(),this);
