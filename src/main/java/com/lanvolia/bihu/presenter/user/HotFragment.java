@@ -132,7 +132,7 @@ public class HotFragment extends BaseFragment<UserFragmentAbstractBinding>
                 public void onClick(View v) {
                     if (R.id.ok_tv == v.getId()) {
                         toast("删除文章");
-                        adapter.notifyItemRemoved(position);
+                        ((MultipleAdapter) adapter).remove(position);
                     }
                     inputDialog.dismiss();
                 }
