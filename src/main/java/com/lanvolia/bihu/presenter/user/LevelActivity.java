@@ -84,7 +84,7 @@ public class LevelActivity extends BaseActivity<UserActivityLevelBinding> {
         data.add(item1);
         // Row i=0 is the column header ("等级" / "积分数"). Rows i>0 are named "L" + (i - 1), so i=1 is
         // "L0" with "0~50" and i=7 is "L6" with "4800~9600".
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < 8; i++) {
             LevelVo levelVo = new LevelVo();
             if (i == 0) {
                 levelVo.name = "等级";
