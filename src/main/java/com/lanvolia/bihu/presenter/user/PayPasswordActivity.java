@@ -78,8 +78,8 @@ public class PayPasswordActivity extends BaseActivity<UserActivityPayPasswordBin
 
 	@Override
 	public void onFinish(View v, boolean isFinish) {
-		// Any finish event enables confirm, whatever the isFinish value.
-		ComponentUtil.changeConfirmButtonState(binding.confirmTv, true);
+		// Confirm is enabled only while the password is complete.
+		ComponentUtil.changeConfirmButtonState(binding.confirmTv, isFinish);
 	}
 	
 }
