@@ -86,6 +86,7 @@ public class PeopleFragment extends BaseFragment<UserFragmentFocusBinding>
         // reload.
         if(isRefresh){
             data.clear();
+            ((SingleAdapter) adapter).setData(data);
         }
         if(action.getFocusResult().data != null){
             // page only advances when a non-empty list came back, so an empty reply asks for the
