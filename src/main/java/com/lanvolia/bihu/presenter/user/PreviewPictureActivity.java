@@ -114,6 +114,7 @@ public class PreviewPictureActivity extends BaseActivity<UserActivityPreviewPict
                 images.get(position).index = selectedCount;
                 binding.indexTv.setText(String.valueOf(selectedCount));
                 binding.indexTv.setVisibility(View.VISIBLE);
+                binding.selectIv.setVisibility(View.GONE);
             }
         }else{
             // Any other click returns the list with its pick numbers.
