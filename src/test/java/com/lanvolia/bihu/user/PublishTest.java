@@ -137,7 +137,7 @@ public class PublishTest {
             board = server.store().addBoard("随拍", "snap" + user.id, null);
         }
         Host.camera();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // as the home tab opens it with its chosen section
         PublishActivity publish = Screen.show(Robolectric.buildActivity(PublishActivity.class,

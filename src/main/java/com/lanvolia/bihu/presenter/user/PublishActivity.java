@@ -52,6 +52,8 @@ public class PublishActivity extends BaseActivity<UserActivityPublishBinding> im
     private LinkedList<ImageVo> images;
     //压缩后的图片文件集合
     private List<File> files;
+    //正在压缩的图片数
+    private int compressing;
     //oss图片名集合
     private List<String> picNames;
     //拍照文件名
@@ -193,6 +195,11 @@ public class PublishActivity extends BaseActivity<UserActivityPublishBinding> im
                     break;
                 }
 
+                if (compressing > 0) {
+                    toast("图片处理中，请稍后再发布");
+                    break;
+                }
+
                 setState(3);
                 setForbidHelp(false);
 
@@ -213,7 +220,7 @@ public class PublishActivity extends BaseActivity<UserActivityPublishBinding> im
 
                     action.publish(userId, token, sectionId, ((UserActivityPublishBinding) binding).titleEt.getText().toString().trim(),
                             ((UserActivityPublishBinding) binding).contentEt.getText().toString().trim(), sb == null ? null : sb.toString(),
-                            ((UserActivityPublishBinding) binding).contentEt.getText().toString().substring(0, start));
+                            ((UserActivityPublishBinding) binding).contentEt.getText().toString().trim().substring(0, start));
                     break;
                 }
 
@@ -265,6 +272,9 @@ public class PublishActivity extends BaseActivity<UserActivityPublishBinding> im
                             toast("没有摄像头设备");
                             break;
                         }
+                        if (!requestPermissions(new String[] {"android.permission.CAMERA"}, "android.permission.CAMERA", "请允许本应用使用摄像头功能")) {
+                            break;
+                        }
 
                         // Named from the user id and the current item count, e.g. user 12 with two
                         // items gives "12_pic2.jpeg". It is kept in a field because the camera
@@ -301,7 +311,8 @@ public class PublishActivity extends BaseActivity<UserActivityPublishBinding> im
     /**
      * 进行图片的压缩，压缩后的文件加入待上传集合
      */
-    private void compressPicture(String filePath) {
+    private void compressPicture(final String filePath) {
+        compressing++;
         Luban.with(this)
                 .load(filePath)
                 .ignoreBy(100)
@@ -317,11 +328,26 @@ public class PublishActivity extends BaseActivity<UserActivityPublishBinding> im
                         // asynchronously, so files can lag behind images, and a failed compression
                         // adds nothing.
                         files.add(file);
+                        compressing--;
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Log.i("kkk--->", "kkk--->压缩文件出错：" + e.toString());
+                        compressing--;
+                        toast("图片压缩失败");
+                        for (ImageVo vo : images) {
+                            if (!vo.isAdd && filePath.equals(vo.pic)) {
+                                images.remove(vo);
+                                break;
+                            }
+                        }
+                        if (!images.getLast().isAdd) {
+                            ImageVo add = new ImageVo();
+                            add.isAdd = true;
+                            images.add(add);
+                        }
+                        ((SingleAdapter) adapter).setData(images);
                     }
                 }).launch();
     }
@@ -387,6 +413,7 @@ public class PublishActivity extends BaseActivity<UserActivityPublishBinding> im
             getUserInfo();
 
             if (action != null) {
+                uploadImageUtil = null;
                 action.getOOSParams(userId, token);
             }
         }
@@ -420,7 +447,9 @@ public class PublishActivity extends BaseActivity<UserActivityPublishBinding> im
 
     @Override
     public void loadException(Throwable e) {
-
+        toast("发布失败,请稍后重试");
+        setNormalState();
+        setForbidHelp(true);
     }
 
     @Override
@@ -463,7 +492,7 @@ public class PublishActivity extends BaseActivity<UserActivityPublishBinding> im
 
             action.publish(userId, token, sectionId, ((UserActivityPublishBinding) binding).titleEt.getText().toString().trim(),
                     ((UserActivityPublishBinding) binding).contentEt.getText().toString().trim(), sb.toString(),
-                    ((UserActivityPublishBinding) binding).contentEt.getText().toString().substring(0, start));
+                    ((UserActivityPublishBinding) binding).contentEt.getText().toString().trim().substring(0, start));
         }
     }
 
@@ -478,8 +507,8 @@ public class PublishActivity extends BaseActivity<UserActivityPublishBinding> im
         if (action.getOssResult().data != null) {
             OSSDataVo item = action.getOssResult().data;
 
-            // The uploader is built only on the first successful fetch. Later fetches, such as the
-            // one after re-login, leave its credentials unchanged.
+            // The uploader is built only when none exists. The refetch after re-login clears it
+            // first, so it is rebuilt with the new credentials.
             if (uploadImageUtil == null) {
                 uploadImageUtil = new UploadImageUtil(userId, item.endpoint, item.accessKeyID, item.accessKeySecret,
                         item.securityToken, item.bucket);
@@ -511,7 +540,7 @@ public class PublishActivity extends BaseActivity<UserActivityPublishBinding> im
 
                             action.publish(userId, token, sectionId, ((UserActivityPublishBinding) binding).titleEt.getText().toString().trim(),
                                     ((UserActivityPublishBinding) binding).contentEt.getText().toString().trim(), sb.toString(),
-                                    ((UserActivityPublishBinding) binding).contentEt.getText().toString().substring(0, start));
+                                    ((UserActivityPublishBinding) binding).contentEt.getText().toString().trim().substring(0, start));
                         }
                     }
 
@@ -535,8 +564,8 @@ public class PublishActivity extends BaseActivity<UserActivityPublishBinding> im
                 if (requestPermissions(new String[] {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"},
                         "android.permission.WRITE_EXTERNAL_STORAGE", "请允许本应用访问您的相册及读写文件权限，否则无法使用相应功能")) {
                     pictureAction.createCompressDir();
+                    showDialog();
                 }
-                showDialog();
             }
         }
     }
