@@ -132,6 +132,9 @@ public class TelBandingActivity extends BaseHandlerActivity<UserActivityTelBandi
     @Override
     public void loadSuccess() {
         toast("验证码已发送，请注意查收");
+        remainderTime = 60;
+        controller.forbidGetCodeState(binding.getCodeTv);
+        handler.sendEmptyMessage(remainderTime--);
     }
 
     @Override
