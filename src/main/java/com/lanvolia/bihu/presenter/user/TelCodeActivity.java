@@ -111,6 +111,7 @@ public class TelCodeActivity extends BaseHandlerActivity<UserActivityTelCodeBind
 
     @Override
     public void loadException(Throwable e) {
+        loadFail(null);
     }
 
     @Override
