@@ -169,7 +169,8 @@ public class UserFragment extends BaseFragment<UserFragmentUserBinding> implemen
 
     @Override
     public void loadException(Throwable e) {
-
+        toast(e.getMessage());
+        isLoaded = true;
     }
 
     @Override
