@@ -222,7 +222,8 @@ public class UserInfoActivity extends BaseActivity<UserActivityUserInfoBinding> 
             binding.setItem(action.getUserInfoResult().data);
             // Only follow == 1 counts as followed; any other value shows the follow button.
             isFocused = 1 == action.getUserInfoResult().data.follow;
-            setTitleMoreFocusText(isFocused ? "已关注" : "关注+");
+            if (!TextUtils.equals(userId, id))
+                setTitleMoreFocusText(isFocused ? "已关注" : "关注+");
         }
     }
 
@@ -314,6 +315,7 @@ public class UserInfoActivity extends BaseActivity<UserActivityUserInfoBinding> 
         if (17 == resultCode) {
             getUserInfo();
             if (null != action) {
+                isRefresh = false;
                 action.getUserInfo(userId, token, id);
                 action.getAbstracts(id, userId, token, page);
             }
