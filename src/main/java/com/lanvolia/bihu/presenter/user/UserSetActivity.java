@@ -124,7 +124,7 @@ public class UserSetActivity extends BaseHandlerActivity<UserActivityUserSetBind
                     case R.id.tack_picture_tv:
                         if (!pictureAction.checkCameraExist()){
                             toast("没有摄像头设备");
-                        }else {
+                        }else if (requestPermissions(new String[]{Manifest.permission.CAMERA},Manifest.permission.CAMERA,"请允许本应用使用摄像头功能")){
                             openCamera();//打开摄像头
                         }
                         break;
@@ -197,7 +197,7 @@ public class UserSetActivity extends BaseHandlerActivity<UserActivityUserSetBind
                 // The uploader only exists after getOSSParamsSuccess, and compressPicture skips
                 // the upload while it is null. The parameters are therefore requested again before
                 // a picture is picked.
-                if (action.getOssResult().data == null){
+                if (action.getOssResult() == null || action.getOssResult().data == null){
                     action.getOOSParams(userId,token);
                 }
                 // When the permissions are not yet granted, the dialog is opened later by
@@ -214,7 +214,7 @@ public class UserSetActivity extends BaseHandlerActivity<UserActivityUserSetBind
                 break;
             case R.id.user_introduce_rl:
                 position = 1;
-                data.putString("introduce",action.getUserResult().data.info);
+                data.putString("introduce",action.getUserResult() != null && action.getUserResult().data != null ? action.getUserResult().data.info : null);
                 openForResultWithAnimation(data,IntroduceActivity.class,3);
                 break;
             case R.id.user_tel_rl://手机号码
@@ -336,6 +336,7 @@ public class UserSetActivity extends BaseHandlerActivity<UserActivityUserSetBind
         if (17 == resultCode){
             getUserInfo();
             if (action != null){
+                uploadImageUtil = null;
                 action.getOOSParams(userId,token);
             }
         }
@@ -368,6 +369,8 @@ public class UserSetActivity extends BaseHandlerActivity<UserActivityUserSetBind
             @Override
             public void onError(Throwable e) {
                 Log.i("kkk--->","kkk--->压缩文件出错："+e.toString());
+                toast("图片压缩失败,请稍后重试");
+                isLoaded = true;
             }
         }).launch();
     }
@@ -439,9 +442,11 @@ public class UserSetActivity extends BaseHandlerActivity<UserActivityUserSetBind
      */
     public boolean copyFile(String fromFile,String toFile){
         boolean result = false;
+        InputStream is = null;
+        OutputStream os = null;
         try {
-            InputStream is = new FileInputStream(fromFile);
-            OutputStream os = new FileOutputStream(toFile);
+            is = new FileInputStream(fromFile);
+            os = new FileOutputStream(toFile);
             byte[] b = new byte[1024];
             int count;
             // read returns -1 at end of stream, which ends the loop. Each pass writes at most 1024
@@ -453,6 +458,15 @@ public class UserSetActivity extends BaseHandlerActivity<UserActivityUserSetBind
             os.close();
             result = true;
         } catch (Exception e) {
+        } finally {
+            try {
+                if (is != null) is.close();
+            } catch (Exception e) {
+            }
+            try {
+                if (os != null) os.close();
+            } catch (Exception e) {
+            }
         }
         // Returns false if any exception occurs while opening, copying or closing.
         return result;
@@ -482,8 +496,8 @@ public class UserSetActivity extends BaseHandlerActivity<UserActivityUserSetBind
     public void getOSSParamsSuccess() {
         if (action.getOssResult().data != null){
             OSSDataVo item = action.getOssResult().data;
-            // The uploader is built only once. Later OSS parameter refreshes, such as after result
-            // code 17, keep the credentials from the first success.
+            // The uploader is built only when none exists. The refetch after result code 17 clears
+            // it first, so it is rebuilt with the new credentials.
             if (uploadImageUtil == null){
                 uploadImageUtil =  new UploadImageUtil(userId,item.endpoint,item.accessKeyID,item.accessKeySecret,item.securityToken,item.bucket);
                 uploadImageUtil.setUploadProgressListener(new UploadImageUtil.UploadImageListener() {
