@@ -32,6 +32,7 @@ public class AssetsLockAction extends BaseRequestAction {
 
                     @Override
                     public void onNext(BaseResponseResult baseResponseResult) {
+                        setStateNormal();
                         if (1 == baseResponseResult.res) {
                             callback.loadSuccess();
                         } else if (110000 == baseResponseResult.res) {
