@@ -47,6 +47,7 @@ public class AssetsRechargeLogAction extends BaseRequestAction {
 
                     @Override
                     public void onNext(WithdrawBackVo withdrawBackVo) {
+                        setStateNormal();
                         // Only res 1 stores the page. 110000 routes to login, and other codes go
                         // to loadFail with the server message.
                         if (1 == withdrawBackVo.res) {
