@@ -113,6 +113,8 @@ public class DynamicAction extends BaseRequestAction<DynamicAction.DynamicCallba
           // A res of 1 stores the response and then calls goodSuccess().
           setGoodResult(mO);
           callback.goodSuccess();
+        } else {
+          callback.goodFail(mO.resMsg);
         }
       }
     });
@@ -145,6 +147,8 @@ public class DynamicAction extends BaseRequestAction<DynamicAction.DynamicCallba
         if (1 == mO.res) {
           setBadResult(mO);
           callback.badSuccess();
+        } else {
+          callback.badFail(mO.resMsg);
         }
       }
     });
@@ -180,6 +184,8 @@ public class DynamicAction extends BaseRequestAction<DynamicAction.DynamicCallba
         if (1 == mO.res) {
           setCommentResult(mO);
           callback.commentSuccess();
+        } else {
+          callback.commentFail(mO.resMsg);
         }
       }
     });
