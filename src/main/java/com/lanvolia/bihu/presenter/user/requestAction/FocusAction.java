@@ -63,12 +63,17 @@ public class FocusAction extends BaseRequestAction<FocusAction.FocusCallback> {
             @Override
             public void onNext(FocusBackVo focusBackVo) {
                 setStateNormal();
-                // Any res other than 1 stores nothing and calls no callback.
+                // Any res other than 1 stores nothing; an expired session asks for login, any other
+                // code goes to loadFail with the server message.
                 if (1 == focusBackVo.res) {
                     // Stored before loadSuccess so the callback can already read it through
                     // getFocusResult.
                     setFocusResult(focusBackVo);
                     callback.loadSuccess();
+                } else if (110000 == focusBackVo.res) {
+                    callback.login();
+                } else {
+                    callback.loadFail(focusBackVo.resMsg);
                 }
             }
         });
