@@ -46,10 +46,12 @@ public class LookLogAction extends BaseRequestAction {
             @Override
             public void onNext(LookLogBackVo lookLogBackVo) {
                 setStateNormal();
-                // Any res other than 1 stores nothing and calls no callback.
+                // Any res other than 1 stores nothing and is reported through loadFail.
                 if(1 == lookLogBackVo.res){
                     setLookLogsResult(lookLogBackVo);
                     callback.loadSuccess();
+                } else {
+                    callback.loadFail(lookLogBackVo.resMsg);
                 }
             }
         });
