@@ -109,7 +109,7 @@ public class SetAction extends BaseRequestAction<SetAction.SetCallback> {
                                    // callback and leave the stored state untouched.
                                    if (1 == baseResponseResult.res) {
                                         setNotificationStateResult(baseResponseResult);
-                                        callback.modifyNotificationSuccess();
+                                        callback.loadSuccess();
                                    }
                                }
                            }
