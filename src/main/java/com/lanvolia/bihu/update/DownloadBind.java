@@ -12,9 +12,10 @@ public class DownloadBind extends Binder {
     }
 
     public void start(final AppVo appVo, final DownloadCallback downloadCallback) {
-        if (downloadServerWeakReference != null) {
-            downloadServerWeakReference.get().updateNotification();
-            downloadServerWeakReference.get().startDownload(appVo, downloadCallback);
+        DownloadServer downloadServer = downloadServerWeakReference != null ? downloadServerWeakReference.get() : null;
+        if (downloadServer != null) {
+            downloadServer.updateNotification();
+            downloadServer.startDownload(appVo, downloadCallback);
         }
     }
 }
