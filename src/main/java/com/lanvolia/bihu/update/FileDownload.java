@@ -64,7 +64,7 @@ public class FileDownload implements FileCallback {
         } else {
             intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
         }
-        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         if (CommonUtil.isForeground(downloadServer.getApplicationContext())) {
             downloadNotificationManager.cancel();
             if (BaseApplication.getContext().getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
