@@ -11,11 +11,13 @@ import android.text.TextUtils;
 import com.lanvolia.bihu.presenter.base.BaseApplication;
 
 import java.io.UnsupportedEncodingException;
+import java.math.BigDecimal;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.List;
 import java.util.Random;
 import java.util.UUID;
+import java.util.regex.Pattern;
 
 /**
  * 通用工具类
@@ -60,7 +62,8 @@ public class CommonUtil {
             scaleWidth = (float) reqWidth / w;
             scaleHeight = (float) reqHeight / h;
         } else {
-            scaleHeight = (float) h / reqHeight;
+            scaleWidth = (float) reqWidth / w;
+            scaleHeight = (float) reqHeight / h;
         }
         if (scaleWidth > scaleHeight) {
             scale = scaleHeight;
@@ -127,7 +130,7 @@ public class CommonUtil {
 
     public static String formatFirst(String firstTV) {
         String first = String.valueOf(firstTV.charAt(0));
-        firstTV = firstTV.replaceFirst(first, "*");
+        firstTV = firstTV.replaceFirst(Pattern.quote(first), "*");
         return firstTV;
     }
 
@@ -191,6 +194,6 @@ public class CommonUtil {
         // give "15678.0" and the result "5678".
         double random = (1 + rand.nextDouble()) * Math.pow(10, bit);
         // 跳过首位的1，取其后bit位数字
-        return String.valueOf(random).substring(1, bit + 1);
+        return new BigDecimal(random).toPlainString().substring(1, bit + 1);
     }
 }
