@@ -102,6 +102,7 @@ public class DateCheckUtil {
             date = format.parse(s);
         } catch (Exception e) {
             Log.i("E--->", e.toString());
+            return "";
         }
         // Hours are truncated: 24 h shows as 24 hours, 25 h as 1 day and 72 h as 3 days. Up to 96
         // h it is always "3天前"; beyond that it is the first 10 characters of s. A future time
