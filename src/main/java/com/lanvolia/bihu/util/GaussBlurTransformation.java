@@ -83,6 +83,6 @@ public class GaussBlurTransformation extends BitmapTransformation {
 
     @Override
     public String getId() {
-        return getClass().getName();
+        return getClass().getName() + "(radius=" + radius + ", sampling=" + mSampling + ", color=" + color + ")";
     }
 }
