@@ -35,6 +35,8 @@ public class ImageUtil {
         List<ImageVo> imgList=new ArrayList<>();
         if(albumsMap==null)
             albumsMap = new HashMap<>();
+        else
+            albumsMap.clear();
         //1.得到ContentResolver对象
         ContentResolver cr = context.getContentResolver();
         //2.得到Uri
@@ -192,8 +194,8 @@ public class ImageUtil {
         cursor=cr.query(uri,PROJ, MediaStore.Images.Media._ID + "=?",new String[]{String.valueOf(imgId)},SORT);
         String path=null;
         if(cursor!=null){
-            cursor.moveToFirst();
-            path=cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            if(cursor.moveToFirst())
+                path=cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
             cursor.close();
         }
         return path;
