@@ -96,9 +96,10 @@ public class SharesUtil {
             return null;
         }
         Intent shareIntent = new Intent();
-        shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
+        shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_TITLE, title);
-        Uri fileUri = Uri.fromFile(new File(filePath));
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        Uri fileUri = getFileUri(filePath);
         shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
         switch (mimeType) {
             case 2:
@@ -143,10 +144,11 @@ public class SharesUtil {
         ArrayList<Uri> imageUris = new ArrayList<>(size);
         Uri imageUri;
         for (int i = 0; i < size; i++) {
-            imageUri = Uri.fromFile(new File((String) filePaths.get(i)));
+            imageUri = getFileUri((String) filePaths.get(i));
             imageUris.add(imageUri);
         }
         shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageUris);
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         switch (mimeType) {
             case 2:
@@ -356,5 +358,13 @@ public class SharesUtil {
             fileUri = Uri.fromFile(shareFile);
         }
         return fileUri;
+    }
+
+    private Uri getFileUri(String filePath) {
+        File file = new File(filePath);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            return FileProvider.getUriForFile(BaseApplication.getContext(), "com.lanvolia.bihu.fileprovider", file);
+        }
+        return Uri.fromFile(file);
     }
 }
