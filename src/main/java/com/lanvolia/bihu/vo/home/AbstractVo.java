@@ -49,8 +49,8 @@ public class AbstractVo extends BaseUserVo{
 
     public String getPicTwo(){
         // Null without a comma. "a,b" gives b, "a,b,c" gives b, and with four keys it gives
-        // everything between the first and last comma.
-        return (TextUtils.isEmpty(snapimage) || snapimage.indexOf(",") <= -1) ? null : (snapimage.indexOf(",") == snapimage.lastIndexOf(",")) ? "https://media.example/"+snapimage.substring(snapimage.indexOf(",")+1, snapimage.length())+"?x-oss-process=style/size_sm" : "https://media.example/"+snapimage.substring(snapimage.indexOf(",")+1, snapimage.lastIndexOf(","))+"?x-oss-process=style/size_sm";
+        // the key between the first and second comma.
+        return (TextUtils.isEmpty(snapimage) || snapimage.indexOf(",") <= -1) ? null : (snapimage.indexOf(",") == snapimage.lastIndexOf(",")) ? "https://media.example/"+snapimage.substring(snapimage.indexOf(",")+1, snapimage.length())+"?x-oss-process=style/size_sm" : "https://media.example/"+snapimage.substring(snapimage.indexOf(",")+1, snapimage.indexOf(",", snapimage.indexOf(",")+1))+"?x-oss-process=style/size_sm";
     }
 
     public String getPicThree(){
