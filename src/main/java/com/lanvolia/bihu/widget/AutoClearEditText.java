@@ -117,13 +117,13 @@ public class AutoClearEditText extends EditText implements View.OnFocusChangeLis
             public boolean onCreateActionMode(ActionMode mode, Menu menu) {
                 //return false : 不显示
                 //return true: 显示
-                return isForbitCopy;
+                return !isForbitCopy;
             }
             @Override
             public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
                 //return false : 不显示
                 //return true: 显示
-                return isForbitCopy;
+                return !isForbitCopy;
             }
             @Override
             public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
@@ -280,7 +280,7 @@ public class AutoClearEditText extends EditText implements View.OnFocusChangeLis
                     Editable edit = getText(); // 处理emoji表情
                     // Changing the Editable here calls back into this watcher before delete
                     // returns.
-                    edit.delete(text.length() - 1, text.length());
+                    edit.delete(index, index + 1);
                     ToastView.toast("抱歉，暂时还不支持输入表情");
                 }
             }
