@@ -254,6 +254,8 @@ public class CircleProgressView extends View {
             canvas.drawLine((lenght >> 1), progressStroke + padding * 2, lenght >> 1, progressStroke + padding * 2 + 15, paintLine);
             canvas.rotate(angle, (lenght >> 1), lenght >> 1);
         }
+
+        canvas.restore();
     }
 
     private void drawBgProgress(Canvas canvas){
@@ -279,15 +281,24 @@ public class CircleProgressView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
+        if(!isAnimation){
+            nowProgress = currentProgress*(360f/maxProgress);
+            showProgress = currentProgress;
+        }
+
         drawBg(canvas);
 
         drawBgProgress(canvas);
 
         drawFgProgress(canvas);
 
-        drawText(canvas);
+        if(isDrawText){
+            drawText(canvas);
+        }
 
-        drawLine(canvas);
+        if(isDrawLine){
+            drawLine(canvas);
+        }
 
         // Runs on every draw, but the animator is created only once for each value set. Later draws
         // just repaint the last nowProgress.
@@ -302,8 +313,10 @@ public class CircleProgressView extends View {
         // example, side 300 gives 150 and 200.
         canvas.drawText(String.valueOf(showProgress), (lenght - widthText) >> 1, lenght >> 1, paintText);
 
-        int widthPicText = (int) smallPaintText.measureText(text);
-        canvas.drawText(text, (lenght - widthPicText) >> 1, (lenght + 100) >> 1, smallPaintText);
+        if(text != null){
+            int widthPicText = (int) smallPaintText.measureText(text);
+            canvas.drawText(text, (lenght - widthPicText) >> 1, (lenght + 100) >> 1, smallPaintText);
+        }
     }
 
     private void startAnimation(){
