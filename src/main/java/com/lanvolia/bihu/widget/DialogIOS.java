@@ -137,13 +137,13 @@ public class DialogIOS extends BaseDialog<DialogLayoutNormalBinding> {
     }
 
     public void setMessage(int messageRes) {
-        if (messageRes >= 0) {
+        if (messageRes >= 1) {
             this.message = getContext().getString(messageRes);
         }
     }
 
     public void setMessageColor(int messageColor) {
-        if (messageColor >= 0) {
+        if (messageColor >= 1) {
             this.messageColor = messageColor;
         }
     }
@@ -157,13 +157,13 @@ public class DialogIOS extends BaseDialog<DialogLayoutNormalBinding> {
     }
 
     public void setCancel(int cancelRes) {
-        if (cancelRes >= 0) {
+        if (cancelRes >= 1) {
             this.cancel = getContext().getString(cancelRes);
         }
     }
 
     public void setCancelColor(int cancelColor) {
-        if (cancelColor >= 0) {
+        if (cancelColor >= 1) {
             this.cancelColor = cancelColor;
         }
     }
@@ -173,13 +173,13 @@ public class DialogIOS extends BaseDialog<DialogLayoutNormalBinding> {
     }
 
     public void setOk(int okRes) {
-        if (okRes >= 0) {
+        if (okRes >= 1) {
             this.ok = getContext().getString(okRes);
         }
     }
 
     public void setOkColor(int okColor) {
-        if (okColor >= 0) {
+        if (okColor >= 1) {
             this.okColor = okColor;
         }
     }
