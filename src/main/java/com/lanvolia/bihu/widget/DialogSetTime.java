@@ -71,6 +71,7 @@ public class DialogSetTime extends BaseDialog<WidgetLayoutDialogSetTimeBinding> 
         // adapter is created in initData; if initData has not run, this throws
         // NullPointerException.
         adapter.setItemPresenter(new ItemPresenter());
+        binding.setPresenter(new LocalPresenter());
     }
 
     public class LocalPresenter {
@@ -98,7 +99,11 @@ public class DialogSetTime extends BaseDialog<WidgetLayoutDialogSetTimeBinding> 
         public void onItemClick(TimeVo item) {
             // item must be an element of data, since indexOf returns -1 otherwise and get throws.
             int position = data.indexOf(item);
+            for (TimeVo vo : data) {
+                vo.isSelected = false;
+            }
             data.get(position).isSelected = true;
+            adapter.notifyDataSetChanged();
             binding.timeTv.setText(item.time);
             binding.recyclerview.setVisibility(View.GONE);
         }
@@ -144,7 +149,7 @@ public class DialogSetTime extends BaseDialog<WidgetLayoutDialogSetTimeBinding> 
 
         data = ds;
         // adapter must exist, so this must be called after initData.
-        adapter.notifyDataSetChanged();
+        adapter.setData(data);
     }
 
 }
