@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -97,7 +98,7 @@ public class ExpandTextView extends LinearLayout implements View.OnClickListener
     }
     public void setText(String text,boolean isExpand){
         this.isExpand = isExpand;
-        clearAnimation();
+        content_tv.clearAnimation();
         orientationIndicate_iv.startAnimation(createRotateAnimation(isExpand));
         setText(text);
         // Clears any fixed height left by a previous animation. The view must already have layout
@@ -144,17 +145,18 @@ public class ExpandTextView extends LinearLayout implements View.OnClickListener
             orientationIndicate_iv.setVisibility(View.VISIBLE);
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             //布局完成后记录收起状态下的高度
-            if (!isExpand){
-                // This is posted so the heights are read after layout. lastHeight is everything
-                // except the text view, such as the divider and the indicator.
-                content_tv.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        lastHeight = getHeight()-content_tv.getHeight();
-                        showLinesHeight = getMeasuredHeight();
-                    }
-                });
-            }
+            final boolean collapsed = !isExpand;
+            final int collapsedTextHeight = content_tv.getLayout().getLineTop(showLines)
+                    + content_tv.getCompoundPaddingBottom() + content_tv.getCompoundPaddingTop();
+            // This is posted so the heights are read after layout. lastHeight is everything
+            // except the text view, such as the divider and the indicator.
+            content_tv.post(new Runnable() {
+                @Override
+                public void run() {
+                    lastHeight = getHeight()-content_tv.getHeight();
+                    showLinesHeight = collapsed ? getMeasuredHeight() : collapsedTextHeight + lastHeight;
+                }
+            });
         }
     }
 
@@ -195,7 +197,7 @@ public class ExpandTextView extends LinearLayout implements View.OnClickListener
     }
     private void initData(){
         content_tv.setTextColor(textColor);
-        content_tv.setTextSize(textSize);
+        content_tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
     }
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
