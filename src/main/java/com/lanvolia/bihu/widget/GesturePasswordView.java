@@ -155,6 +155,7 @@ public class GesturePasswordView extends View {
         paintSelect.setFlags(Paint.ANTI_ALIAS_FLAG);
         paintSelect.setAntiAlias(true);
         paintSelect.setColor(selectedColor);
+        paintSelect.setStrokeWidth(lineStroke);
         paintSelect.setStyle(Paint.Style.FILL);
     }
 
@@ -184,6 +185,7 @@ public class GesturePasswordView extends View {
             isWidthLarge = true;
         } else {
             offset = height - width >> 1;
+            isWidthLarge = false;
             length = width;
         }
     }
