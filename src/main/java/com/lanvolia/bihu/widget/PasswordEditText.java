@@ -9,6 +9,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -159,7 +160,7 @@ public class PasswordEditText extends LinearLayout {
                 try {
                     Integer.valueOf(source.toString());
                 } catch (Exception e) {
-                    source = null;
+                    source = "";
                 }
                 return source;
             }
@@ -187,7 +188,7 @@ public class PasswordEditText extends LinearLayout {
             passwordETs[i].setBackgroundResource(R.drawable.background_password_selector);
             passwordETs[i].setSelected(false);
             passwordETs[i].setSingleLine();
-            passwordETs[i].setTextSize(textSize);
+            passwordETs[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             passwordETs[i].setTextColor(BaseApplication.getContext().
                     getResources().getColor(R.color.black_txt));
             // All boxes share one filter array: length limit first, then the digit filter.
@@ -241,8 +242,8 @@ public class PasswordEditText extends LinearLayout {
                             if (null != listener) {
                                 //获取输入框中输入的密码
                                 getInputPassword();
-                                //如果输入的密码正好是6位，那么调用密码输入完成的回调函数
-                                if (password.toString().length() == 6) {
+                                //如果输入的密码正好填满所有输入框，那么调用密码输入完成的回调函数
+                                if (password.toString().length() == num * textNum) {
                                     listener.onFinish(PasswordEditText.this, true);
                                 }
                             }
@@ -359,6 +360,11 @@ public class PasswordEditText extends LinearLayout {
      */
     public void setNum(int num) {
         this.num = num;
+        init();
+        if (isListenerSet) {
+            isListenerSet = false;
+            setListener();
+        }
         invalidate();
     }
 
