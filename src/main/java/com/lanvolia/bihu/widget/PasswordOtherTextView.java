@@ -7,6 +7,7 @@ import android.support.v4.content.ContextCompat;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -120,7 +121,7 @@ public class PasswordOtherTextView extends LinearLayout implements TextWatcher {
         int topPadding = (textHeight - textSize - 40) >> 1;
         for (int i = 0; i < num; i++) {
             passwordTVs[i] = new TextView(getContext());
-            passwordTVs[i].setTextSize(textSize);
+            passwordTVs[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             passwordTVs[i].setGravity(Gravity.CENTER_HORIZONTAL);
             passwordTVs[i].setLayoutParams(params);
             passwordTVs[i].setTextColor(BaseApplication.getContext().getResources().getColor(R.color.black_txt));
@@ -137,6 +138,7 @@ public class PasswordOtherTextView extends LinearLayout implements TextWatcher {
     }
 
     private void setListener() {
+        passwordTVs[num - 1].removeTextChangedListener(this);
         passwordTVs[num - 1].addTextChangedListener(this);
     }
 
@@ -208,7 +210,7 @@ public class PasswordOtherTextView extends LinearLayout implements TextWatcher {
      */
     public void setTextWidth(int textWidth) {
         this.textWidth = textWidth;
-        invalidate();
+        updateTextLayout();
     }
 
     /**
@@ -218,7 +220,15 @@ public class PasswordOtherTextView extends LinearLayout implements TextWatcher {
      */
     public void setTextHeight(int textHeight) {
         this.textHeight = textHeight;
-        invalidate();
+        updateTextLayout();
+    }
+
+    private void updateTextLayout() {
+        int topPadding = (textHeight - textSize - 40) >> 1;
+        for (TextView tv : passwordTVs) {
+            tv.setLayoutParams(new LayoutParams(textWidth, textHeight));
+            tv.setPadding(0, topPadding, 0, 16);
+        }
     }
 
     /**
@@ -231,7 +241,9 @@ public class PasswordOtherTextView extends LinearLayout implements TextWatcher {
             throw new IllegalArgumentException("--->设置的密码位数有问题，请检查！<---");
         }
         this.num = num;
-        invalidate();
+        initData();
+        initTextView();
+        setListener();
     }
 
     /**
