@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -105,7 +106,7 @@ public class PasswordTextView extends LinearLayout implements TextWatcher {
         for (int i = 0; i < num; i++) {
             passwordTVs[i] = new TextView(getContext());
             passwordTVs[i].setBackgroundResource(R.drawable.background_gray_stroke_unselect);
-            passwordTVs[i].setTextSize(textSize);
+            passwordTVs[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             passwordTVs[i].setGravity(Gravity.CENTER);
             passwordTVs[i].setLayoutParams(params);
             passwordTVs[i].setTextColor(BaseApplication.getContext().getResources().getColor(R.color.black_txt));
@@ -120,6 +121,7 @@ public class PasswordTextView extends LinearLayout implements TextWatcher {
     }
 
     private void setListener() {
+        passwordTVs[num - 1].removeTextChangedListener(this);
         passwordTVs[num - 1].addTextChangedListener(this);
     }
 
@@ -167,6 +169,7 @@ public class PasswordTextView extends LinearLayout implements TextWatcher {
      */
     public void setTextWidth(int textWidth) {
         this.textWidth = textWidth;
+        updateTextLayout();
         invalidate();
     }
 
@@ -177,7 +180,14 @@ public class PasswordTextView extends LinearLayout implements TextWatcher {
      */
     public void setTextHeight(int textHeight) {
         this.textHeight = textHeight;
+        updateTextLayout();
         invalidate();
+    }
+
+    private void updateTextLayout() {
+        for (int i = 0; i < num; i++) {
+            passwordTVs[i].setLayoutParams(new LayoutParams(textWidth, textHeight));
+        }
     }
 
     /**
@@ -190,6 +200,8 @@ public class PasswordTextView extends LinearLayout implements TextWatcher {
             throw new IllegalArgumentException("--->设置的密码位数有问题，请检查！<---");
         }
         this.num = num;
+        init();
+        setListener();
         invalidate();
     }
 
