@@ -204,6 +204,7 @@ public class ProgressBar extends View {
         // Measures the widest label, 100 with suffix before it and prefix after it, so the text
         // area does not need to change width as the percentage changes.
         drawText.append(suffix).append(String.format("%d", DEFAULT_MAX_PROGRESS)).append(prefix);
+        offset -= textWidth;
         textWidth = (int) textPaint.measureText(drawText.toString());
         // offset grows by the text width, so the bars stop that far before the right edge. With
         // offset 10 and a text width of 24, offset becomes 34.
@@ -258,7 +259,7 @@ public class ProgressBar extends View {
         if (isDrawText) {
             canvas.drawText(drawText.toString(), textX, textY, textPaint);
         }
-        if (isDrawPic) {
+        if (isPicShown()) {
             canvas.drawBitmap(progressPic, picX, picY, null);
         }
     }
@@ -296,11 +297,11 @@ public class ProgressBar extends View {
         caculateDrawReachProgressBarRect();
 
         // 在显示百分比的情况下
-        if (isDrawPic && isDrawText) {
+        if (isPicShown() && isDrawText) {
             caculateDrawUnreachProgressBarRect();
         }
         // 只显示图片下
-        else if (isDrawPic) {
+        else if (isPicShown()) {
             caculateDrawUnreachProgressBarRectWithoutText();
         }
         // 只显示上字
@@ -325,14 +326,15 @@ public class ProgressBar extends View {
         //满进度的情况
         else if (getProgressCurrent() == getProgressMax()) {
             progressReachBarRect.right = getWidth() - getPaddingRight() - offset;
-            // isDrawPic stays false after this until setDrawPic(true) is called.
-            isDrawPic = false;
+            // The picture is hidden while progress is at the maximum.
+            isDrawReachBar = true;
         }
         // 正常情况
         else {
             isDrawReachBar = true;
             // pic和offset长度超过画布长度
-            if (progressReachBarRect.right + picWidth + offset >= getWidth() - getPaddingRight()) {
+            if (getProgressCurrent() * (getWidth() - getPaddingRight() - getPaddingLeft()) / getProgressMax()
+                    + getPaddingLeft() + picWidth + offset >= getWidth() - getPaddingRight()) {
                 progressReachBarRect.right = getWidth() - getPaddingRight() - offset - picWidth;
             }
             // pic和offset长度没超过画布长度，正常更新进度
@@ -370,7 +372,7 @@ public class ProgressBar extends View {
 
     private void caculateDrawUnreachProgressBarRectWithoutText() {
         progressUnreacBarhRect.left = progressReachBarRect.right + picWidth;
-        if (progressUnreacBarhRect.right >= getWidth() - getPaddingRight()) {
+        if (progressUnreacBarhRect.left >= getWidth() - getPaddingRight()) {
             isDrawUnreachBar = false;
         } else {
             isDrawUnreachBar = true;
@@ -383,7 +385,7 @@ public class ProgressBar extends View {
         progressUnreacBarhRect.left = progressReachBarRect.right;
         // 更新字式
         updateDrawText();
-        if (progressUnreacBarhRect.right + offset >= getWidth() - getPaddingRight()) {
+        if (progressUnreacBarhRect.left + offset >= getWidth() - getPaddingRight()) {
             isDrawUnreachBar = false;
         } else {
             isDrawUnreachBar = true;
@@ -394,6 +396,7 @@ public class ProgressBar extends View {
 
     private void caculateDrawUnreachProgressBarRectWithoutPicAndText() {
         progressUnreacBarhRect.left = progressReachBarRect.right;
+        isDrawUnreachBar = true;
         progressUnreacBarhRect.right = getWidth() - getPaddingRight();
     }
 
@@ -402,6 +405,10 @@ public class ProgressBar extends View {
         // Integer percentage, rounded down. With 37 of 200, 3700 / 200 = 18. progressMax must not
         // be 0 here.
         drawText.append(suffix).append(String.format("%d", 100 * getProgressCurrent() / getProgressMax())).append(prefix);
+    }
+
+    private boolean isPicShown() {
+        return isDrawPic && getProgressCurrent() < getProgressMax();
     }
 
     @Override
@@ -554,7 +561,7 @@ public class ProgressBar extends View {
     public void addProgress(int value) {
         if (progressMax  == progressCurrent  + value){
             progressCurrent = progressMax;
-        }else {
+        }else if (progressCurrent + value < progressMax) {
             progressCurrent += value;
         }
         setProgressCurrent(progressCurrent);
