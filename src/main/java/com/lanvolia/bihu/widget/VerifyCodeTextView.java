@@ -93,6 +93,7 @@ public class VerifyCodeTextView extends View {
         isDrawPoint = a.getBoolean(5, DEFAULT_DRAW_POINT);
         isDrawLine = a.getBoolean(6, DEFAULT_DRAW_LINE);
         isContainChar = a.getBoolean(4, DEFAULT_IS_CONTAIN_CHAR);
+        a.recycle();
     }
 
     private void init() {
@@ -216,7 +217,7 @@ public class VerifyCodeTextView extends View {
         Point point = new Point(random.nextInt(width) + 10, random.nextInt(height) + 10);
         // A width of 0 draws a one-pixel hairline.
         paint.setStrokeWidth(random.nextInt(6));
-        paint.setARGB(0xFF, random.nextInt(0xFF) + 25, random.nextInt(0xFF) + 25, random.nextInt(0xFF) + 25);
+        paint.setARGB(0xFF, random.nextInt(0xFF - 24) + 25, random.nextInt(0xFF - 24) + 25, random.nextInt(0xFF - 24) + 25);
         canvas.drawPoint(point.x, point.y, paint);
     }
 
@@ -251,7 +252,7 @@ public class VerifyCodeTextView extends View {
         int startY = random.nextInt(height);
         int stopX = random.nextInt(width);
         int stopY = random.nextInt(height);
-        paint.setARGB(0xFF, random.nextInt(0xFF) + 25, random.nextInt(0xFF) + 25, random.nextInt(0xFF) + 25);
+        paint.setARGB(0xFF, random.nextInt(0xFF - 24) + 25, random.nextInt(0xFF - 24) + 25, random.nextInt(0xFF - 24) + 25);
         paint.setStrokeWidth(random.nextInt(3));
         canvas.drawLine(startX, startY, stopX, stopY, paint);
     }
@@ -273,7 +274,7 @@ public class VerifyCodeTextView extends View {
         int sizeRange = textSizeMax - textSizeMin;
         // nextInt is exclusive, so with sizeRange > 0 the size is in [min, max).
         paint.setTextSize(textSizeMin + (sizeRange > 0 ? random.nextInt(sizeRange) : 0));
-        paint.setARGB(0xFF, random.nextInt(0xFF) + 25, random.nextInt(0xFF) + 25, random.nextInt(0xFF) + 25);
+        paint.setARGB(0xFF, random.nextInt(0xFF - 24) + 25, random.nextInt(0xFF - 24) + 25, random.nextInt(0xFF - 24) + 25);
         canvas.drawText(String.valueOf(code), x, 4.0f * height / 5, paint);
         canvas.restore();
     }
