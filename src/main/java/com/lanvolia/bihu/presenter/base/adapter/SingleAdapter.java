@@ -33,7 +33,7 @@ public class SingleAdapter<T> extends BaseItemAdapter {
         super(context, isShowLoadMore);
         this.isParent = isParent;
         if (1 > itemLayoutRes) {
-            new IllegalArgumentException("--->item\u7684\u5e03\u5c40\u672a\u8bbe\u7f6e\u6216\u8005\u8bbe\u51fa\u9519\uff01<---");
+            throw new IllegalArgumentException("--->item\u7684\u5e03\u5c40\u672a\u8bbe\u7f6e\u6216\u8005\u8bbe\u51fa\u9519\uff01<---");
         } else {
             this.itemLayoutRes = itemLayoutRes;
         }
