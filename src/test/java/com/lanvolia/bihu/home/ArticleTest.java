@@ -25,6 +25,7 @@ import stub.server.Comment;
 import stub.server.User;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,23 @@ public class ArticleTest {
         ((EditText) pop.findViewById(R.id.comment_et)).setText("谢谢");
         Screen.click(pop.findViewById(R.id.publish_tv));
         Screen.waitFor(list, me.nickName + "：谢谢");
+    }
+
+    @Test
+    public void titleFollowOfAnArticleThatFailedToLoadKeepsTheScreen() {
+        Board board = Feeds.board("波卡币");
+        Article article = AppServer.article(board, AppServer.user("小郑"), "波卡币简报", "简报波卡币");
+        AppServer.signedIn("secret1");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View page = Feeds.section(main, board, "波卡币简报");
+        // its author deletes it while the list still shows it
+        article.deleted = true;
+        Screen.click(Screen.row(page.findViewById(R.id.recyclerview), "波卡币简报"));
+        AbstractDetailActivity detail = Screen.next(main, AbstractDetailActivity.class);
+        Screen.awaitToast("文章不存在或已删除");
+        Screen.click(detail.findViewById(R.id.focus_tv));
+        assertFalse(detail.isFinishing());
     }
 
     @Test
