@@ -1,5 +1,6 @@
 package com.lanvolia.bihu.home;
 
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import stub.server.Comment;
 import stub.server.User;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** 3.6 and 3.7 A comment of an article: its thread takes a reply and a like; the comment is reported. */
@@ -65,6 +67,30 @@ public class CommentThreadTest {
         Screen.click(replies.getChildAt(0).findViewById(R.id.good_tv));
         Screen.idleUntil(() -> first.ups.contains(me.id));
         Feeds.rowWith(replies, "1.0", "1");
+    }
+
+    @Test
+    public void aTapAfterAPullThatShortensTheThreadKeepsTheScreen() {
+        User author = AppServer.user("作者丙");
+        Board board = Feeds.board("波场币");
+        Article article = AppServer.article(board, author, "波场币动态", "动态波场币");
+        Comment first = AppServer.comment(AppServer.user("评论者"), article, null, "楼主评论");
+        User fan = AppServer.user("回复者");
+        for (int i = 1; i <= 25; i++) AppServer.comment(fan, article, first, "回复" + i);
+        AppServer.signedIn("secret1");
+        openArticle("波场币动态", board);
+        Screen.waitFor(list, "楼主评论");
+
+        Screen.click(Screen.row(list, "楼主评论"));
+        CommentActivity thread = Screen.next(detail, CommentActivity.class);
+        RecyclerView replies = thread.findViewById(R.id.recyclerview);
+        // a page holds 20 replies: the list shown to its end asks for the next one
+        Screen.waitFor(replies, "回复25");
+        Screen.click(Screen.row(replies, "回复25").findViewById(R.id.more_iv));
+        Screen.pull((SwipeRefreshLayout) thread.findViewById(R.id.refresh));
+        Screen.idleUntil(() -> replies.getAdapter().getItemCount() == 21);
+        Screen.click(Screen.row(replies, 1).findViewById(R.id.more_iv));
+        assertFalse(thread.isFinishing());
     }
 
     @Test
