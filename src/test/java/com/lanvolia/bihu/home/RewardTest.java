@@ -6,6 +6,7 @@ import android.view.View;
 import com.lanvolia.bihu.AppServer;
 import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.Screen;
+import com.lanvolia.bihu.message.Ui;
 import com.lanvolia.bihu.presenter.home.RewardDistributeActivity;
 import com.lanvolia.bihu.presenter.main.MainActivity;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import stub.server.Article;
 import stub.server.Board;
 import stub.server.User;
 
@@ -44,5 +46,20 @@ public class RewardTest {
         RewardDistributeActivity rewards = Screen.next(user, RewardDistributeActivity.class);
         RecyclerView list = rewards.findViewById(R.id.recyclerview);
         assertEquals(837, list.getChildViewHolder(Feeds.rowWith(list, "奖励作者", "1.0KEY")).getItemViewType());
+    }
+
+    @Test
+    public void aPullShowsEachRewardOnce() {
+        User author = AppServer.user("刷新作者");
+        Article article = AppServer.article(Feeds.board("艾达币"), author, "艾达周记", "周记艾达");
+        Ui.act(AppServer.user("点赞人"), "api/content/upVote", "artId", article.id);
+        AppServer.signedIn("secret1");
+
+        RewardDistributeActivity rewards = Screen.start(RewardDistributeActivity.class, null);
+        RecyclerView list = rewards.findViewById(R.id.recyclerview);
+        Feeds.rowWith(list, "刷新作者", "1.0KEY");
+        int rows = Feeds.rows(rewards.findViewById(android.R.id.content));
+        Screen.pull(rewards.findViewById(R.id.refresh));
+        assertEquals(rows, Feeds.rows(rewards.findViewById(android.R.id.content)));
     }
 }
