@@ -61,6 +61,17 @@ public class MainScreenTest {
         assertEquals(10.0, user.keyBalance, 0);
     }
 
+    @Test
+    public void keyPopupClosesAfterTheMessagesTabIsTapped() {
+        AppServer.signedIn("secret1");
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.idleUntil(() -> Screen.popup() != null);
+        PopupWindow popup = Screen.popup();
+        Screen.click(main, R.id.message_ll);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(3100));
+        assertFalse(popup.isShowing());
+    }
+
     private static long rewards(StubServer server) {
         return server.logLines().stream().filter(l -> l.contains("receiveKey")).count();
     }
