@@ -140,6 +140,13 @@ public class CommunityAreaTest {
     }
 
     @Test
+    public void articleManagerOpensOnItsFirstTab() {
+        me("文章壬");
+        AbstractManagerActivity page = open(AbstractManagerActivity.class, null);
+        assertTrue(Screen.visibleFragments(page).get(0) instanceof HotFragment);
+    }
+
+    @Test
     public void articleManagerSwitchesBetweenItsTabs() {
         me("文章庚");
         AbstractManagerActivity page = open(AbstractManagerActivity.class, null);
