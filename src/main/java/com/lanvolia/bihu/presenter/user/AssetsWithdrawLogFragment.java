@@ -102,6 +102,7 @@ public class AssetsWithdrawLogFragment extends BaseFragment<UserFragmentWithdraw
         // A refresh replaces the list instead of appending to it.
         if(isRefresh){
             data.clear();
+            ((SingleAdapter) adapter).setData(data);
         }
 
         if(null!=action.getWithdrawResult().data&&!EmptyOrNoneUtil.isEmptyList(action.getWithdrawResult().data.list)){
