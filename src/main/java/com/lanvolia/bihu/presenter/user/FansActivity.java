@@ -126,6 +126,7 @@ public class FansActivity extends BaseActivity<UserActivityFansBinding>
     public void loadSuccess() {
         if (isRefresh){
             data.clear();
+            ((SingleAdapter<FansVo>) adapter).setData(data);
         }
         if (action.getFansResult().data!=null && !EmptyOrNoneUtil.isEmptyList(action.getFansResult().data.list)){
             data.addAll(translate(action.getFansResult().data.list));
