@@ -123,6 +123,7 @@ public class CommunityMyActivity extends BaseActivity<UserActivityCommunityMyBin
         // A refresh replaces the list, while a load-more appends to it.
         if (isRefresh){
             data.clear();
+            ((SingleAdapter<CommunityApplyVo>) adapter).setData(data);
         }
         if (!EmptyOrNoneUtil.isEmptyList(action.getApplyResult().data)){
             data.addAll(action.getApplyResult().data);
