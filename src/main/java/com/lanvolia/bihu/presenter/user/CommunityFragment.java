@@ -146,6 +146,7 @@ public class CommunityFragment extends BaseFragment<UserFragmentSubscribeBinding
     public void loadSuccess() {
         if (isRefresh) {
             data.clear();
+            ((SingleAdapter) adapter).setData(data);
         }
         if (action.getSectionsResult().data != null && !EmptyOrNoneUtil.isEmptyList(action.getSectionsResult().data.list)) {
             data.addAll(action.getSectionsResult().data.list);
