@@ -110,6 +110,7 @@ public class AssetsRechargeLogFragment extends BaseFragment<UserFragmentRecharge
     public void loadSuccess() {
         if (isRefresh) {
             data.clear();
+            ((SingleAdapter) adapter).setData(data);
         }
         // A non-empty page is appended, page moves forward and load-more stays on while the row
         // count is below total. A null or empty reply keeps page, so the same page is asked for
