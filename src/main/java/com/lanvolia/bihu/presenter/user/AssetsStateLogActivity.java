@@ -88,6 +88,7 @@ public class AssetsStateLogActivity extends BaseActivity<UserActivityAssetsState
     public void loadSuccess() {
         if (isRefresh) {
             data.clear();
+            ((SingleAdapter) adapter).setData(data);
         }
         // A null body or an empty list leaves page unchanged, so the next load-more repeats the
         // same page.
