@@ -28,6 +28,7 @@ import stub.server.StubServer;
 import stub.server.User;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 13.1 - 13.5: binding a phone or an email, and changing them, from the profile settings. */
@@ -194,6 +195,18 @@ public class BindingTest {
         Screen.awaitToast("手机号绑定成功！");
         assertTrue(bind.isFinishing());
         assertEquals(phone, user.phone);
+    }
+
+    /** Job 13.5: once the code is sent, the get-code button counts down and takes no second tap. */
+    @Test
+    public void codeButtonCountsDownOnceTheCodeIsSent() {
+        AppServer.signedIn("secret1");
+        TelBandingActivity bind = Screen.start(TelBandingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TelBandingActivity.class));
+        Screen.type(bind, R.id.tel_et, AppServer.newPhone());
+        Screen.click(bind, R.id.get_code_tv);
+        Screen.awaitToast("验证码已发送，请注意查收");
+        assertFalse(bind.findViewById(R.id.get_code_tv).isEnabled());
     }
 
     private static String text(ActivityController<UserSetActivity> settings, int id) {
