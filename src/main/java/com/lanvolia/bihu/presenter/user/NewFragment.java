@@ -175,6 +175,7 @@ public class NewFragment extends BaseFragment<UserFragmentAbstractBinding> imple
 		// A refresh replaces the list; other loads append.
 		if (isRefresh) {
 			data.clear();
+			((MultipleAdapter<AbstractVo>) adapter).setData(data, typer);
 		}
 
 		if (!EmptyOrNoneUtil.isEmptyList(action.getAbstractsResult().data.list)) {
