@@ -1,6 +1,7 @@
 package com.lanvolia.bihu.user;
 
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanvolia.bihu.AppServer;
@@ -103,5 +104,19 @@ public class MeTabTest {
         Screen.idleUntil(feedback::isFinishing);
         assertEquals(true, Screen.lastToast().contains("非常感谢您的意见！"));
         assertTrue(AppServer.get().logLines().contains("[suggestion] " + user.id + " 希望能夜间模式"));
+    }
+
+    @Test
+    public void anEmojiTypedInsideTheFeedbackIsTakenOutAndTheTextKept() {
+        AppServer.signedIn("secret1");
+        MainActivity main = Host.meTab();
+        main.findViewById(R.id.feedback_rl).performClick();
+        FeedbackActivity feedback = Screen.next(main, FeedbackActivity.class);
+        Screen.type(feedback, R.id.feedback_et, "希望能夜间模式");
+        EditText field = feedback.findViewById(R.id.feedback_et);
+        // the cursor after 希望, then an emoji typed there
+        field.setSelection(2);
+        field.getText().insert(2, "\uD83D\uDE00");
+        assertEquals("希望能夜间模式", field.getText().toString());
     }
 }
