@@ -104,7 +104,7 @@ public class CommunityAddFragment extends BaseFragment<HomeFragmentCommunityAddB
 
     @Override
     protected void setListener() {
-        ((HomeFragmentCommunityAddBinding) binding).searchEt.setOnDeleteClcikListener(this);
+        binding.searchEt.setOnDeleteClcikListener(this);
         adapter.setItemPresenter(new ItemPresenter());
         binding.setPresenter(new Presenter());
     }
@@ -117,11 +117,11 @@ public class CommunityAddFragment extends BaseFragment<HomeFragmentCommunityAddB
         this.isRefresh = isRefresh;
         pageSearch = 0;
         page = 0;
-        if (TextUtils.isEmpty(((HomeFragmentCommunityAddBinding) binding).searchEt.getText().toString().trim())) {
+        if (TextUtils.isEmpty(binding.searchEt.getText().toString().trim())) {
             action.getCommunitys(userId, token, page);
             isSearchState = false;
         } else {
-            action.search(userId, token, ((HomeFragmentCommunityAddBinding) binding).searchEt.getText().toString().trim(), pageSearch);
+            action.search(userId, token, binding.searchEt.getText().toString().trim(), pageSearch);
             isSearchState = true;
         }
     }
@@ -271,13 +271,13 @@ public class CommunityAddFragment extends BaseFragment<HomeFragmentCommunityAddB
         public void onClick(View v) {
 
             //点击搜索
-            if(TextUtils.isEmpty(((HomeFragmentCommunityAddBinding) binding).searchEt.getText().toString().trim())) {
+            if(TextUtils.isEmpty(binding.searchEt.getText().toString().trim())) {
                 toast("请输入搜索内容");
             } else {
                 isSearchState = true;
                 isRefresh = true;
                 pageSearch = 0;
-                action.search(userId, token, ((HomeFragmentCommunityAddBinding) binding).searchEt.getText().toString().trim(), pageSearch);
+                action.search(userId, token, binding.searchEt.getText().toString().trim(), pageSearch);
             }
         }
     }

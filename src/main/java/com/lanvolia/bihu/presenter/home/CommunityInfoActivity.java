@@ -85,7 +85,7 @@ public class CommunityInfoActivity extends BaseActivity<HomeActivityCommunityInf
     @Override
     protected void refresh(boolean isRefresh) {
         this.isRefresh = isRefresh;
-        ((HomeActivityCommunityInfoBinding)binding).refresh.setRefreshing(false);
+        binding.refresh.setRefreshing(false);
         action.getSectionDetail(userId, token, sectionCode);
     }
 

@@ -71,7 +71,7 @@ public class BandingNewEmailActivity extends BaseActivity<UserActivityBandingNew
      * Any other value fails silently.
      */
     private boolean checkEmail() {
-        int state = CheckUtil.isEmail(((UserActivityBandingNewEmailBinding)binding).emailEt.getText().toString());
+        int state = CheckUtil.isEmail(binding.emailEt.getText().toString());
         if (state == 0) {
             toast("邮箱不能为空");
         } else if (1 == state) {
@@ -96,7 +96,7 @@ public class BandingNewEmailActivity extends BaseActivity<UserActivityBandingNew
                 // The false flag marks an email binding; the phone screen passes true. "code" is
                 // forwarded unchanged from the starting intent.
                 action.getCode(userId, token, getIntent().getStringExtra("code"),
-                        ((UserActivityBandingNewEmailBinding)binding).emailEt.getText().toString(), false);
+                        binding.emailEt.getText().toString(), false);
             }
         }
     }
@@ -106,7 +106,7 @@ public class BandingNewEmailActivity extends BaseActivity<UserActivityBandingNew
         // The incoming extras are reused, so "code" and anything else passed in reach
         // CheckNewAccountActivity along with account and isTel.
         Bundle bundle = getIntent().getExtras();
-        bundle.putString("account", ((UserActivityBandingNewEmailBinding)binding).emailEt.getText().toString());
+        bundle.putString("account", binding.emailEt.getText().toString());
         bundle.putBoolean("isTel", false);
         openWithAnimation(bundle, CheckNewAccountActivity.class, 0x03);
     }

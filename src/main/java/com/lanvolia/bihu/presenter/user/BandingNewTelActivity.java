@@ -79,7 +79,7 @@ public class BandingNewTelActivity extends BaseActivity<UserActivityBandingNewTe
      * request go out.
      */
     private boolean checkTel() {
-        int state = CheckUtil.isMobileTel(((UserActivityBandingNewTelBinding)binding).telEt.getText().toString());
+        int state = CheckUtil.isMobileTel(binding.telEt.getText().toString());
         if (state == 0) {
             toast("手机号不能为空");
         } else if (1 == state) {
@@ -94,7 +94,7 @@ public class BandingNewTelActivity extends BaseActivity<UserActivityBandingNewTe
         // valid.
         if (R.id.confirm_tv == v.getId() && checkTel()) {
             action.getCode(userId, token, getIntent().getStringExtra("code"),
-                    ((UserActivityBandingNewTelBinding)binding).telEt.getText().toString(), true);
+                    binding.telEt.getText().toString(), true);
         }
     }
 
@@ -104,7 +104,7 @@ public class BandingNewTelActivity extends BaseActivity<UserActivityBandingNewTe
         // The incoming extras, including "code", are forwarded with the new account and
         // isTel=true.
         Bundle bundle = getIntent().getExtras();
-        bundle.putString("account", ((UserActivityBandingNewTelBinding)binding).telEt.getText().toString());
+        bundle.putString("account", binding.telEt.getText().toString());
         bundle.putBoolean("isTel", true);
         openWithAnimation(bundle, CheckNewAccountActivity.class, 0x03);
     }

@@ -40,19 +40,19 @@ public class BandingShowActivity extends BaseActivity<UserActivityBandingShowBin
         // stay at their layout values. With extras but no "isTel" key, it defaults to true.
         if (null != getIntent().getExtras()) {
             isTel = getIntent().getBooleanExtra("isTel", true);
-            ((UserActivityBandingShowBinding) binding).bandingTv.setText(getIntent().getStringExtra("account"));
+            binding.bandingTv.setText(getIntent().getStringExtra("account"));
             if (isTel) {
                 setTitle("手机号码");
-                ((UserActivityBandingShowBinding) binding).bandingNowTv.setText("当前手机号码:");
-                ((UserActivityBandingShowBinding) binding).tipTv.setText("为确保账户安全，换绑前需要验证当前手机号");
+                binding.bandingNowTv.setText("当前手机号码:");
+                binding.tipTv.setText("为确保账户安全，换绑前需要验证当前手机号");
             } else {
                 setTitle("修改邮箱");
-                ((UserActivityBandingShowBinding) binding).bandingNowTv.setText("当前邮箱号");
-                ((UserActivityBandingShowBinding) binding).tipTv.setText("绑定邮箱后需要登录该邮箱进行验证");
-                ((UserActivityBandingShowBinding) binding).confirmTv.setText("发送验证码");
+                binding.bandingNowTv.setText("当前邮箱号");
+                binding.tipTv.setText("绑定邮箱后需要登录该邮箱进行验证");
+                binding.confirmTv.setText("发送验证码");
             }
 
-            ((UserActivityBandingShowBinding) binding).bandingTv.setText(getIntent().getStringExtra("account"));
+            binding.bandingTv.setText(getIntent().getStringExtra("account"));
         }
 
         // Registered for every intent, with or without extras. It is paired with onDestroy.

@@ -63,7 +63,7 @@ public class BandingTelActivity extends BaseActivity<MainActivityBandingTelBindi
 
     @Override
     protected void setListener() {
-        ((MainActivityBandingTelBinding) binding).telEt.setOnEditFocusChangeListener(this);
+        binding.telEt.setOnEditFocusChangeListener(this);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class BandingTelActivity extends BaseActivity<MainActivityBandingTelBindi
                     // The null third argument leaves that field unset for this check. Only the
                     // typed number is sent.
                     action.checkAccount(userId, token, null,
-                            ((MainActivityBandingTelBinding) binding).telEt.getText().toString());
+                            binding.telEt.getText().toString());
                 }
                 break;
             default:
@@ -97,7 +97,7 @@ public class BandingTelActivity extends BaseActivity<MainActivityBandingTelBindi
      * 0 means empty and 1 means bad format; each gets a toast. Only 2 returns true.
      */
     private boolean checkTel() {
-        int state = CheckUtil.isMobileTel(((MainActivityBandingTelBinding) binding).telEt.getText().toString());
+        int state = CheckUtil.isMobileTel(binding.telEt.getText().toString());
         if (state == 0) {
             toast("手机号不能为空");
         } else if (1 == state) {
@@ -110,7 +110,7 @@ public class BandingTelActivity extends BaseActivity<MainActivityBandingTelBindi
     public void loadSuccess() {
         toast("验证码已发送，请注意查收");
         // Validation ran on the untrimmed text, but the trimmed number is passed on.
-        openSetCodeActivity(((MainActivityBandingTelBinding) binding).telEt.getText().toString().trim(),
+        openSetCodeActivity(binding.telEt.getText().toString().trim(),
                 "setPhone", true, false, false, false);
     }
 

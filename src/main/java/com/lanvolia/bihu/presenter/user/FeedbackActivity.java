@@ -39,7 +39,7 @@ public class FeedbackActivity extends BaseActivity<UserActivityFeedbackBinding>
     @Override
     protected void findView() {
         setTitle("意见反馈");
-        ((UserActivityFeedbackBinding) binding).schemasTv.setText(ComponentUtil.appendTextClickableStyle(
+        binding.schemasTv.setText(ComponentUtil.appendTextClickableStyle(
                 "想获得更多币乎资讯\n请关注微信公众号：","demoaccount",R.style.txtNormalStyle,R.color.blue
                 , new Presenter() {
                     @Override
@@ -48,7 +48,7 @@ public class FeedbackActivity extends BaseActivity<UserActivityFeedbackBinding>
                         toast("币乎公众号");
                     }
                 }));
-        ((UserActivityFeedbackBinding) binding).schemasTv.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.schemasTv.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     @Override
@@ -83,10 +83,10 @@ public class FeedbackActivity extends BaseActivity<UserActivityFeedbackBinding>
         if (R.id.confirm_tv==v.getId()){
             // The text is trimmed before the check, so whitespace-only input is rejected. The
             // trimmed text is what gets sent.
-            if (TextUtils.isEmpty(((UserActivityFeedbackBinding) binding).feedbackEt.getText().toString().trim())){
+            if (TextUtils.isEmpty(binding.feedbackEt.getText().toString().trim())){
                 toast("请输入您的宝贵意见或反馈");
             }else {
-                action.feedback(userId,token,((UserActivityFeedbackBinding) binding).feedbackEt.getText().toString().trim());
+                action.feedback(userId,token,binding.feedbackEt.getText().toString().trim());
             }
         }else {
             // Any other click hides the soft keyboard.

@@ -95,7 +95,7 @@ public class PublishActivity extends BaseActivity<UserActivityPublishBinding> im
         if (getIntent().getExtras() != null) {
             sectionId = getIntent().getStringExtra("sectionId");
             if (!TextUtils.isEmpty(getIntent().getStringExtra("sectionCode"))) {
-                ((UserActivityPublishBinding) binding).stencilTv.setText(getIntent().getStringExtra("sectionCode"));
+                binding.stencilTv.setText(getIntent().getStringExtra("sectionCode"));
             }
         }
 
@@ -114,7 +114,7 @@ public class PublishActivity extends BaseActivity<UserActivityPublishBinding> im
 
         initAdapter();
 
-        ((UserActivityPublishBinding) binding).recyclerview.addItemDecoration(new GridSpaceDivider(3, 20, false));
+        binding.recyclerview.addItemDecoration(new GridSpaceDivider(3, 20, false));
 
         setNormalState();
 
@@ -128,10 +128,10 @@ public class PublishActivity extends BaseActivity<UserActivityPublishBinding> im
         // OSS parameters are fetched at start so the uploader exists before the first publish.
         action.getOOSParams(userId, token);
 
-        ((UserActivityPublishBinding) binding).titleEt.setFliterEmoji(true);
-        ((UserActivityPublishBinding) binding).titleEt.setShowClear(false);
-        ((UserActivityPublishBinding) binding).contentEt.setFliterEmoji(false);
-        ((UserActivityPublishBinding) binding).contentEt.setShowClear(false);
+        binding.titleEt.setFliterEmoji(true);
+        binding.titleEt.setShowClear(false);
+        binding.contentEt.setFliterEmoji(false);
+        binding.contentEt.setShowClear(false);
 
         setTitleClickIntercept();
     }
@@ -167,13 +167,13 @@ public class PublishActivity extends BaseActivity<UserActivityPublishBinding> im
             case R.id.add_tv:
                 isTitleShow = !isTitleShow;
                 if (isTitleShow) {
-                    ((UserActivityPublishBinding) binding).addTv.setText("隐藏标题");
-                    ((UserActivityPublishBinding) binding).titleEt.setVisibility(View.VISIBLE);
-                    ((UserActivityPublishBinding) binding).line.setVisibility(View.VISIBLE);
+                    binding.addTv.setText("隐藏标题");
+                    binding.titleEt.setVisibility(View.VISIBLE);
+                    binding.line.setVisibility(View.VISIBLE);
                 } else {
-                    ((UserActivityPublishBinding) binding).addTv.setText("显示标题");
-                    ((UserActivityPublishBinding) binding).titleEt.setVisibility(View.GONE);
-                    ((UserActivityPublishBinding) binding).line.setVisibility(View.GONE);
+                    binding.addTv.setText("显示标题");
+                    binding.titleEt.setVisibility(View.GONE);
+                    binding.line.setVisibility(View.GONE);
                 }
                 break;
             case R.id.stencil_tv:
@@ -182,7 +182,7 @@ public class PublishActivity extends BaseActivity<UserActivityPublishBinding> im
                 openForResultWithAnimation(bundle, SelectSectionActivity.class, 3);
                 break;
             case R.id.title_more_help:
-                if (TextUtils.isEmpty(((UserActivityPublishBinding) binding).contentEt.getText().toString().trim())) {
+                if (TextUtils.isEmpty(binding.contentEt.getText().toString().trim())) {
                     toast("文章内容不能为空");
                     break;
                 }
@@ -215,12 +215,12 @@ public class PublishActivity extends BaseActivity<UserActivityPublishBinding> im
                 if (files.size() == 0) {
                     // The summary is the first min(70, trimmed length) characters: 100 characters
                     // of content give 70, and 40 give 40.
-                    int start = ((UserActivityPublishBinding) binding).contentEt.getText().toString().trim().length() <= 70
-                            ? ((UserActivityPublishBinding) binding).contentEt.getText().toString().trim().length() : 70;
+                    int start = binding.contentEt.getText().toString().trim().length() <= 70
+                            ? binding.contentEt.getText().toString().trim().length() : 70;
 
-                    action.publish(userId, token, sectionId, ((UserActivityPublishBinding) binding).titleEt.getText().toString().trim(),
-                            ((UserActivityPublishBinding) binding).contentEt.getText().toString().trim(), sb == null ? null : sb.toString(),
-                            ((UserActivityPublishBinding) binding).contentEt.getText().toString().trim().substring(0, start));
+                    action.publish(userId, token, sectionId, binding.titleEt.getText().toString().trim(),
+                            binding.contentEt.getText().toString().trim(), sb == null ? null : sb.toString(),
+                            binding.contentEt.getText().toString().trim().substring(0, start));
                     break;
                 }
 
@@ -405,7 +405,7 @@ public class PublishActivity extends BaseActivity<UserActivityPublishBinding> im
             // and that id replaces sectionId; leaving the picker without choosing keeps the section.
             sectionId = data.getStringExtra("id");
             if (!TextUtils.isEmpty(data.getStringExtra("name"))) {
-                ((UserActivityPublishBinding) binding).stencilTv.setText(data.getStringExtra("name"));
+                binding.stencilTv.setText(data.getStringExtra("name"));
             }
         }
 
@@ -484,15 +484,15 @@ public class PublishActivity extends BaseActivity<UserActivityPublishBinding> im
 
         size++;
         if (size == files.size()) {
-            int start = ((UserActivityPublishBinding) binding).contentEt.getText().toString().trim().length() <= 70
-                    ? ((UserActivityPublishBinding) binding).contentEt.getText().toString().trim().length() : 70;
+            int start = binding.contentEt.getText().toString().trim().length() <= 70
+                    ? binding.contentEt.getText().toString().trim().length() : 70;
 
             // Drops the trailing comma, so "x,y," becomes "x,y".
             sb.deleteCharAt(sb.length() - 1);
 
-            action.publish(userId, token, sectionId, ((UserActivityPublishBinding) binding).titleEt.getText().toString().trim(),
-                    ((UserActivityPublishBinding) binding).contentEt.getText().toString().trim(), sb.toString(),
-                    ((UserActivityPublishBinding) binding).contentEt.getText().toString().trim().substring(0, start));
+            action.publish(userId, token, sectionId, binding.titleEt.getText().toString().trim(),
+                    binding.contentEt.getText().toString().trim(), sb.toString(),
+                    binding.contentEt.getText().toString().trim().substring(0, start));
         }
     }
 
@@ -533,14 +533,14 @@ public class PublishActivity extends BaseActivity<UserActivityPublishBinding> im
                                 sb.append(",");
                             }
 
-                            int start = ((UserActivityPublishBinding) binding).contentEt.getText().toString().trim().length() <= 70
-                                    ? ((UserActivityPublishBinding) binding).contentEt.getText().toString().trim().length() : 70;
+                            int start = binding.contentEt.getText().toString().trim().length() <= 70
+                                    ? binding.contentEt.getText().toString().trim().length() : 70;
 
                             sb.deleteCharAt(sb.length() - 1);
 
-                            action.publish(userId, token, sectionId, ((UserActivityPublishBinding) binding).titleEt.getText().toString().trim(),
-                                    ((UserActivityPublishBinding) binding).contentEt.getText().toString().trim(), sb.toString(),
-                                    ((UserActivityPublishBinding) binding).contentEt.getText().toString().trim().substring(0, start));
+                            action.publish(userId, token, sectionId, binding.titleEt.getText().toString().trim(),
+                                    binding.contentEt.getText().toString().trim(), sb.toString(),
+                                    binding.contentEt.getText().toString().trim().substring(0, start));
                         }
                     }
 

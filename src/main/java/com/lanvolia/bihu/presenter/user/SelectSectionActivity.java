@@ -72,7 +72,7 @@ public class SelectSectionActivity
     @Override
     protected void setListener() {
         adapter.setItemPresenter(new ItemPresenter());
-        ((UserActivitySelectSectionBinding) binding).searchEt.setOnDeleteClcikListener(this);
+        binding.searchEt.setOnDeleteClcikListener(this);
     }
 
     @Override
@@ -87,10 +87,10 @@ public class SelectSectionActivity
     @Override
     public void onClick(View v) {
         if (R.id.search_tv == v.getId()) {
-            if (TextUtils.isEmpty(((UserActivitySelectSectionBinding) binding).searchEt.getText().toString().trim())) {
+            if (TextUtils.isEmpty(binding.searchEt.getText().toString().trim())) {
                 toast("请输入搜索内容");
             } else {
-                action.searchSection(((UserActivitySelectSectionBinding) binding).searchEt.getText().toString().trim());
+                action.searchSection(binding.searchEt.getText().toString().trim());
                 hideOrShowInputMethod(binding.getRoot(), false);
 
                 // Set after the search request so that later item clicks look up searchData.
