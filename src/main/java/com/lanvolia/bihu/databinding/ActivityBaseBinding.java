@@ -266,7 +266,7 @@ public class ActivityBaseBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityBaseBinding)DataBindingUtil.<ActivityBaseBinding>inflate(inflater, com.lanvolia.bihu.R.layout.activity_base, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityBaseBinding>inflate(inflater, com.lanvolia.bihu.R.layout.activity_base, root, attachToRoot, bindingComponent);
     }
     public static ActivityBaseBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

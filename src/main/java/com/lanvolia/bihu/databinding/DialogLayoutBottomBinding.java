@@ -173,7 +173,7 @@ public class DialogLayoutBottomBinding extends ViewDataBinding implements OnClic
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static DialogLayoutBottomBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (DialogLayoutBottomBinding)DataBindingUtil.<DialogLayoutBottomBinding>inflate(inflater, com.lanvolia.bihu.R.layout.dialog_layout_bottom, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DialogLayoutBottomBinding>inflate(inflater, com.lanvolia.bihu.R.layout.dialog_layout_bottom, root, attachToRoot, bindingComponent);
     }
     public static DialogLayoutBottomBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

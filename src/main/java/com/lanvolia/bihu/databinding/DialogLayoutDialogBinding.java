@@ -178,7 +178,7 @@ public class DialogLayoutDialogBinding extends ViewDataBinding implements OnClic
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static DialogLayoutDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (DialogLayoutDialogBinding)DataBindingUtil.<DialogLayoutDialogBinding>inflate(inflater, R.layout.dialog_layout_dialog, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DialogLayoutDialogBinding>inflate(inflater, R.layout.dialog_layout_dialog, root, attachToRoot, bindingComponent);
     }
     public static DialogLayoutDialogBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -176,7 +176,7 @@ public class DialogLayoutNormalBinding extends ViewDataBinding implements OnClic
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static DialogLayoutNormalBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (DialogLayoutNormalBinding)DataBindingUtil.<DialogLayoutNormalBinding>inflate(inflater, R.layout.dialog_layout_normal, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DialogLayoutNormalBinding>inflate(inflater, R.layout.dialog_layout_normal, root, attachToRoot, bindingComponent);
     }
     public static DialogLayoutNormalBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

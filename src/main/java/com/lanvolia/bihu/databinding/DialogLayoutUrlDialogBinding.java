@@ -174,7 +174,7 @@ public class DialogLayoutUrlDialogBinding extends ViewDataBinding implements OnC
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static DialogLayoutUrlDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (DialogLayoutUrlDialogBinding)DataBindingUtil.<DialogLayoutUrlDialogBinding>inflate(inflater, R.layout.dialog_layout_url_dialog, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DialogLayoutUrlDialogBinding>inflate(inflater, R.layout.dialog_layout_url_dialog, root, attachToRoot, bindingComponent);
     }
     public static DialogLayoutUrlDialogBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -166,7 +166,7 @@ public class HomeAdapterCommunityInfoItemBinding extends ViewDataBinding impleme
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static HomeAdapterCommunityInfoItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (HomeAdapterCommunityInfoItemBinding)android.databinding.DataBindingUtil.<HomeAdapterCommunityInfoItemBinding>inflate(inflater, com.lanvolia.bihu.R.layout.home_adapter_community_info_item, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<HomeAdapterCommunityInfoItemBinding>inflate(inflater, com.lanvolia.bihu.R.layout.home_adapter_community_info_item, root, attachToRoot, bindingComponent);
     }
     public static HomeAdapterCommunityInfoItemBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

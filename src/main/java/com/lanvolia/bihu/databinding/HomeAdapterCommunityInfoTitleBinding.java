@@ -218,7 +218,7 @@ public class HomeAdapterCommunityInfoTitleBinding extends ViewDataBinding implem
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static HomeAdapterCommunityInfoTitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (HomeAdapterCommunityInfoTitleBinding)android.databinding.DataBindingUtil.<HomeAdapterCommunityInfoTitleBinding>inflate(inflater, com.lanvolia.bihu.R.layout.home_adapter_community_info_title, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<HomeAdapterCommunityInfoTitleBinding>inflate(inflater, com.lanvolia.bihu.R.layout.home_adapter_community_info_title, root, attachToRoot, bindingComponent);
     }
     public static HomeAdapterCommunityInfoTitleBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

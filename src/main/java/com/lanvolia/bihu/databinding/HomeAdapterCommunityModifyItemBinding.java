@@ -256,7 +256,7 @@ public class HomeAdapterCommunityModifyItemBinding extends ViewDataBinding imple
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static HomeAdapterCommunityModifyItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (HomeAdapterCommunityModifyItemBinding)android.databinding.DataBindingUtil.<HomeAdapterCommunityModifyItemBinding>inflate(inflater, com.lanvolia.bihu.R.layout.home_adapter_community_modify_item, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<HomeAdapterCommunityModifyItemBinding>inflate(inflater, com.lanvolia.bihu.R.layout.home_adapter_community_modify_item, root, attachToRoot, bindingComponent);
     }
     public static HomeAdapterCommunityModifyItemBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

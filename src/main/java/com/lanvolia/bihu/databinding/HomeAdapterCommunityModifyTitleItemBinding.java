@@ -256,7 +256,7 @@ public class HomeAdapterCommunityModifyTitleItemBinding extends ViewDataBinding 
     }
     @NonNull
     public static HomeAdapterCommunityModifyTitleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (HomeAdapterCommunityModifyTitleItemBinding)android.databinding.DataBindingUtil.<HomeAdapterCommunityModifyTitleItemBinding>inflate(inflater, com.lanvolia.bihu.R.layout.home_adapter_community_modify_title_item, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<HomeAdapterCommunityModifyTitleItemBinding>inflate(inflater, com.lanvolia.bihu.R.layout.home_adapter_community_modify_title_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static HomeAdapterCommunityModifyTitleItemBinding inflate(@NonNull LayoutInflater inflater) {

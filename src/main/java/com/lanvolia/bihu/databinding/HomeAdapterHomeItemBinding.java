@@ -97,7 +97,7 @@ public class HomeAdapterHomeItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static HomeAdapterHomeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (HomeAdapterHomeItemBinding)android.databinding.DataBindingUtil.<HomeAdapterHomeItemBinding>inflate(inflater, com.lanvolia.bihu.R.layout.home_adapter_home_item, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<HomeAdapterHomeItemBinding>inflate(inflater, com.lanvolia.bihu.R.layout.home_adapter_home_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static HomeAdapterHomeItemBinding inflate(@NonNull LayoutInflater inflater) {

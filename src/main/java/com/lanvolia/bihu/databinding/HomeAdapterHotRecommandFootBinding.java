@@ -143,7 +143,7 @@ public class HomeAdapterHotRecommandFootBinding extends ViewDataBinding implemen
     }
     @NonNull
     public static HomeAdapterHotRecommandFootBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (HomeAdapterHotRecommandFootBinding)android.databinding.DataBindingUtil.<HomeAdapterHotRecommandFootBinding>inflate(inflater, com.lanvolia.bihu.R.layout.home_adapter_hot_recommand_foot, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<HomeAdapterHotRecommandFootBinding>inflate(inflater, com.lanvolia.bihu.R.layout.home_adapter_hot_recommand_foot, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static HomeAdapterHotRecommandFootBinding inflate(@NonNull LayoutInflater inflater) {

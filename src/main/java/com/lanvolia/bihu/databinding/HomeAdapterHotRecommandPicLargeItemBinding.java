@@ -314,7 +314,7 @@ public class HomeAdapterHotRecommandPicLargeItemBinding extends ViewDataBinding 
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static HomeAdapterHotRecommandPicLargeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (HomeAdapterHotRecommandPicLargeItemBinding)DataBindingUtil.<HomeAdapterHotRecommandPicLargeItemBinding>inflate(inflater, R.layout.home_adapter_hot_recommand_pic_large_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<HomeAdapterHotRecommandPicLargeItemBinding>inflate(inflater, R.layout.home_adapter_hot_recommand_pic_large_item, root, attachToRoot, bindingComponent);
     }
     public static HomeAdapterHotRecommandPicLargeItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -306,7 +306,7 @@ public class HomeAdapterHotRecommandPicsItemBinding extends ViewDataBinding impl
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static HomeAdapterHotRecommandPicsItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (HomeAdapterHotRecommandPicsItemBinding)DataBindingUtil.<HomeAdapterHotRecommandPicsItemBinding>inflate(inflater, R.layout.home_adapter_hot_recommand_pics_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<HomeAdapterHotRecommandPicsItemBinding>inflate(inflater, R.layout.home_adapter_hot_recommand_pics_item, root, attachToRoot, bindingComponent);
     }
     public static HomeAdapterHotRecommandPicsItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

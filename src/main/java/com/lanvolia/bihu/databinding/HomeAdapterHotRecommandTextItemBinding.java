@@ -355,7 +355,7 @@ public class HomeAdapterHotRecommandTextItemBinding extends android.databinding.
     }
     @NonNull
     public static HomeAdapterHotRecommandTextItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (HomeAdapterHotRecommandTextItemBinding)DataBindingUtil.<HomeAdapterHotRecommandTextItemBinding>inflate(inflater, com.lanvolia.bihu.R.layout.home_adapter_hot_recommand_text_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<HomeAdapterHotRecommandTextItemBinding>inflate(inflater, com.lanvolia.bihu.R.layout.home_adapter_hot_recommand_text_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static HomeAdapterHotRecommandTextItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {

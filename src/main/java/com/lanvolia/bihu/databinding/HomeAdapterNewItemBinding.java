@@ -479,7 +479,7 @@ public class HomeAdapterNewItemBinding extends android.databinding.ViewDataBindi
     }
     @NonNull
     public static HomeAdapterNewItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (HomeAdapterNewItemBinding)DataBindingUtil.<HomeAdapterNewItemBinding>inflate(inflater, com.lanvolia.bihu.R.layout.home_adapter_new_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<HomeAdapterNewItemBinding>inflate(inflater, com.lanvolia.bihu.R.layout.home_adapter_new_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static HomeAdapterNewItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -172,7 +172,7 @@ public class LayoutFooterBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static LayoutFooterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (LayoutFooterBinding)android.databinding.DataBindingUtil.<LayoutFooterBinding>inflate(inflater, R.layout.layout_footer, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<LayoutFooterBinding>inflate(inflater, R.layout.layout_footer, root, attachToRoot, bindingComponent);
     }
     public static LayoutFooterBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -102,7 +102,7 @@ public class LayoutItemBingHelperBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static LayoutItemBingHelperBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (LayoutItemBingHelperBinding)android.databinding.DataBindingUtil.<LayoutItemBingHelperBinding>inflate(inflater, R.layout.layout_item_bing_helper, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<LayoutItemBingHelperBinding>inflate(inflater, R.layout.layout_item_bing_helper, root, attachToRoot, bindingComponent);
     }
     public static LayoutItemBingHelperBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -90,7 +90,7 @@ public class MainActivityCheckCodeBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static MainActivityCheckCodeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (MainActivityCheckCodeBinding)android.databinding.DataBindingUtil.<MainActivityCheckCodeBinding>inflate(inflater, R.layout.main_activity_check_code, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<MainActivityCheckCodeBinding>inflate(inflater, R.layout.main_activity_check_code, root, attachToRoot, bindingComponent);
     }
     public static MainActivityCheckCodeBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -90,7 +90,7 @@ public class MainActivityForgetBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static MainActivityForgetBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (MainActivityForgetBinding)android.databinding.DataBindingUtil.<MainActivityForgetBinding>inflate(inflater, R.layout.main_activity_forget, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<MainActivityForgetBinding>inflate(inflater, R.layout.main_activity_forget, root, attachToRoot, bindingComponent);
     }
     public static MainActivityForgetBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

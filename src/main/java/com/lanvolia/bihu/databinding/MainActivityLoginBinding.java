@@ -135,7 +135,7 @@ public class MainActivityLoginBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static MainActivityLoginBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (MainActivityLoginBinding)android.databinding.DataBindingUtil.<MainActivityLoginBinding>inflate(inflater, R.layout.main_activity_login, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<MainActivityLoginBinding>inflate(inflater, R.layout.main_activity_login, root, attachToRoot, bindingComponent);
     }
     public static MainActivityLoginBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

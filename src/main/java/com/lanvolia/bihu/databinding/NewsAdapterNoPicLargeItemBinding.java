@@ -345,7 +345,7 @@ public class NewsAdapterNoPicLargeItemBinding extends android.databinding.ViewDa
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static NewsAdapterNoPicLargeItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (NewsAdapterNoPicLargeItemBinding)android.databinding.DataBindingUtil.<NewsAdapterNoPicLargeItemBinding>inflate(inflater, R.layout.news_adapter_no_pic_large_item, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<NewsAdapterNoPicLargeItemBinding>inflate(inflater, R.layout.news_adapter_no_pic_large_item, root, attachToRoot, bindingComponent);
     }
     public static NewsAdapterNoPicLargeItemBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

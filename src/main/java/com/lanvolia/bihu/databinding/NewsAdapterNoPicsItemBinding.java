@@ -379,7 +379,7 @@ public class NewsAdapterNoPicsItemBinding extends android.databinding.ViewDataBi
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static NewsAdapterNoPicsItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (NewsAdapterNoPicsItemBinding)android.databinding.DataBindingUtil.<NewsAdapterNoPicsItemBinding>inflate(inflater, R.layout.news_adapter_no_pics_item, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<NewsAdapterNoPicsItemBinding>inflate(inflater, R.layout.news_adapter_no_pics_item, root, attachToRoot, bindingComponent);
     }
     public static NewsAdapterNoPicsItemBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

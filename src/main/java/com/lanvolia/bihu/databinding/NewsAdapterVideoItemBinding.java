@@ -427,7 +427,7 @@ public class NewsAdapterVideoItemBinding extends ViewDataBinding implements andr
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static NewsAdapterVideoItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (NewsAdapterVideoItemBinding)DataBindingUtil.<NewsAdapterVideoItemBinding>inflate(inflater, R.layout.news_adapter_video_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<NewsAdapterVideoItemBinding>inflate(inflater, R.layout.news_adapter_video_item, root, attachToRoot, bindingComponent);
     }
     public static NewsAdapterVideoItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

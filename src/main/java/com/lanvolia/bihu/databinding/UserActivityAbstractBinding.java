@@ -167,7 +167,7 @@ public class UserActivityAbstractBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityAbstractBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityAbstractBinding)android.databinding.DataBindingUtil.<UserActivityAbstractBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_abstract, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityAbstractBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_abstract, root, attachToRoot, bindingComponent);
     }
     public static UserActivityAbstractBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -136,7 +136,7 @@ public class UserActivityAbstractDetailBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityAbstractDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (UserActivityAbstractDetailBinding)DataBindingUtil.<UserActivityAbstractDetailBinding>inflate(inflater, R.layout.user_activity_abstract_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<UserActivityAbstractDetailBinding>inflate(inflater, R.layout.user_activity_abstract_detail, root, attachToRoot, bindingComponent);
     }
     public static UserActivityAbstractDetailBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -118,7 +118,7 @@ public class UserActivityAbstractManagerBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityAbstractManagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (UserActivityAbstractManagerBinding)DataBindingUtil.<UserActivityAbstractManagerBinding>inflate(inflater, R.layout.user_activity_abstract_manager, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<UserActivityAbstractManagerBinding>inflate(inflater, R.layout.user_activity_abstract_manager, root, attachToRoot, bindingComponent);
     }
     public static UserActivityAbstractManagerBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

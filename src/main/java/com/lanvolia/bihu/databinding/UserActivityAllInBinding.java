@@ -166,7 +166,7 @@ public class UserActivityAllInBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityAllInBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityAllInBinding)android.databinding.DataBindingUtil.<UserActivityAllInBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_all_in, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityAllInBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_all_in, root, attachToRoot, bindingComponent);
     }
     public static UserActivityAllInBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -150,7 +150,7 @@ public class UserActivityAssetsLockBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityAssetsLockBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityAssetsLockBinding)android.databinding.DataBindingUtil.<UserActivityAssetsLockBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_assets_lock, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityAssetsLockBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_assets_lock, root, attachToRoot, bindingComponent);
     }
     public static UserActivityAssetsLockBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -166,7 +166,7 @@ public class UserActivityAssetsLockLogBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityAssetsLockLogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityAssetsLockLogBinding)android.databinding.DataBindingUtil.<UserActivityAssetsLockLogBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_assets_lock_log, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityAssetsLockLogBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_assets_lock_log, root, attachToRoot, bindingComponent);
     }
     public static UserActivityAssetsLockLogBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -166,7 +166,7 @@ public class UserActivityAssetsLogBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityAssetsLogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityAssetsLogBinding)android.databinding.DataBindingUtil.<UserActivityAssetsLogBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_assets_log, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityAssetsLogBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_assets_log, root, attachToRoot, bindingComponent);
     }
     public static UserActivityAssetsLogBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -90,7 +90,7 @@ public class UserActivityAssetsRechargeAndWithdrawLogBinding extends ViewDataBin
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityAssetsRechargeAndWithdrawLogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityAssetsRechargeAndWithdrawLogBinding)android.databinding.DataBindingUtil.<UserActivityAssetsRechargeAndWithdrawLogBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_assets_recharge_and_withdraw_log, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityAssetsRechargeAndWithdrawLogBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_assets_recharge_and_withdraw_log, root, attachToRoot, bindingComponent);
     }
     public static UserActivityAssetsRechargeAndWithdrawLogBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

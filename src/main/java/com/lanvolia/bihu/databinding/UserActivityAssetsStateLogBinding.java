@@ -166,7 +166,7 @@ public class UserActivityAssetsStateLogBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityAssetsStateLogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityAssetsStateLogBinding)android.databinding.DataBindingUtil.<UserActivityAssetsStateLogBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_assets_state_log, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityAssetsStateLogBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_assets_state_log, root, attachToRoot, bindingComponent);
     }
     public static UserActivityAssetsStateLogBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -150,7 +150,7 @@ public class UserActivityAssetsUnlockBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityAssetsUnlockBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityAssetsUnlockBinding)android.databinding.DataBindingUtil.<UserActivityAssetsUnlockBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_assets_unlock, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityAssetsUnlockBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_assets_unlock, root, attachToRoot, bindingComponent);
     }
     public static UserActivityAssetsUnlockBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -166,7 +166,7 @@ public class UserActivityAssetsUnlockCancelBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityAssetsUnlockCancelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityAssetsUnlockCancelBinding)android.databinding.DataBindingUtil.<UserActivityAssetsUnlockCancelBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_assets_unlock_cancel, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityAssetsUnlockCancelBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_assets_unlock_cancel, root, attachToRoot, bindingComponent);
     }
     public static UserActivityAssetsUnlockCancelBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -150,7 +150,7 @@ public class UserActivityAssetsWithdrawPayPasswordBinding extends ViewDataBindin
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityAssetsWithdrawPayPasswordBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityAssetsWithdrawPayPasswordBinding)android.databinding.DataBindingUtil.<UserActivityAssetsWithdrawPayPasswordBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_assets_withdraw_pay_password, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityAssetsWithdrawPayPasswordBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_assets_withdraw_pay_password, root, attachToRoot, bindingComponent);
     }
     public static UserActivityAssetsWithdrawPayPasswordBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

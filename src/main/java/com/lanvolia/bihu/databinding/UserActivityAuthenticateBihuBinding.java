@@ -75,7 +75,7 @@ public class UserActivityAuthenticateBihuBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityAuthenticateBihuBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityAuthenticateBihuBinding)android.databinding.DataBindingUtil.<UserActivityAuthenticateBihuBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_authenticate_bihu, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityAuthenticateBihuBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_authenticate_bihu, root, attachToRoot, bindingComponent);
     }
     public static UserActivityAuthenticateBihuBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -78,7 +78,7 @@ public class UserActivityAuthenticateDisableBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityAuthenticateDisableBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityAuthenticateDisableBinding)android.databinding.DataBindingUtil.<UserActivityAuthenticateDisableBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_authenticate_disable, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityAuthenticateDisableBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_authenticate_disable, root, attachToRoot, bindingComponent);
     }
     public static UserActivityAuthenticateDisableBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -84,7 +84,7 @@ public class UserActivityBandingEmailBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityBandingEmailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityBandingEmailBinding)android.databinding.DataBindingUtil.<UserActivityBandingEmailBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_banding_email, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityBandingEmailBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_banding_email, root, attachToRoot, bindingComponent);
     }
     public static UserActivityBandingEmailBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

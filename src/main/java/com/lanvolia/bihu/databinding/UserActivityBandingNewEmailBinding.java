@@ -84,7 +84,7 @@ public class UserActivityBandingNewEmailBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityBandingNewEmailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityBandingNewEmailBinding)android.databinding.DataBindingUtil.<UserActivityBandingNewEmailBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_banding_new_email, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityBandingNewEmailBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_banding_new_email, root, attachToRoot, bindingComponent);
     }
     public static UserActivityBandingNewEmailBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -84,7 +84,7 @@ public class UserActivityBandingNewTelBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityBandingNewTelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityBandingNewTelBinding)android.databinding.DataBindingUtil.<UserActivityBandingNewTelBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_banding_new_tel, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityBandingNewTelBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_banding_new_tel, root, attachToRoot, bindingComponent);
     }
     public static UserActivityBandingNewTelBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -87,7 +87,7 @@ public class UserActivityCheckNewEmailBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityCheckNewEmailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityCheckNewEmailBinding)android.databinding.DataBindingUtil.<UserActivityCheckNewEmailBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_check_new_email, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityCheckNewEmailBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_check_new_email, root, attachToRoot, bindingComponent);
     }
     public static UserActivityCheckNewEmailBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

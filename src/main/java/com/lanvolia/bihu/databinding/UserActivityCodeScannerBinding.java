@@ -81,7 +81,7 @@ public class UserActivityCodeScannerBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityCodeScannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityCodeScannerBinding)android.databinding.DataBindingUtil.<UserActivityCodeScannerBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_code_scanner, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityCodeScannerBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_code_scanner, root, attachToRoot, bindingComponent);
     }
     public static UserActivityCodeScannerBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -166,7 +166,7 @@ public class UserActivityCollectionBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityCollectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityCollectionBinding)android.databinding.DataBindingUtil.<UserActivityCollectionBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_collection, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityCollectionBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_collection, root, attachToRoot, bindingComponent);
     }
     public static UserActivityCollectionBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

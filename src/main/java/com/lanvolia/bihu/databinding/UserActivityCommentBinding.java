@@ -112,7 +112,7 @@ public class UserActivityCommentBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityCommentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityCommentBinding)android.databinding.DataBindingUtil.<UserActivityCommentBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_comment, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityCommentBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_comment, root, attachToRoot, bindingComponent);
     }
     public static UserActivityCommentBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -166,7 +166,7 @@ public class UserActivityCommentSendBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityCommentSendBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityCommentSendBinding)android.databinding.DataBindingUtil.<UserActivityCommentSendBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_comment_send, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityCommentSendBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_comment_send, root, attachToRoot, bindingComponent);
     }
     public static UserActivityCommentSendBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -78,7 +78,7 @@ public class UserActivityCommunityAccountBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityCommunityAccountBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityCommunityAccountBinding)android.databinding.DataBindingUtil.<UserActivityCommunityAccountBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_community_account, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityCommunityAccountBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_community_account, root, attachToRoot, bindingComponent);
     }
     public static UserActivityCommunityAccountBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -111,7 +111,7 @@ public class UserActivityCommunityAddOrTransferBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityCommunityAddOrTransferBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityCommunityAddOrTransferBinding)android.databinding.DataBindingUtil.<UserActivityCommunityAddOrTransferBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_community_add_or_transfer, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityCommunityAddOrTransferBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_community_add_or_transfer, root, attachToRoot, bindingComponent);
     }
     public static UserActivityCommunityAddOrTransferBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -81,7 +81,7 @@ public class UserActivityCommunityBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityCommunityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityCommunityBinding)android.databinding.DataBindingUtil.<UserActivityCommunityBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_community, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityCommunityBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_community, root, attachToRoot, bindingComponent);
     }
     public static UserActivityCommunityBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

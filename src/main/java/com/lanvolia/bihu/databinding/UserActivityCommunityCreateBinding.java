@@ -96,7 +96,7 @@ public class UserActivityCommunityCreateBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityCommunityCreateBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityCommunityCreateBinding)android.databinding.DataBindingUtil.<UserActivityCommunityCreateBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_community_create, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityCommunityCreateBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_community_create, root, attachToRoot, bindingComponent);
     }
     public static UserActivityCommunityCreateBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -169,7 +169,7 @@ public class UserActivityCommunityManagerBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityCommunityManagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityCommunityManagerBinding)android.databinding.DataBindingUtil.<UserActivityCommunityManagerBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_community_manager, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityCommunityManagerBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_community_manager, root, attachToRoot, bindingComponent);
     }
     public static UserActivityCommunityManagerBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

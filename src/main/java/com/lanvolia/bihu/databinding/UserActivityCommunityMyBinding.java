@@ -108,7 +108,7 @@ public class UserActivityCommunityMyBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityCommunityMyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityCommunityMyBinding)android.databinding.DataBindingUtil.<UserActivityCommunityMyBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_community_my, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityCommunityMyBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_community_my, root, attachToRoot, bindingComponent);
     }
     public static UserActivityCommunityMyBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

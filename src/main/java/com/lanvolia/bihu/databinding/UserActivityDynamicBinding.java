@@ -166,7 +166,7 @@ public class UserActivityDynamicBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityDynamicBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityDynamicBinding)android.databinding.DataBindingUtil.<UserActivityDynamicBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_dynamic, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityDynamicBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_dynamic, root, attachToRoot, bindingComponent);
     }
     public static UserActivityDynamicBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -141,7 +141,7 @@ public class UserActivityEnergyBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityEnergyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityEnergyBinding)android.databinding.DataBindingUtil.<UserActivityEnergyBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_energy, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityEnergyBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_energy, root, attachToRoot, bindingComponent);
     }
     public static UserActivityEnergyBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

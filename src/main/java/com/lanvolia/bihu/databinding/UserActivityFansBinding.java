@@ -166,7 +166,7 @@ public class UserActivityFansBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityFansBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityFansBinding)android.databinding.DataBindingUtil.<UserActivityFansBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_fans, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityFansBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_fans, root, attachToRoot, bindingComponent);
     }
     public static UserActivityFansBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -147,7 +147,7 @@ public class UserActivityFeedbackBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityFeedbackBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityFeedbackBinding)android.databinding.DataBindingUtil.<UserActivityFeedbackBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_feedback, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityFeedbackBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_feedback, root, attachToRoot, bindingComponent);
     }
     public static UserActivityFeedbackBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -81,7 +81,7 @@ public class UserActivityFocusAndSubscribeBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityFocusAndSubscribeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityFocusAndSubscribeBinding)android.databinding.DataBindingUtil.<UserActivityFocusAndSubscribeBinding>inflate(inflater, R.layout.user_activity_focus_and_subscribe, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityFocusAndSubscribeBinding>inflate(inflater, R.layout.user_activity_focus_and_subscribe, root, attachToRoot, bindingComponent);
     }
     public static UserActivityFocusAndSubscribeBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -78,7 +78,7 @@ public class UserActivityForgetPayPasswordBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityForgetPayPasswordBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityForgetPayPasswordBinding)android.databinding.DataBindingUtil.<UserActivityForgetPayPasswordBinding>inflate(inflater, R.layout.user_activity_forget_pay_password, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityForgetPayPasswordBinding>inflate(inflater, R.layout.user_activity_forget_pay_password, root, attachToRoot, bindingComponent);
     }
     public static UserActivityForgetPayPasswordBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

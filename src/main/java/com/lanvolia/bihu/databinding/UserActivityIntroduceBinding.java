@@ -142,7 +142,7 @@ public class UserActivityIntroduceBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityIntroduceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityIntroduceBinding)android.databinding.DataBindingUtil.<UserActivityIntroduceBinding>inflate(inflater, R.layout.user_activity_introduce, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityIntroduceBinding>inflate(inflater, R.layout.user_activity_introduce, root, attachToRoot, bindingComponent);
     }
     public static UserActivityIntroduceBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

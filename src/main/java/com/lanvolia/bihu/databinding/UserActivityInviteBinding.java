@@ -90,7 +90,7 @@ public class UserActivityInviteBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityInviteBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityInviteBinding)android.databinding.DataBindingUtil.<UserActivityInviteBinding>inflate(inflater, R.layout.user_activity_invite, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityInviteBinding>inflate(inflater, R.layout.user_activity_invite, root, attachToRoot, bindingComponent);
     }
     public static UserActivityInviteBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

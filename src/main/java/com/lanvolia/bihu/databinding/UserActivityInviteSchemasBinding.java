@@ -75,7 +75,7 @@ public class UserActivityInviteSchemasBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityInviteSchemasBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityInviteSchemasBinding)android.databinding.DataBindingUtil.<UserActivityInviteSchemasBinding>inflate(inflater, R.layout.user_activity_invite_schemas, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityInviteSchemasBinding>inflate(inflater, R.layout.user_activity_invite_schemas, root, attachToRoot, bindingComponent);
     }
     public static UserActivityInviteSchemasBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

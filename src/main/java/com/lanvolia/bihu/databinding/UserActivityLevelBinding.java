@@ -134,7 +134,7 @@ public class UserActivityLevelBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityLevelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityLevelBinding)android.databinding.DataBindingUtil.<UserActivityLevelBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_level, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityLevelBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_level, root, attachToRoot, bindingComponent);
     }
     public static UserActivityLevelBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -159,7 +159,7 @@ public class UserActivityLookLogsBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityLookLogsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityLookLogsBinding)android.databinding.DataBindingUtil.<UserActivityLookLogsBinding>inflate(inflater, R.layout.user_activity_look_logs, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityLookLogsBinding>inflate(inflater, R.layout.user_activity_look_logs, root, attachToRoot, bindingComponent);
     }
     public static UserActivityLookLogsBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -169,7 +169,7 @@ public class UserActivityModifyInfosBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityModifyInfosBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityModifyInfosBinding)android.databinding.DataBindingUtil.<UserActivityModifyInfosBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_modify_infos, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityModifyInfosBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_modify_infos, root, attachToRoot, bindingComponent);
     }
     public static UserActivityModifyInfosBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

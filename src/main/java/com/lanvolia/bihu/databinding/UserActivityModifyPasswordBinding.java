@@ -174,7 +174,7 @@ public class UserActivityModifyPasswordBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityModifyPasswordBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityModifyPasswordBinding)android.databinding.DataBindingUtil.<UserActivityModifyPasswordBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_modify_password, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityModifyPasswordBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_modify_password, root, attachToRoot, bindingComponent);
     }
     public static UserActivityModifyPasswordBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -165,7 +165,7 @@ public class UserActivityModifyPayPasswordBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityModifyPayPasswordBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityModifyPayPasswordBinding)android.databinding.DataBindingUtil.<UserActivityModifyPayPasswordBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_modify_pay_password, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityModifyPayPasswordBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_modify_pay_password, root, attachToRoot, bindingComponent);
     }
     public static UserActivityModifyPayPasswordBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

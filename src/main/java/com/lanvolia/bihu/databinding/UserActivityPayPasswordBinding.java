@@ -87,7 +87,7 @@ public class UserActivityPayPasswordBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityPayPasswordBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityPayPasswordBinding)android.databinding.DataBindingUtil.<UserActivityPayPasswordBinding>inflate(inflater, R.layout.user_activity_pay_password, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityPayPasswordBinding>inflate(inflater, R.layout.user_activity_pay_password, root, attachToRoot, bindingComponent);
     }
     public static UserActivityPayPasswordBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

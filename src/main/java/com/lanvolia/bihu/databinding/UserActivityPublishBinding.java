@@ -172,7 +172,7 @@ public class UserActivityPublishBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityPublishBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityPublishBinding)android.databinding.DataBindingUtil.<UserActivityPublishBinding>inflate(inflater, R.layout.user_activity_publish, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityPublishBinding>inflate(inflater, R.layout.user_activity_publish, root, attachToRoot, bindingComponent);
     }
     public static UserActivityPublishBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -142,7 +142,7 @@ public class UserActivityRechargeBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityRechargeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityRechargeBinding)android.databinding.DataBindingUtil.<UserActivityRechargeBinding>inflate(inflater, R.layout.user_activity_recharge, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityRechargeBinding>inflate(inflater, R.layout.user_activity_recharge, root, attachToRoot, bindingComponent);
     }
     public static UserActivityRechargeBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -163,7 +163,7 @@ public class UserActivitySelectSectionBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivitySelectSectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivitySelectSectionBinding)android.databinding.DataBindingUtil.<UserActivitySelectSectionBinding>inflate(inflater, R.layout.user_activity_select_section, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivitySelectSectionBinding>inflate(inflater, R.layout.user_activity_select_section, root, attachToRoot, bindingComponent);
     }
     public static UserActivitySelectSectionBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -97,7 +97,7 @@ public class UserActivityTelBandingBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityTelBandingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityTelBandingBinding)DataBindingUtil.<UserActivityTelBandingBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_tel_banding, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<UserActivityTelBandingBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_tel_banding, root, attachToRoot, bindingComponent);
     }
     public static UserActivityTelBandingBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

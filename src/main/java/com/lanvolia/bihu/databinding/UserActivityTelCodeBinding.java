@@ -139,7 +139,7 @@ public class UserActivityTelCodeBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityTelCodeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityTelCodeBinding)DataBindingUtil.<UserActivityTelCodeBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_tel_code, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<UserActivityTelCodeBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_tel_code, root, attachToRoot, bindingComponent);
     }
     public static UserActivityTelCodeBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

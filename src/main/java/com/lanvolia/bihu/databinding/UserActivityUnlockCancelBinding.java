@@ -75,7 +75,7 @@ public class UserActivityUnlockCancelBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityUnlockCancelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityUnlockCancelBinding)android.databinding.DataBindingUtil.<UserActivityUnlockCancelBinding>inflate(inflater, R.layout.user_activity_unlock_cancel, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityUnlockCancelBinding>inflate(inflater, R.layout.user_activity_unlock_cancel, root, attachToRoot, bindingComponent);
     }
     public static UserActivityUnlockCancelBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

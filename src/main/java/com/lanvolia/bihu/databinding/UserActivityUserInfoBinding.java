@@ -262,7 +262,7 @@ public class UserActivityUserInfoBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityUserInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityUserInfoBinding)DataBindingUtil.<UserActivityUserInfoBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_user_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<UserActivityUserInfoBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_activity_user_info, root, attachToRoot, bindingComponent);
     }
     public static UserActivityUserInfoBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -104,7 +104,7 @@ public class UserActivityYestodayInBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserActivityYestodayInBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserActivityYestodayInBinding)android.databinding.DataBindingUtil.<UserActivityYestodayInBinding>inflate(inflater, R.layout.user_activity_yestoday_in, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserActivityYestodayInBinding>inflate(inflater, R.layout.user_activity_yestoday_in, root, attachToRoot, bindingComponent);
     }
     public static UserActivityYestodayInBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

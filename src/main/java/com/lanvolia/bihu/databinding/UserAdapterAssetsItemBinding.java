@@ -157,7 +157,7 @@ public class UserAdapterAssetsItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static UserAdapterAssetsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (UserAdapterAssetsItemBinding)DataBindingUtil.<UserAdapterAssetsItemBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_adapter_assets_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<UserAdapterAssetsItemBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_adapter_assets_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static UserAdapterAssetsItemBinding inflate(@NonNull LayoutInflater inflater) {

@@ -148,7 +148,7 @@ public class UserAdapterAssetsLockLogItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static UserAdapterAssetsLockLogItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (UserAdapterAssetsLockLogItemBinding)DataBindingUtil.<UserAdapterAssetsLockLogItemBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_adapter_assets_lock_log_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<UserAdapterAssetsLockLogItemBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_adapter_assets_lock_log_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static UserAdapterAssetsLockLogItemBinding inflate(@NonNull LayoutInflater inflater) {

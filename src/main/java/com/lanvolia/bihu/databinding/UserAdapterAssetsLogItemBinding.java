@@ -219,7 +219,7 @@ public class UserAdapterAssetsLogItemBinding extends ViewDataBinding implements 
     }
     @NonNull
     public static UserAdapterAssetsLogItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (UserAdapterAssetsLogItemBinding)DataBindingUtil.<UserAdapterAssetsLogItemBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_adapter_assets_log_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<UserAdapterAssetsLogItemBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_adapter_assets_log_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static UserAdapterAssetsLogItemBinding inflate(@NonNull LayoutInflater inflater) {

@@ -126,7 +126,7 @@ public class UserAdapterAssetsLogsTitleItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static UserAdapterAssetsLogsTitleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (UserAdapterAssetsLogsTitleItemBinding)DataBindingUtil.<UserAdapterAssetsLogsTitleItemBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_adapter_assets_logs_title_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<UserAdapterAssetsLogsTitleItemBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_adapter_assets_logs_title_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static UserAdapterAssetsLogsTitleItemBinding inflate(@NonNull LayoutInflater inflater) {

@@ -263,7 +263,7 @@ public class UserAdapterAssetsRechargeLogItemBinding extends ViewDataBinding imp
     }
     @NonNull
     public static UserAdapterAssetsRechargeLogItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (UserAdapterAssetsRechargeLogItemBinding)DataBindingUtil.<UserAdapterAssetsRechargeLogItemBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_adapter_assets_recharge_log_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<UserAdapterAssetsRechargeLogItemBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_adapter_assets_recharge_log_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static UserAdapterAssetsRechargeLogItemBinding inflate(@NonNull LayoutInflater inflater) {

@@ -161,7 +161,7 @@ public class UserAdapterAssetsStateLogItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static UserAdapterAssetsStateLogItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (UserAdapterAssetsStateLogItemBinding)DataBindingUtil.<UserAdapterAssetsStateLogItemBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_adapter_assets_state_log_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<UserAdapterAssetsStateLogItemBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_adapter_assets_state_log_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static UserAdapterAssetsStateLogItemBinding inflate(@NonNull LayoutInflater inflater) {

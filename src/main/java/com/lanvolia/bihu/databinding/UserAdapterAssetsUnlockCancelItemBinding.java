@@ -226,7 +226,7 @@ public class UserAdapterAssetsUnlockCancelItemBinding extends ViewDataBinding im
     }
     @NonNull
     public static UserAdapterAssetsUnlockCancelItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (UserAdapterAssetsUnlockCancelItemBinding)DataBindingUtil.<UserAdapterAssetsUnlockCancelItemBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_adapter_assets_unlock_cancel_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<UserAdapterAssetsUnlockCancelItemBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_adapter_assets_unlock_cancel_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static UserAdapterAssetsUnlockCancelItemBinding inflate(@NonNull LayoutInflater inflater) {

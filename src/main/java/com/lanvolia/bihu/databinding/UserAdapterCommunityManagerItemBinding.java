@@ -169,7 +169,7 @@ public class UserAdapterCommunityManagerItemBinding extends ViewDataBinding impl
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserAdapterCommunityManagerItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserAdapterCommunityManagerItemBinding)android.databinding.DataBindingUtil.<UserAdapterCommunityManagerItemBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_adapter_community_manager_item, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserAdapterCommunityManagerItemBinding>inflate(inflater, com.lanvolia.bihu.R.layout.user_adapter_community_manager_item, root, attachToRoot, bindingComponent);
     }
     public static UserAdapterCommunityManagerItemBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

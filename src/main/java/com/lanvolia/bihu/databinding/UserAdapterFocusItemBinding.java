@@ -231,7 +231,7 @@ public class UserAdapterFocusItemBinding extends ViewDataBinding implements andr
     }
     @NonNull
     public static UserAdapterFocusItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (UserAdapterFocusItemBinding)DataBindingUtil.<UserAdapterFocusItemBinding>inflate(inflater, R.layout.user_adapter_focus_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<UserAdapterFocusItemBinding>inflate(inflater, R.layout.user_adapter_focus_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static UserAdapterFocusItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -198,7 +198,7 @@ public class UserAdapterGoodItemBinding extends ViewDataBinding implements andro
     }
     @NonNull
     public static UserAdapterGoodItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (UserAdapterGoodItemBinding)DataBindingUtil.<UserAdapterGoodItemBinding>inflate(inflater, R.layout.user_adapter_good_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<UserAdapterGoodItemBinding>inflate(inflater, R.layout.user_adapter_good_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static UserAdapterGoodItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -148,7 +148,7 @@ public class UserAdapterInviteLogsItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static UserAdapterInviteLogsItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (UserAdapterInviteLogsItemBinding)DataBindingUtil.<UserAdapterInviteLogsItemBinding>inflate(inflater, R.layout.user_adapter_invite_logs_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<UserAdapterInviteLogsItemBinding>inflate(inflater, R.layout.user_adapter_invite_logs_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static UserAdapterInviteLogsItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {

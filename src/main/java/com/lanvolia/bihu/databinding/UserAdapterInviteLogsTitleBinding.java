@@ -126,7 +126,7 @@ public class UserAdapterInviteLogsTitleBinding extends ViewDataBinding {
     }
     @NonNull
     public static UserAdapterInviteLogsTitleBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (UserAdapterInviteLogsTitleBinding)DataBindingUtil.<UserAdapterInviteLogsTitleBinding>inflate(inflater, R.layout.user_adapter_invite_logs_title, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<UserAdapterInviteLogsTitleBinding>inflate(inflater, R.layout.user_adapter_invite_logs_title, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static UserAdapterInviteLogsTitleBinding inflate(@NonNull android.view.LayoutInflater inflater) {

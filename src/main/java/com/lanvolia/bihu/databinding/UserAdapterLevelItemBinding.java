@@ -132,7 +132,7 @@ public class UserAdapterLevelItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static UserAdapterLevelItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (UserAdapterLevelItemBinding)DataBindingUtil.<UserAdapterLevelItemBinding>inflate(inflater, R.layout.user_adapter_level_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<UserAdapterLevelItemBinding>inflate(inflater, R.layout.user_adapter_level_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static UserAdapterLevelItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -120,7 +120,7 @@ public class UserAdapterLevelTitleBinding extends ViewDataBinding {
     }
     @NonNull
     public static UserAdapterLevelTitleBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (UserAdapterLevelTitleBinding)DataBindingUtil.<UserAdapterLevelTitleBinding>inflate(inflater, R.layout.user_adapter_level_title, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<UserAdapterLevelTitleBinding>inflate(inflater, R.layout.user_adapter_level_title, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static UserAdapterLevelTitleBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -181,7 +181,7 @@ public class UserAdapterLookLogsItemBinding extends ViewDataBinding implements a
     }
     @NonNull
     public static UserAdapterLookLogsItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (UserAdapterLookLogsItemBinding)DataBindingUtil.<UserAdapterLookLogsItemBinding>inflate(inflater, R.layout.user_adapter_look_logs_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<UserAdapterLookLogsItemBinding>inflate(inflater, R.layout.user_adapter_look_logs_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static UserAdapterLookLogsItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -116,7 +116,7 @@ public class UserAdapterLookLogsTitleBinding extends ViewDataBinding {
     }
     @NonNull
     public static UserAdapterLookLogsTitleBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (UserAdapterLookLogsTitleBinding)DataBindingUtil.<UserAdapterLookLogsTitleBinding>inflate(inflater, R.layout.user_adapter_look_logs_title, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<UserAdapterLookLogsTitleBinding>inflate(inflater, R.layout.user_adapter_look_logs_title, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static UserAdapterLookLogsTitleBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -166,7 +166,7 @@ public class UserAdapterPreviewPictureItemBinding extends ViewDataBinding implem
     }
     @NonNull
     public static UserAdapterPreviewPictureItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (UserAdapterPreviewPictureItemBinding)DataBindingUtil.<UserAdapterPreviewPictureItemBinding>inflate(inflater, R.layout.user_adapter_preview_picture_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<UserAdapterPreviewPictureItemBinding>inflate(inflater, R.layout.user_adapter_preview_picture_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static UserAdapterPreviewPictureItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {

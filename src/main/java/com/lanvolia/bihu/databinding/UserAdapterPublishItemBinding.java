@@ -189,7 +189,7 @@ public class UserAdapterPublishItemBinding extends ViewDataBinding implements an
     }
     @NonNull
     public static UserAdapterPublishItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (UserAdapterPublishItemBinding)DataBindingUtil.<UserAdapterPublishItemBinding>inflate(inflater, R.layout.user_adapter_publish_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<UserAdapterPublishItemBinding>inflate(inflater, R.layout.user_adapter_publish_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static UserAdapterPublishItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -187,7 +187,7 @@ public class UserAdapterSelectSectionItemBinding extends ViewDataBinding impleme
     }
     @NonNull
     public static UserAdapterSelectSectionItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (UserAdapterSelectSectionItemBinding)DataBindingUtil.<UserAdapterSelectSectionItemBinding>inflate(inflater, R.layout.user_adapter_select_section_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<UserAdapterSelectSectionItemBinding>inflate(inflater, R.layout.user_adapter_select_section_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static UserAdapterSelectSectionItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -232,7 +232,7 @@ public class UserAdapterSubscribeItemBinding extends ViewDataBinding implements 
     }
     @NonNull
     public static UserAdapterSubscribeItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (UserAdapterSubscribeItemBinding)DataBindingUtil.<UserAdapterSubscribeItemBinding>inflate(inflater, R.layout.user_adapter_subscribe_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<UserAdapterSubscribeItemBinding>inflate(inflater, R.layout.user_adapter_subscribe_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static UserAdapterSubscribeItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -157,7 +157,7 @@ public class UserDialogUserInfoBinding extends ViewDataBinding implements androi
     }
     @NonNull
     public static UserDialogUserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (UserDialogUserInfoBinding)DataBindingUtil.<UserDialogUserInfoBinding>inflate(inflater, R.layout.user_dialog_user_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<UserDialogUserInfoBinding>inflate(inflater, R.layout.user_dialog_user_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static UserDialogUserInfoBinding inflate(@NonNull LayoutInflater inflater) {

@@ -154,7 +154,7 @@ public class UserFragmentAbstractBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserFragmentAbstractBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserFragmentAbstractBinding)android.databinding.DataBindingUtil.<UserFragmentAbstractBinding>inflate(inflater, R.layout.user_fragment_abstract, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserFragmentAbstractBinding>inflate(inflater, R.layout.user_fragment_abstract, root, attachToRoot, bindingComponent);
     }
     public static UserFragmentAbstractBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -75,7 +75,7 @@ public class UserFragmentAssetsLogsBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserFragmentAssetsLogsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserFragmentAssetsLogsBinding)android.databinding.DataBindingUtil.<UserFragmentAssetsLogsBinding>inflate(inflater, R.layout.user_fragment_assets_logs, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserFragmentAssetsLogsBinding>inflate(inflater, R.layout.user_fragment_assets_logs, root, attachToRoot, bindingComponent);
     }
     public static UserFragmentAssetsLogsBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

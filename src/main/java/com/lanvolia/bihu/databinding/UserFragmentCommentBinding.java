@@ -154,7 +154,7 @@ public class UserFragmentCommentBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserFragmentCommentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserFragmentCommentBinding)android.databinding.DataBindingUtil.<UserFragmentCommentBinding>inflate(inflater, R.layout.user_fragment_comment, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserFragmentCommentBinding>inflate(inflater, R.layout.user_fragment_comment, root, attachToRoot, bindingComponent);
     }
     public static UserFragmentCommentBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

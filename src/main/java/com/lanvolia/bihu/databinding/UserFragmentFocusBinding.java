@@ -154,7 +154,7 @@ public class UserFragmentFocusBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserFragmentFocusBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserFragmentFocusBinding)android.databinding.DataBindingUtil.<UserFragmentFocusBinding>inflate(inflater, R.layout.user_fragment_focus, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserFragmentFocusBinding>inflate(inflater, R.layout.user_fragment_focus, root, attachToRoot, bindingComponent);
     }
     public static UserFragmentFocusBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -154,7 +154,7 @@ public class UserFragmentGoodBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserFragmentGoodBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserFragmentGoodBinding)android.databinding.DataBindingUtil.<UserFragmentGoodBinding>inflate(inflater, R.layout.user_fragment_good, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserFragmentGoodBinding>inflate(inflater, R.layout.user_fragment_good, root, attachToRoot, bindingComponent);
     }
     public static UserFragmentGoodBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -154,7 +154,7 @@ public class UserFragmentInviteLogsBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserFragmentInviteLogsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserFragmentInviteLogsBinding)android.databinding.DataBindingUtil.<UserFragmentInviteLogsBinding>inflate(inflater, R.layout.user_fragment_invite_logs, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserFragmentInviteLogsBinding>inflate(inflater, R.layout.user_fragment_invite_logs, root, attachToRoot, bindingComponent);
     }
     public static UserFragmentInviteLogsBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -154,7 +154,7 @@ public class UserFragmentRechargeLogBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserFragmentRechargeLogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserFragmentRechargeLogBinding)android.databinding.DataBindingUtil.<UserFragmentRechargeLogBinding>inflate(inflater, R.layout.user_fragment_recharge_log, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserFragmentRechargeLogBinding>inflate(inflater, R.layout.user_fragment_recharge_log, root, attachToRoot, bindingComponent);
     }
     public static UserFragmentRechargeLogBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -154,7 +154,7 @@ public class UserFragmentSubscribeBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserFragmentSubscribeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserFragmentSubscribeBinding)android.databinding.DataBindingUtil.<UserFragmentSubscribeBinding>inflate(inflater, R.layout.user_fragment_subscribe, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserFragmentSubscribeBinding>inflate(inflater, R.layout.user_fragment_subscribe, root, attachToRoot, bindingComponent);
     }
     public static UserFragmentSubscribeBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

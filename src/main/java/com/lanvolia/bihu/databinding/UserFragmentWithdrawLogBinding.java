@@ -154,7 +154,7 @@ public class UserFragmentWithdrawLogBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserFragmentWithdrawLogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserFragmentWithdrawLogBinding)android.databinding.DataBindingUtil.<UserFragmentWithdrawLogBinding>inflate(inflater, R.layout.user_fragment_withdraw_log, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<UserFragmentWithdrawLogBinding>inflate(inflater, R.layout.user_fragment_withdraw_log, root, attachToRoot, bindingComponent);
     }
     public static UserFragmentWithdrawLogBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -182,7 +182,7 @@ public class WidgetLayoutDialogEdittextBinding extends ViewDataBinding implement
     }
     @NonNull
     public static WidgetLayoutDialogEdittextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (WidgetLayoutDialogEdittextBinding)DataBindingUtil.<WidgetLayoutDialogEdittextBinding>inflate(inflater, R.layout.widget_layout_dialog_edittext, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<WidgetLayoutDialogEdittextBinding>inflate(inflater, R.layout.widget_layout_dialog_edittext, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static WidgetLayoutDialogEdittextBinding inflate(@NonNull LayoutInflater inflater) {

@@ -228,7 +228,7 @@ public class WidgetLayoutDialogSetTimeBinding extends ViewDataBinding implements
     }
     @NonNull
     public static WidgetLayoutDialogSetTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (WidgetLayoutDialogSetTimeBinding)DataBindingUtil.<WidgetLayoutDialogSetTimeBinding>inflate(inflater, R.layout.widget_layout_dialog_set_time, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<WidgetLayoutDialogSetTimeBinding>inflate(inflater, R.layout.widget_layout_dialog_set_time, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static WidgetLayoutDialogSetTimeBinding inflate(@NonNull LayoutInflater inflater) {

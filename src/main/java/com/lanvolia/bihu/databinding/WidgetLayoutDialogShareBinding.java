@@ -252,7 +252,7 @@ public class WidgetLayoutDialogShareBinding extends ViewDataBinding implements a
     }
     @NonNull
     public static WidgetLayoutDialogShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (WidgetLayoutDialogShareBinding)DataBindingUtil.<WidgetLayoutDialogShareBinding>inflate(inflater, R.layout.widget_layout_dialog_share, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<WidgetLayoutDialogShareBinding>inflate(inflater, R.layout.widget_layout_dialog_share, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static WidgetLayoutDialogShareBinding inflate(@NonNull LayoutInflater inflater) {

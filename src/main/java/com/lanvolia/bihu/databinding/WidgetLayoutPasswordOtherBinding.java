@@ -78,7 +78,7 @@ public class WidgetLayoutPasswordOtherBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static WidgetLayoutPasswordOtherBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (WidgetLayoutPasswordOtherBinding)android.databinding.DataBindingUtil.<WidgetLayoutPasswordOtherBinding>inflate(inflater, R.layout.widget_layout_password_other, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<WidgetLayoutPasswordOtherBinding>inflate(inflater, R.layout.widget_layout_password_other, root, attachToRoot, bindingComponent);
     }
     public static WidgetLayoutPasswordOtherBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
