@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Endpoints of the binding jobs: bind a phone or an email for the first time (BandingTelActivity,
+ * Endpoints of the binding screens: bind a phone or an email for the first time (BandingTelActivity,
  * BandingEmailActivity, then SetCodeActivity), change them after a code sent to the old one
  * (BandingShowActivity, SetCodeActivity, BandingNewTel/EmailActivity, CheckNewAccountActivity),
  * and the older phone flow of TelCodeActivity / TelBandingActivity (interaction/main/TelApi).

@@ -12,7 +12,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Endpoints of the community jobs: all boards and a board search (choosing a section to publish
+ * Endpoints of the community screens: all boards and a board search (choosing a section to publish
  * in), my subscribed boards, the people and communities of the "add" pages with their search
  * (posted to "/" with type people or community), and the management of one's own community
  * (posted to "/" with an id). A board's subscribers are the users whose subscribedBoards hold its

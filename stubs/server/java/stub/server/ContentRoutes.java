@@ -12,7 +12,7 @@ import java.util.List;
  * Endpoints of "my content": my articles, my sent comments, my comments, the articles and
  * comments I liked (GoodApi.getGoods, POST "/") and my collection, reading history and dynamic
  * (CollectionApi, LookLogApi and DynamicApi, all GET "/{userId}"). Everything is read from what
- * the other jobs stored: the articles with their votes, readers and collectors, and the comments.
+ * the other routes stored: the articles with their votes, readers and collectors, and the comments.
  */
 public class ContentRoutes extends Routes {
 

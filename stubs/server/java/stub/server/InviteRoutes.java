@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Endpoints of the invite, energy, web-page and update jobs: my invite count and log (accounts
+ * Endpoints of the invite, energy, web-page and update screens: my invite count and log (accounts
  * registered with my memberId as recommendId), my energy, the HTML pages the web screens open
  * (the agreement/ pages) and the app-update file that update/DownloadServer fetches.
  */

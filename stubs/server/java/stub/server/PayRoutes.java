@@ -5,7 +5,7 @@
 package stub.server;
 
 /**
- * Endpoints of the pay-password and identity jobs: set the pay password (after the code step of
+ * Endpoints of the pay-password and identity screens: set the pay password (after the code step of
  * api/user/setPayPasswordVerify), change it, and the real-name submission and its state
  * ({@link IdVerification}).
  */

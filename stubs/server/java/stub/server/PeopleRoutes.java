@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Endpoints of the people jobs: a user's page and articles, my follows, my fans and a community's
+ * Endpoints of the people screens: a user's page and articles, my follows, my fans and a community's
  * fans. Who follows whom is kept in each User's following/followers (api/content/follow and
  * unFollow change them); a community's fans are the users who subscribed to it. Lists are paged
  * like the message lists (pageNum/page_size), the latest first.

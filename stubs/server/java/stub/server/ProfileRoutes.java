@@ -18,7 +18,7 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Endpoints of the profile jobs (personal info, nickname, introduction, avatar, feedback,
+ * Endpoints of the profile screens (personal info, nickname, introduction, avatar, feedback,
  * publishing an article) and the OSS stand-in the app uploads pictures to.
  *
  * <p>OSS: /v2/alioss/ststoken hands out temporary credentials (OSSBackVo) whose endpoint is this

@@ -36,11 +36,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-/** The assets jobs (JOBS.md section 10) against the stand-in's ledger. */
+/** The assets screens against the stand-in's ledger. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetsTest {
 
-    /** 10.1: the totals from the Me tab, and the pay-password check before withdrawing. */
+    /** The totals from the Me tab, and the pay-password check before withdrawing. */
     @Test
     public void overviewShowsTheLedgerAndAsksForAPayPasswordFirst() {
         User user = AppServer.signedIn("secret1");
@@ -65,7 +65,7 @@ public class AssetsTest {
         Screen.next(assets, AssetsWithdrawActivity.class);
     }
 
-    /** 10.2: where the keys came from: the day's keys received, invite and real-name rewards waiting. */
+    /** Where the keys came from: the day's keys received, invite and real-name rewards waiting. */
     @Test
     public void sourcesShowReceivedAndWaitingKeys() {
         User user = AppServer.signedIn("secret1");
@@ -84,7 +84,7 @@ public class AssetsTest {
         Screen.waitFor(from, "总计\n20");
     }
 
-    /** 10.3: the bill lists income, deposits and withdrawals; a tap tells what a line was. */
+    /** The bill lists income, deposits and withdrawals; a tap tells what a line was. */
     @Test
     public void billListsEveryMovement() {
         User user = AppServer.signedIn("secret1");
@@ -100,7 +100,7 @@ public class AssetsTest {
         Screen.awaitToast("充值");
     }
 
-    /** 10.4 and 10.8: lock part of the usable keys, then the lock log shows it. */
+    /** Lock part of the usable keys, then the lock log shows it. */
     @Test
     public void lockMovesUsableKeysToLocked() {
         User user = AppServer.signedIn("secret1");
@@ -120,7 +120,7 @@ public class AssetsTest {
         Screen.waitFor(log, "锁定");
     }
 
-    /** 10.5 and 10.6: unlock locked keys; the unlocking list offers to cancel, and cancelling works. */
+    /** Unlock locked keys; the unlocking list offers to cancel, and cancelling works. */
     @Test
     public void unlockThenCancelIt() {
         User user = AppServer.signedIn("secret1");
@@ -148,7 +148,7 @@ public class AssetsTest {
         });
     }
 
-    /** 10.7: the lock records screen, started as the host would; with none it says so. */
+    /** The lock records screen, started as the host would; with none it says so. */
     @Test
     public void lockRecordsShowTheEmptyState() {
         AppServer.signedIn("secret1");
@@ -156,7 +156,7 @@ public class AssetsTest {
         Screen.waitFor(records, "暂无数据");
     }
 
-    /** 10.9: the deposit address, its QR code, copying it, and the records behind "记录". */
+    /** The deposit address, its QR code, copying it, and the records behind "记录". */
     @Test
     public void rechargeShowsTheDepositAddressAndItsCode() {
         User user = AppServer.signedIn("secret1");
@@ -181,7 +181,7 @@ public class AssetsTest {
     }
 
     /**
-     * 10.14 and 10.15, started as the host would: total and yesterday's income list their rows
+     * Started as the host would: total and yesterday's income list their rows
      * (the yesterday one fills sample rows of its own; the total one asks POST "/", whose answer
      * replaces its sample rows).
      */

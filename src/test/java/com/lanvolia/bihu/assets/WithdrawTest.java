@@ -24,12 +24,12 @@ import stub.server.User;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Withdrawing and its records (JOBS.md 10.10 to 10.13) against the stand-in's ledger. */
+/** Withdrawing and its records against the stand-in's ledger. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
     private static final String ADDRESS = "0x00112233445566778899aabbccddeeff00112233";
 
-    /** 10.10 to 10.12: add an address, pick it, enter an amount, then the pay password and a code. */
+    /** Add an address, pick it, enter an amount, then the pay password and a code. */
     @Test
     public void withdrawToANewAddress() {
         User user = AppServer.signedIn("secret1");
@@ -69,7 +69,7 @@ public class WithdrawTest {
         });
     }
 
-    /** 10.12: a wrong pay password is refused with its message, and nothing leaves the balance. */
+    /** A wrong pay password is refused with its message, and nothing leaves the balance. */
     @Test
     public void wrongPayPasswordIsRefused() {
         User user = AppServer.signedIn("secret1");
@@ -84,7 +84,7 @@ public class WithdrawTest {
         assertEquals(10, user.keyBalance, 0);
     }
 
-    /** 10.13: the records: a waiting withdrawal can be canceled; the deposits tab lists deposits. */
+    /** The records: a waiting withdrawal can be canceled; the deposits tab lists deposits. */
     @Test
     public void recordsCancelAWaitingWithdrawal() {
         User user = AppServer.signedIn("secret1");

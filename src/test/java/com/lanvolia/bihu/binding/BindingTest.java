@@ -31,11 +31,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 13.1 - 13.5: binding a phone or an email, and changing them, from the profile settings. */
+/** Binding a phone or an email, and changing them, from the profile settings. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingTest {
 
-    /** Job 13.1: an account made by email binds its first phone; the settings then show it. */
+    /** An account made by email binds its first phone; the settings then show it. */
     @Test
     public void firstPhoneIsBoundAndShownInTheSettings() {
         StubServer server = AppServer.get();
@@ -58,7 +58,7 @@ public class BindingTest {
         Screen.idleUntil(() -> text(settings, R.id.tel_tv).equals(phone));
     }
 
-    /** Job 13.2: a phone account binds its first email. */
+    /** A phone account binds its first email. */
     @Test
     public void firstEmailIsBound() {
         StubServer server = AppServer.get();
@@ -106,7 +106,7 @@ public class BindingTest {
     }
 
     /**
-     * Jobs 13.3 and 13.4: the bound phone is shown, a code sent to it is verified, then the new
+     * The bound phone is shown, a code sent to it is verified, then the new
      * number gets its code and replaces the old one.
      */
     @Test
@@ -138,7 +138,7 @@ public class BindingTest {
         Screen.idleUntil(() -> text(settings, R.id.tel_tv).equals(phone));
     }
 
-    /** The email branch of 13.3 and 13.4, and a new email that is the old one is refused. */
+    /** The email branch of the test above, and a new email that is the old one is refused. */
     @Test
     public void emailIsChangedAfterVerifyingTheOldOne() {
         StubServer server = AppServer.get();
@@ -167,7 +167,7 @@ public class BindingTest {
     }
 
     /**
-     * Job 13.5, the older flow nothing in the app opens (the host starts TelCodeActivity): a code
+     * The older flow nothing in the app opens (the host starts TelCodeActivity): a code
      * to the stored phone (kept under "tel" by the profile settings), then the new phone
      * bound with the code sent to it.
      */
@@ -197,7 +197,7 @@ public class BindingTest {
         assertEquals(phone, user.phone);
     }
 
-    /** Job 13.5: once the code is sent, the get-code button counts down and takes no second tap. */
+    /** Once the code is sent, the get-code button counts down and takes no second tap. */
     @Test
     public void codeButtonCountsDownOnceTheCodeIsSent() {
         AppServer.signedIn("secret1");

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 4.3: the people and community pages of AddActivity (opened by the followed feed's
+ * The people and community pages of AddActivity (opened by the followed feed's
  * "添加关注"): their lists, their search (posted to "/" with a type) and following from them.
  */
 @RunWith(RobolectricTestRunner.class)

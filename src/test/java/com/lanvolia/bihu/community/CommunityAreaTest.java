@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 4.5 and 4.8 to 4.14: the interest recommendation and the community area, which the Me
+ * The interest recommendation and the community area, which the Me
  * tab's 我的社区 opens; the screens nothing in the app opens are started as the host would, with
  * the extras they read.
  */

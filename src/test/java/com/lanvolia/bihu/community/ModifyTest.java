@@ -17,7 +17,7 @@ import static com.lanvolia.bihu.community.Community.*;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 4.4: reordering the followed sections by long press and drag (BaseItemClickHelper), which
+ * Reordering the followed sections by long press and drag (BaseItemClickHelper), which
  * works only in edit mode; leaving edit mode rebinds the grid from the reordered list. (A row let
  * go on the centre of another passes only the rows before it.) Nothing in the app opens the
  * screen: the host starts it.

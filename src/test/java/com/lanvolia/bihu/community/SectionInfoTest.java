@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4.1 and 4.2: a section's info, subscribing and unsubscribing, and its fans. */
+/** A section's info, subscribing and unsubscribing, and its fans. */
 @RunWith(RobolectricTestRunner.class)
 public class SectionInfoTest {
 

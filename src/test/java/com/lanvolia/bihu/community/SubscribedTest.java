@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4.6 and 4.7: my subscribed communities, and choosing a section to publish in. */
+/** My subscribed communities, and choosing a section to publish in. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribedTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The my-articles and liked tabs of a profile (JOBS.md 9.2) and my own article's detail (9.5).
+ * The my-articles and liked tabs of a profile and my own article's detail.
  * No screen of the app hosts the USER_INFO pages, so a pager in a bare activity takes the pages
  * from BaseFragmentPagerAdapter. My articles open in the article detail, which shows the comments;
  * MyAbstractDetailActivity, the same screen without a load, is opened by nothing.

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My articles (JOBS.md 9.1): the list, like, write a new one. */
+/** My articles: the list, like, write a new one. */
 @RunWith(RobolectricTestRunner.class)
 public class MyArticlesTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My sent comments (JOBS.md 9.3) and my comments as a screen and a tab (9.4). */
+/** My sent comments and my comments as a screen and a tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCommentsTest {
 

@@ -18,7 +18,7 @@ import stub.server.User;
 import static org.junit.Assert.assertFalse;
 
 /**
- * My collection, reading history and dynamic (JOBS.md 9.6-9.8). Nothing in the app opens these
+ * My collection, reading history and dynamic. Nothing in the app opens these
  * screens, so each is started with an explicit Intent; each shows local rows until a pull loads
  * the user's own from the server.
  */

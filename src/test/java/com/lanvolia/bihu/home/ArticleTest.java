@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** 3.5 and 3.7 An article opened from a section page: like, follow the author, comment; its pictures; its author deletes it; it is shared and reported. */
+/** An article opened from a section page: like, follow the author, comment; its pictures; its author deletes it; it is shared and reported. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** 3.6 and 3.7 A comment of an article: its thread takes a reply and a like; the comment is reported. */
+/** A comment of an article: its thread takes a reply and a like; the comment is reported. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentThreadTest {
 

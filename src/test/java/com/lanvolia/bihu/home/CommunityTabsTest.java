@@ -21,7 +21,7 @@ import stub.server.User;
 
 import static org.junit.Assert.assertEquals;
 
-/** 3.4 A community's Hot, New and Billboard tabs (the screen nothing reachable opens, by its Intent). */
+/** A community's Hot, New and Billboard tabs (the screen nothing reachable opens, by its Intent). */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTabsTest {
 

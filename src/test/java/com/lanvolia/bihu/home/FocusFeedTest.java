@@ -19,7 +19,7 @@ import stub.server.User;
 
 import static org.junit.Assert.assertTrue;
 
-/** 3.2 The followed-users feed shows the followed author's articles, and one is liked there. */
+/** The followed-users feed shows the followed author's articles, and one is liked there. */
 @RunWith(RobolectricTestRunner.class)
 public class FocusFeedTest {
 

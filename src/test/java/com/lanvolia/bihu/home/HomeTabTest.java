@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** 3.1 The home tab: the section popup subscribes, unsubscribes and sorts; publishing gets the section. */
+/** The home tab: the section popup subscribes, unsubscribes and sorts; publishing gets the section. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 

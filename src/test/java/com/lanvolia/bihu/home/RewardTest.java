@@ -22,7 +22,7 @@ import stub.server.User;
 
 import static org.junit.Assert.assertEquals;
 
-/** 3.9 A like rewards the author, and the reward distribution opened from the author's page lists it. */
+/** A like rewards the author, and the reward distribution opened from the author's page lists it. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardTest {
 

@@ -20,7 +20,7 @@ import stub.server.User;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** 3.3 A section's page: its header subscribes the section; a row is liked and its author followed. */
+/** A section's page: its header subscribes the section; a row is liked and its author followed. */
 @RunWith(RobolectricTestRunner.class)
 public class SectionFeedTest {
 

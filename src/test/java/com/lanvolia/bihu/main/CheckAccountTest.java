@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 2.11, the check-account screen nothing in the app opens: the host starts it with the
+ * The check-account screen nothing in the app opens: the host starts it with the
  * account and isTel extras its code reads.
  */
 @RunWith(RobolectricTestRunner.class)

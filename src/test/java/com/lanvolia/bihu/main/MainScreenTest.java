@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1.2: the main screen of a signed-in user: the daily key popup and the unread-message dot. */
+/** The main screen of a signed-in user: the daily key popup and the unread-message dot. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

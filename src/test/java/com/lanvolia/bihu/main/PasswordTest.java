@@ -33,8 +33,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 2.7 (forget password: image code, SMS code, new password), 2.8 (the code step) and 2.9 (set
- * the login password), as the password tab of the login screen leads to them.
+ * Forget password (image code, SMS code, new password), its code step and setting the login
+ * password, as the password tab of the login screen leads to them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
@@ -106,7 +106,7 @@ public class PasswordTest {
         Screen.awaitToast("验证码错误");
         assertEquals(AppServer.encrypted("secret1"), user.password);
 
-        // three resends a minute apart; the fourth tap asks for the image code (2.10)
+        // three resends a minute apart; the fourth tap asks for the image code
         for (int i = 0; i < 4; i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(61));
             Screen.click(code, R.id.resend_tv);
@@ -147,7 +147,7 @@ public class PasswordTest {
         Screen.waitFor(main, user.nickName);
     }
 
-    /** Job 2.9 from the profile settings: an account without a password sets one there. */
+    /** An account without a password sets one from the profile settings. */
     @Test
     public void passwordIsSetFromTheSettings() {
         User user = AppServer.signedIn(AppServer.newPhone(), null);

@@ -26,7 +26,7 @@ import stub.server.User;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Jobs 2.5 (register by phone), 2.6 (register by email, then set the password) and 2.12 (third-party authorisation). */
+/** Register by phone, register by email (then set the password), and third-party authorisation. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

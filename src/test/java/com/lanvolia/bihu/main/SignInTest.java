@@ -24,7 +24,7 @@ import stub.server.User;
 
 import static org.junit.Assert.assertEquals;
 
-/** The sign-in jobs (JOBS.md section 2) against the stand-in backend. */
+/** The sign-in screens against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
@@ -44,7 +44,7 @@ public class SignInTest {
         Screen.waitFor(main, "小明");
     }
 
-    /** Job 2.1: the Me tab's 登录/注册 opens the login screen; its two tabs switch the pages; 注册 opens registration. */
+    /** The Me tab's 登录/注册 opens the login screen; its two tabs switch the pages; 注册 opens registration. */
     @Test
     public void loginScreenOpensFromMeTabAndSwitchesItsTabs() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -64,7 +64,7 @@ public class SignInTest {
         Screen.next(login, RegisterActivity.class);
     }
 
-    /** Job 2.2: phone and SMS code on the code tab log the user in. */
+    /** Phone and SMS code on the code tab log the user in. */
     @Test
     public void codeLoginOpensMainAsTheUser() {
         StubServer server = AppServer.get();

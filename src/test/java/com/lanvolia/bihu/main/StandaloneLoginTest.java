@@ -25,8 +25,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 2.4 (the standalone code and password login screens, which nothing in the app opens: the host
- * starts LoginCodeActivity) and job 2.10 (the image-code screen the password screen sends a user to
+ * The standalone code and password login screens (which nothing in the app opens: the host
+ * starts LoginCodeActivity) and the image-code screen the password screen sends a user to
  * after three wrong passwords).
  */
 @RunWith(RobolectricTestRunner.class)

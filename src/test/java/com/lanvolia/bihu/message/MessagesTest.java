@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 6.1-6.7: the Messages tab and its lists, filled by what another account did on the
+ * The Messages tab and its lists, filled by what another account did on the
  * stand-in (a comment, a like, a follow), and the message settings.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2.14: unlocking with the fingerprint, on Robolectric's fingerprint sensor. */
+/** Unlocking with the fingerprint, on Robolectric's fingerprint sensor. */
 @RunWith(RobolectricTestRunner.class)
 public class FingerprintTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowCanvas;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 2.13: drawing a gesture password over the nine points. */
+/** Drawing a gesture password over the nine points. */
 @RunWith(RobolectricTestRunner.class)
 public class GestureTest {
 

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14.1: my invite code with its QR code, sharing it, and the sign-ups that used it. */
+/** My invite code with its QR code, sharing it, and the sign-ups that used it. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
 

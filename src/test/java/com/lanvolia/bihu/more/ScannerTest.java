@@ -23,7 +23,7 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15.1: scanning a QR code returns its text to the caller. */
+/** Scanning a QR code returns its text to the caller. */
 @RunWith(RobolectricTestRunner.class)
 public class ScannerTest {
 

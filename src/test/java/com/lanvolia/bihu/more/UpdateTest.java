@@ -52,7 +52,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15.2: downloading an app update in update.DownloadServer, with its notification. */
+/** Downloading an app update in update.DownloadServer, with its notification. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 14.2 to 14.4: my energy, the level table and the tasks. */
+/** My energy, the level table and the tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class UserScreensTest {
 

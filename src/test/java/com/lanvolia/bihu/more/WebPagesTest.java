@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15.3: the help centre, about and terms pages load their addresses from the server. */
+/** The help centre, about and terms pages load their addresses from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The low and high authentication tabs (JOBS.md 12.5). No screen of the app asks for the
+ * The low and high authentication tabs. No screen of the app asks for the
  * AUTHENTICATE pages, so a pager in a bare activity takes them from BaseFragmentPagerAdapter.
  */
 @RunWith(RobolectricTestRunner.class)

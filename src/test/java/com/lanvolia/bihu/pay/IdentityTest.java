@@ -37,13 +37,13 @@ import stub.server.User;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Identity authentication (JOBS.md 12.1 to 12.6) against the stand-in. */
+/** Identity authentication against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = NumericAddressShadow.class)
 public class IdentityTest {
     private static final String ID_NUMBER = "110101199003074514";
 
-    /** 12.2 and 12.3: name and ID number, three photos from the album put to OSS, then it waits for review. */
+    /** Name and ID number, three photos from the album put to OSS, then it waits for review. */
     @Test
     public void submitNameNumberAndPhotos() throws Exception {
         User user = AppServer.signedIn("secret1");
@@ -78,7 +78,7 @@ public class IdentityTest {
         assertEquals(1, log.subList(sent, log.size()).stream().filter(l -> l.contains("uploadIdVerification")).count());
     }
 
-    /** 12.1: a refused submission shows the reason and offers to submit again. */
+    /** A refused submission shows the reason and offers to submit again. */
     @Test
     public void refusedStateShowsTheReasonAndLeadsBackToTheForm() {
         User user = AppServer.signedIn("secret1");
@@ -99,7 +99,7 @@ public class IdentityTest {
         Screen.next(state, AuthenticateIdentifyActivity.class);
     }
 
-    /** 12.2: a malformed ID number stays on the form with its message. */
+    /** A malformed ID number stays on the form with its message. */
     @Test
     public void malformedIdNumberIsRefused() {
         AppServer.signedIn("secret1");
@@ -111,7 +111,7 @@ public class IdentityTest {
         assertEquals(null, shadowOf(identify).getNextStartedActivity());
     }
 
-    /** 12.4: the form's other way out opens the notice that verification is not possible. */
+    /** The form's other way out opens the notice that verification is not possible. */
     @Test
     public void disabledNoticeFromTheForm() {
         AppServer.signedIn("secret1");
@@ -120,7 +120,7 @@ public class IdentityTest {
         Screen.waitFor(Screen.next(identify, AuthenticateDisableActivity.class), "当前账号暂时无法进行认证");
     }
 
-    /** 12.6, started as the host would: the platform authentication page shows its layout. */
+    /** Started as the host would: the platform authentication page shows its layout. */
     @Test
     public void platformAuthenticationPageShows() {
         AppServer.signedIn("secret1");

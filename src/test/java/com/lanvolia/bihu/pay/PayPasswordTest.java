@@ -25,11 +25,11 @@ import stub.server.User;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** The pay password (JOBS.md 11.1 to 11.5) against the stand-in. */
+/** The pay password against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPasswordTest {
 
-    /** 11.1 and 11.2: withdrawing without a pay password: a code to the phone, the password twice, then on to withdrawing. */
+    /** Withdrawing without a pay password: a code to the phone, the password twice, then on to withdrawing. */
     @Test
     public void setThePayPasswordBeforeWithdrawing() {
         User user = AppServer.signedIn("secret1");
@@ -48,7 +48,7 @@ public class PayPasswordTest {
         assertEquals(AppServer.encrypted("123456"), user.payPassword);
     }
 
-    /** 11.2: two passwords that differ are not sent. */
+    /** Two passwords that differ are not sent. */
     @Test
     public void twoDifferentPasswordsAreNotSent() {
         User user = AppServer.signedIn("secret1");
@@ -60,7 +60,7 @@ public class PayPasswordTest {
         assertEquals(null, user.payPassword);
     }
 
-    /** 11.3: change it from the profile settings: the old one, then the new one twice. */
+    /** Change it from the profile settings: the old one, then the new one twice. */
     @Test
     public void changeThePayPassword() {
         User user = AppServer.signedIn("secret1");
@@ -76,7 +76,7 @@ public class PayPasswordTest {
         assertEquals(AppServer.encrypted("246802"), user.payPassword);
     }
 
-    /** 11.3: a wrong old pay password is refused with the stand-in's message. */
+    /** A wrong old pay password is refused with the stand-in's message. */
     @Test
     public void wrongOldPayPasswordIsRefused() {
         User user = AppServer.signedIn("secret1");
@@ -91,7 +91,7 @@ public class PayPasswordTest {
     }
 
     /**
-     * 11.4, started as the host would: the screen picks at random whether to offer setting a pay
+     * Started as the host would: the screen picks at random whether to offer setting a pay
      * password (then confirm opens the setting screen) or to take the six digits.
      */
     @Test
@@ -107,7 +107,7 @@ public class PayPasswordTest {
         }
     }
 
-    /** 11.5, started as the host would: the screen shows its title (its layout has no other part). */
+    /** Started as the host would: the screen shows its title (its layout has no other part). */
     @Test
     public void forgetPayPasswordScreenShows() {
         AppServer.signedIn("secret1");

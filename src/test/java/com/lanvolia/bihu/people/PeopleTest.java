@@ -30,7 +30,7 @@ import stub.server.User;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 5.1-5.4: a user's page, their fans and follows, my follows and my fans. */
+/** A user's page, their fans and follows, my follows and my fans. */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleTest {
     private Store store;
@@ -93,7 +93,7 @@ public class PeopleTest {
         User followed = person("偶像乙");
         Ui.act(fan, "api/content/follow", "subjectUserId", other.id);
         Ui.act(other, "api/content/follow", "subjectUserId", followed.id);
-        // the user page as the lists open it (5.1 goes there)
+        // the user page as the lists open it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("id", other.id);
         UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class, intent).setup().get();
         Screen.waitFor(page, "粉丝 1");

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Test helper for the Me-tab jobs: what the host (system, camera, gallery, user) does around the
+ * Test helper for the Me-tab tests: what the host (system, camera, gallery, user) does around the
  * app's screens.
  */
 final class Host {

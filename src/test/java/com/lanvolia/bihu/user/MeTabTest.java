@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Me tab, settings and feedback (JOBS.md 7.1, 7.6, 7.7) against the stand-in. */
+/** The Me tab, settings and feedback against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
 

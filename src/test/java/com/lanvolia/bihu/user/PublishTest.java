@@ -44,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Publishing an article with pictures (JOBS.md 8.1 to 8.3) against the stand-in. */
+/** Publishing an article with pictures against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = NumericAddressShadow.class)
 public class PublishTest {
