@@ -77,8 +77,7 @@ public class SharesUtil {
             shareIntent.setType("text/plain");
         }
         //设置分享列表的标题，并且每次都显示分享列表
-        Intent toastIntent = Intent.createChooser(shareIntent, "分享到：");
-        return toastIntent;
+        return Intent.createChooser(shareIntent, "分享到：");
     }
 
     /**
@@ -112,8 +111,7 @@ public class SharesUtil {
                 shareIntent.setType("*/*");//所有类型
                 break;
         }
-        Intent toastIntent = Intent.createChooser(shareIntent, "分享到：");
-        return toastIntent;
+        return Intent.createChooser(shareIntent, "分享到：");
     }
 
     public Intent shareImage(String title, String filePath) {
@@ -161,8 +159,7 @@ public class SharesUtil {
                 shareIntent.setType("*/*");//所有类型
                 break;
         }
-        Intent toastIntent = Intent.createChooser(shareIntent, "分享到：");
-        return toastIntent;
+        return Intent.createChooser(shareIntent, "分享到：");
     }
 
     public Intent shareImages(String title, List<Object> filePaths) {

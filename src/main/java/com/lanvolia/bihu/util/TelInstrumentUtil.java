@@ -59,8 +59,7 @@ public class TelInstrumentUtil {
             return null;
         }
         PackageInfo packageInfo = getPackageInfo(context);
-        String versionName = packageInfo.versionName;
-        return versionName;
+        return packageInfo.versionName;
     }
 
 
@@ -199,7 +198,6 @@ public class TelInstrumentUtil {
     public String getMacAddress(Context context) {
         WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-        String mac = wifiInfo.getMacAddress();
-        return mac;
+        return wifiInfo.getMacAddress();
     }
 }

@@ -320,9 +320,7 @@ public class HotFragment extends BaseFragment<HomeFragmentHotBinding> implements
     }
 
     private List<AbstractVo> translateFocus() {
-        List<AbstractVo> datas = new ArrayList<>();
-
-        return datas;
+        return new ArrayList<>();
     }
 
     @Override
