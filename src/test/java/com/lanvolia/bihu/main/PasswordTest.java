@@ -57,7 +57,6 @@ public class PasswordTest {
 
         // the code may be sent again once the minute is over
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(61));
-        String first = server.lastCode(user.phone, "forgetPassword");
         Screen.click(code, R.id.resend_tv);
         Screen.awaitToast("验证码已发送，请注意查收");
         String second = server.lastCode(user.phone, "forgetPassword");

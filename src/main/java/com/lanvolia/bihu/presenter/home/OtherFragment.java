@@ -141,7 +141,6 @@ public class OtherFragment extends BaseFragment<HomeFragmentOtherBinding> implem
                 // A section header tag leaves tmp null and sets position to 0.
                 if(((View) item).getTag() instanceof SectionDetailVo) {
                     position = 0;
-                    SectionDetailVo sectionDetailVo = (SectionDetailVo) ((View)item).getTag();
                     return;
                 } else {
                     tmp = (AbstractVo) ((View)item).getTag();
