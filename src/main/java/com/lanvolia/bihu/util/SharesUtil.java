@@ -39,36 +39,36 @@ public class SharesUtil {
      * 分享文本
      *
      * @param title   标题
-     * @param context 文本内容
+     * @param content 文本内容
      * @return 跳转意图
      */
-    public Intent shareText(String title, String context) {
-        return shareText(title, context, false);
+    public Intent shareText(String title, String content) {
+        return shareText(title, content, false);
     }
 
     /**
      * 分享Html(网页直接链接url)
      *
      * @param title   标题
-     * @param context 内容
+     * @param content 内容
      * @return 分享intent
      */
-    public Intent shareHtmlUrl(String title, String context) {
-        return shareText(title, context, true);
+    public Intent shareHtmlUrl(String title, String content) {
+        return shareText(title, content, true);
     }
 
     /**
      * Returns null when the text is null or empty, so callers must check the result before
      * startActivity. The result wraps the send Intent in a chooser.
      */
-    private Intent shareText(String title, String context, boolean isHtml) {
-        if (TextUtils.isEmpty(context)) {
+    private Intent shareText(String title, String content, boolean isHtml) {
+        if (TextUtils.isEmpty(content)) {
             return null;
         }
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_TITLE, title);
-        shareIntent.putExtra(Intent.EXTRA_TEXT, context);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, content);
         // isHtml changes only the MIME type. The text goes into EXTRA_TEXT unchanged in both
         // cases.
         if (isHtml) {
