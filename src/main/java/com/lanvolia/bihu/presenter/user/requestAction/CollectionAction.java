@@ -40,23 +40,23 @@ public class CollectionAction extends BaseRequestAction {
     Observable<CollectionBackVo> observable = collectionInteraction.getCollectionData(userId, page);
     observable.compose(bindLifecycle()).subscribe(new BaseResponseAction<CollectionBackVo>() {
       @Override
-      public void onError(Throwable mE) {
+      public void onError(Throwable e) {
         // Every path calls setStateNormal() before the callback, so callbacks always run after the
         // state reset.
         setStateNormal();
-        callback.loadFail(mE.toString());
+        callback.loadFail(e.toString());
       }
 
       @Override
-      public void onNext(CollectionBackVo mO) {
+      public void onNext(CollectionBackVo o) {
         setStateNormal();
         // Only a res of 1 replaces the stored result; any other code keeps the earlier result and
         // passes resMsg to loadFail.
-        if (1 == mO.res) {
-          setCollectionResult(mO);
+        if (1 == o.res) {
+          setCollectionResult(o);
           callback.loadSuccess();
         } else {
-          callback.loadFail(mO.resMsg);
+          callback.loadFail(o.resMsg);
         }
       }
     });

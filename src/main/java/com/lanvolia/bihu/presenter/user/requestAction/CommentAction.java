@@ -39,24 +39,24 @@ public class CommentAction extends BaseRequestAction {
     Observable<CommentBackVo> observable = commentInteraction.getComments(userId, token, id);
     observable.compose(bindLifecycle()).subscribe(new BaseResponseAction<CommentBackVo>() {
       @Override
-      public void onError(Throwable mE) {
+      public void onError(Throwable e) {
         setStateNormal();
         // A failure of the observable reaches the callback as the throwable's toString() text.
-        callback.loadFail(mE.toString());
+        callback.loadFail(e.toString());
       }
 
       @Override
-      public void onNext(CommentBackVo mO) {
+      public void onNext(CommentBackVo o) {
         setStateNormal();
         // Three outcomes: res 1 stores the response and reports success, res 110000 calls login()
         // without touching the stored result, and any other code passes resMsg to loadFail.
-        if (1 == mO.res) {
-          setCommentResult(mO);
+        if (1 == o.res) {
+          setCommentResult(o);
           callback.loadSuccess();
-        } else if (110000 == mO.res) {
+        } else if (110000 == o.res) {
           callback.login();
         } else {
-          callback.loadFail(mO.resMsg);
+          callback.loadFail(o.resMsg);
         }
       }
     });

@@ -42,23 +42,23 @@ public class CommentSendAction extends BaseRequestAction {
     Observable<CommentSendBackVo> observable = commentInteraction.getMyCommentSends(userId, token);
     observable.compose(bindLifecycle()).subscribe(new BaseResponseAction<CommentSendBackVo>() {
       @Override
-      public void onError(Throwable mE) {
+      public void onError(Throwable e) {
         setStateNormal();
-        callback.loadFail(mE.toString());
+        callback.loadFail(e.toString());
       }
 
       @Override
-      public void onNext(CommentSendBackVo mO) {
+      public void onNext(CommentSendBackVo o) {
         setStateNormal();
         // Only res 1 stores the response; res 110000 routes to login(), and any other code sends
         // resMsg to loadFail with the earlier result kept.
-        if (1 == mO.res) {
-          setCommentSendResult(mO);
+        if (1 == o.res) {
+          setCommentSendResult(o);
           callback.loadSuccess();
-        } else if (110000 == mO.res) {
+        } else if (110000 == o.res) {
           callback.login();
         } else {
-          callback.loadFail(mO.resMsg);
+          callback.loadFail(o.resMsg);
         }
       }
     });

@@ -58,12 +58,12 @@ public class CommunityManagerAction extends BaseRequestAction<CommunityManagerAc
     Observable<ManagerBackVo> observable = communityInfoInteraction.getManagers(userId, token);
     observable.compose(bindLifecycle()).subscribe(new BaseResponseAction() {
       @Override
-      public void onError(Throwable mE) {
+      public void onError(Throwable e) {
 
       }
 
       @Override
-      public void onNext(Object mO) {
+      public void onNext(Object o) {
 
       }
     });
@@ -89,11 +89,11 @@ public class CommunityManagerAction extends BaseRequestAction<CommunityManagerAc
         .deleteManager(userId, token, id);
     observable.compose(bindLifecycle()).subscribe(new BaseResponseAction<BaseResponseResult>() {
       @Override
-      public void onError(Throwable mE) {
+      public void onError(Throwable e) {
         setStateNormal();
         // Delete failures go to deleteFail, never loadFail, keeping delete errors apart from list
         // errors.
-        callback.deleteFail(mE.toString());
+        callback.deleteFail(e.toString());
       }
 
       @Override
@@ -129,10 +129,10 @@ public class CommunityManagerAction extends BaseRequestAction<CommunityManagerAc
         .dissolveCommunity(userId, token, id);
     observable.compose(bindLifecycle()).subscribe(new BaseResponseAction<BaseResponseResult>() {
       @Override
-      public void onError(Throwable mE) {
+      public void onError(Throwable e) {
         setStateNormal();
         // Dissolve failures report through dissolveFail with the throwable's text.
-        callback.dissolveFail(mE.toString());
+        callback.dissolveFail(e.toString());
       }
 
       @Override

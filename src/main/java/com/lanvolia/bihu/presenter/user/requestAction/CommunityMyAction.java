@@ -40,10 +40,10 @@ public class CommunityMyAction extends BaseRequestAction {
         .getApplys(userId, token, page);
     observable.compose(bindLifecycle()).subscribe(new BaseResponseAction<CommunityApplyBackVo>() {
       @Override
-      public void onError(Throwable mE) {
+      public void onError(Throwable e) {
         // Errors reset the state, then hand the throwable's text to loadFail.
         setStateNormal();
-        callback.loadFail(mE.toString());
+        callback.loadFail(e.toString());
       }
 
       @Override

@@ -62,21 +62,21 @@ public class DynamicAction extends BaseRequestAction<DynamicAction.DynamicCallba
     Observable<DynamicBackVo> observable = dynamicInteraction.getDynamicData(userId, page);
     observable.compose(bindLifecycle()).subscribe(new BaseResponseAction<DynamicBackVo>() {
       @Override
-      public void onError(Throwable mE) {
+      public void onError(Throwable e) {
         setStateNormal();
-        callback.loadFail(mE.toString());
+        callback.loadFail(e.toString());
       }
 
       @Override
-      public void onNext(DynamicBackVo mO) {
+      public void onNext(DynamicBackVo o) {
         setStateNormal();
         // Only res 1 stores the feed and calls loadSuccess(); any other code passes resMsg to
         // loadFail and keeps the earlier feed.
-        if (1 == mO.res) {
-          setDynamicResult(mO);
+        if (1 == o.res) {
+          setDynamicResult(o);
           callback.loadSuccess();
         } else {
-          callback.loadFail(mO.resMsg);
+          callback.loadFail(o.resMsg);
         }
       }
     });
@@ -100,21 +100,21 @@ public class DynamicAction extends BaseRequestAction<DynamicAction.DynamicCallba
     Observable<BaseResponseResult> observable = dynamicInteraction.good(userId, id);
     observable.compose(bindLifecycle()).subscribe(new BaseResponseAction<BaseResponseResult>() {
       @Override
-      public void onError(Throwable mE) {
+      public void onError(Throwable e) {
         setStateNormal();
         // Failures of good() report through goodFail, not loadFail.
-        callback.goodFail(mE.toString());
+        callback.goodFail(e.toString());
       }
 
       @Override
-      public void onNext(BaseResponseResult mO) {
+      public void onNext(BaseResponseResult o) {
         setStateNormal();
-        if (1 == mO.res) {
+        if (1 == o.res) {
           // A res of 1 stores the response and then calls goodSuccess().
-          setGoodResult(mO);
+          setGoodResult(o);
           callback.goodSuccess();
         } else {
-          callback.goodFail(mO.resMsg);
+          callback.goodFail(o.resMsg);
         }
       }
     });
@@ -135,20 +135,20 @@ public class DynamicAction extends BaseRequestAction<DynamicAction.DynamicCallba
     Observable<BaseResponseResult> observable = dynamicInteraction.bad(userId, id);
     observable.compose(bindLifecycle()).subscribe(new BaseResponseAction<BaseResponseResult>() {
       @Override
-      public void onError(Throwable mE) {
+      public void onError(Throwable e) {
         setStateNormal();
         // Failures of bad() report through badFail with the throwable's text.
-        callback.badFail(mE.toString());
+        callback.badFail(e.toString());
       }
 
       @Override
-      public void onNext(BaseResponseResult mO) {
+      public void onNext(BaseResponseResult o) {
         setStateNormal();
-        if (1 == mO.res) {
-          setBadResult(mO);
+        if (1 == o.res) {
+          setBadResult(o);
           callback.badSuccess();
         } else {
-          callback.badFail(mO.resMsg);
+          callback.badFail(o.resMsg);
         }
       }
     });
@@ -173,19 +173,19 @@ public class DynamicAction extends BaseRequestAction<DynamicAction.DynamicCallba
     Observable<BaseResponseResult> observable = dynamicInteraction.comment(userId, id, comment);
     observable.compose(bindLifecycle()).subscribe(new BaseResponseAction<BaseResponseResult>() {
       @Override
-      public void onError(Throwable mE) {
+      public void onError(Throwable e) {
         setStateNormal();
-        callback.commentFail(mE.toString());
+        callback.commentFail(e.toString());
       }
 
       @Override
-      public void onNext(BaseResponseResult mO) {
+      public void onNext(BaseResponseResult o) {
         setStateNormal();
-        if (1 == mO.res) {
-          setCommentResult(mO);
+        if (1 == o.res) {
+          setCommentResult(o);
           callback.commentSuccess();
         } else {
-          callback.commentFail(mO.resMsg);
+          callback.commentFail(o.resMsg);
         }
       }
     });

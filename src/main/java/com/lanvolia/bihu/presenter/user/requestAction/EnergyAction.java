@@ -41,25 +41,25 @@ public class EnergyAction extends BaseRequestAction {
     Observable<EnergyBackVo> observable = energyInteraction.getEnergy(userId, token);
     observable.compose(bindLifecycle()).subscribe(new BaseResponseAction<EnergyBackVo>() {
       @Override
-      public void onError(Throwable mE) {
+      public void onError(Throwable e) {
         setStateNormal();
         // Errors are passed to disappearBindThrowable instead of loadFail, so a thrown error
         // reaches the callback only through that call.
-        disappearBindThrowable(mE, true);
+        disappearBindThrowable(e, true);
       }
 
       @Override
-      public void onNext(EnergyBackVo mO) {
+      public void onNext(EnergyBackVo o) {
         setStateNormal();
         // res 1 stores and reports success, res 110000 calls login(), and any other code passes
         // resMsg to loadFail.
-        if (1 == mO.res) {
-          setEnergyResult(mO);
+        if (1 == o.res) {
+          setEnergyResult(o);
           callback.loadSuccess();
-        } else if (110000 == mO.res) {
+        } else if (110000 == o.res) {
           callback.login();
         } else {
-          callback.loadFail(mO.resMsg);
+          callback.loadFail(o.resMsg);
         }
       }
     });

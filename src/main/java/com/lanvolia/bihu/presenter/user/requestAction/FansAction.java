@@ -56,24 +56,24 @@ public class FansAction extends BaseRequestAction<FansAction.FansCallback> {
       Observable<FansBackVo> observable = fansInteraction.getMyFans(userId, token, page);
       observable.compose(bindLifecycle()).subscribe(new BaseResponseAction<FansBackVo>() {
         @Override
-        public void onError(Throwable mE) {
+        public void onError(Throwable e) {
           setStateNormal();
-          // Errors go to showBindThrowable(mE, false), not loadFail.
-          showBindThrowable(mE, false);
+          // Errors go to showBindThrowable(e, false), not loadFail.
+          showBindThrowable(e, false);
         }
 
         @Override
-        public void onNext(FansBackVo mO) {
+        public void onNext(FansBackVo o) {
           setStateNormal();
           // res 1 stores and reports success, res 110000 calls login(), and any other code passes
           // resMsg to loadFail.
-          if (1 == mO.res) {
-            setFansResult(mO);
+          if (1 == o.res) {
+            setFansResult(o);
             callback.loadSuccess();
-          } else if (110000 == mO.res) {
+          } else if (110000 == o.res) {
             callback.login();
           } else {
-            callback.loadFail(mO.resMsg);
+            callback.loadFail(o.resMsg);
           }
         }
       });
@@ -83,21 +83,21 @@ public class FansAction extends BaseRequestAction<FansAction.FansCallback> {
           .getCommunityFans(userId, token, code, page);
       observable.compose(bindLifecycle()).subscribe(new BaseResponseAction<FansBackVo>() {
         @Override
-        public void onError(Throwable mE) {
+        public void onError(Throwable e) {
           setStateNormal();
-          showBindThrowable(mE, false);
+          showBindThrowable(e, false);
         }
 
         @Override
-        public void onNext(FansBackVo mO) {
+        public void onNext(FansBackVo o) {
           setStateNormal();
-          if (1 == mO.res) {
-            setFansResult(mO);
+          if (1 == o.res) {
+            setFansResult(o);
             callback.loadSuccess();
-          } else if (110000 == mO.res) {
+          } else if (110000 == o.res) {
             callback.login();
           } else {
-            callback.loadFail(mO.resMsg);
+            callback.loadFail(o.resMsg);
           }
         }
       });
@@ -113,21 +113,21 @@ public class FansAction extends BaseRequestAction<FansAction.FansCallback> {
     Observable<BaseResponseResult> observable = fansInteraction.focusPeople(userId, token, id);
     observable.compose(bindLifecycle()).subscribe(new BaseResponseAction<BaseResponseResult>() {
       @Override
-      public void onError(Throwable mE) {
+      public void onError(Throwable e) {
         setStateNormal();
-        disappearBindThrowable(mE, true);
+        disappearBindThrowable(e, true);
       }
 
       @Override
-      public void onNext(BaseResponseResult mO) {
+      public void onNext(BaseResponseResult o) {
         setStateNormal();
         // A successful follow stores no result; only focusSuccess() is called.
-        if (1 == mO.res) {
+        if (1 == o.res) {
           callback.focusSuccess();
-        } else if (110000 == mO.res) {
+        } else if (110000 == o.res) {
           callback.login();
         } else {
-          callback.focusFail(mO.resMsg);
+          callback.focusFail(o.resMsg);
         }
       }
     });
@@ -143,20 +143,20 @@ public class FansAction extends BaseRequestAction<FansAction.FansCallback> {
         .cancelFocusPeople(userId, token, id);
     observable.compose(bindLifecycle()).subscribe(new BaseResponseAction<BaseResponseResult>() {
       @Override
-      public void onError(Throwable mE) {
+      public void onError(Throwable e) {
         setStateNormal();
-        disappearBindThrowable(mE, true);
+        disappearBindThrowable(e, true);
       }
 
       @Override
-      public void onNext(BaseResponseResult mO) {
+      public void onNext(BaseResponseResult o) {
         setStateNormal();
-        if (1 == mO.res) {
+        if (1 == o.res) {
           callback.cancelFocusSuccess();
-        } else if (110000 == mO.res) {
+        } else if (110000 == o.res) {
           callback.login();
         } else {
-          callback.cancelFocusFail(mO.resMsg);
+          callback.cancelFocusFail(o.resMsg);
         }
       }
     });

@@ -29,22 +29,22 @@ public class FeedbackAction extends BaseRequestAction {
         .feedback(userId, token, feedback);
     observable.compose(bindLifecycle()).subscribe(new BaseResponseAction<BaseResponseResult>() {
       @Override
-      public void onError(Throwable mE) {
+      public void onError(Throwable e) {
         setStateNormal();
-        disappearBindThrowable(mE, true);
+        disappearBindThrowable(e, true);
       }
 
       @Override
-      public void onNext(BaseResponseResult mO) {
+      public void onNext(BaseResponseResult o) {
         setStateNormal();
         // res 1 calls loadSuccess(), res 110000 calls login(), and any other code passes resMsg to
         // loadFail.
-        if (1 == mO.res) {
+        if (1 == o.res) {
           callback.loadSuccess();
-        } else if (110000 == mO.res) {
+        } else if (110000 == o.res) {
           callback.login();
         } else {
-          callback.loadFail(mO.resMsg);
+          callback.loadFail(o.resMsg);
         }
       }
     });
