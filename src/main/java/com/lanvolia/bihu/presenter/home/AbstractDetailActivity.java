@@ -252,7 +252,7 @@ public class AbstractDetailActivity extends BaseHandlerActivity<HomeActivityAbst
         adapter.setItemPresenter(new ItemPresenter() {
             @Override
             public void onItemClick(Object item) {
-                CommentVo itt = null;
+                CommentVo comment = null;
                 AbstractDetailVo it = null;
                 // The clicked view's tag tells header from comment. position is 0 for the header,
                 // or the comment's index in data. indexOf gives -1 if the comment is no longer in
@@ -261,8 +261,8 @@ public class AbstractDetailActivity extends BaseHandlerActivity<HomeActivityAbst
                     it = (AbstractDetailVo) ((View) item).getTag();
                     position = 0;
                 } else {
-                    itt = (CommentVo) ((View) item).getTag();
-                    position = data.indexOf(itt);
+                    comment = (CommentVo) ((View) item).getTag();
+                    position = data.indexOf(comment);
                 }
 
                 // Index 0 is the header, so only a previously clicked comment row has its "more"
@@ -277,9 +277,9 @@ public class AbstractDetailActivity extends BaseHandlerActivity<HomeActivityAbst
                 Bundle d = new Bundle();
                 switch (((View) item).getId()) {
                     case R.id.user_pic_iv:
-                        // user_pic_iv is a comment-row view, so itt is set. user_infos_rl and
+                        // user_pic_iv is a comment-row view, so comment is set. user_infos_rl and
                         // focus_tv belong to the header, where it is set.
-                        d.putString("id", itt.userId + "");
+                        d.putString("id", comment.userId + "");
                         openWithAnimation(d, UserInfoActivity.class, 3);
                         break;
                     case R.id.comment_tv:
@@ -288,14 +288,14 @@ public class AbstractDetailActivity extends BaseHandlerActivity<HomeActivityAbst
                         break;
                     case R.id.bad_tv:
                         isAbstract = false;
-                        if (itt != null) {
-                            action.bad(userId, token, abstractId, itt.cmtId + "", itt.userId + "");
+                        if (comment != null) {
+                            action.bad(userId, token, abstractId, comment.cmtId + "", comment.userId + "");
                         }
                         break;
                     case R.id.good_tv:
                         isAbstract = false;
                         goodPosition = position;
-                        action.good(userId, token, abstractId, itt.cmtId + "", itt.userId + "");
+                        action.good(userId, token, abstractId, comment.cmtId + "", comment.userId + "");
                         break;
                     case R.id.report_tv:
                         isAbstract = false;
@@ -328,7 +328,7 @@ public class AbstractDetailActivity extends BaseHandlerActivity<HomeActivityAbst
                         openForResultWithAnimation(d, CommentActivity.class, 3);
                         break;
                     case R.id.more_iv:
-                        ((CommentVo) data.get(position)).isMoreShow = itt.isMoreShow ? false : true;
+                        ((CommentVo) data.get(position)).isMoreShow = comment.isMoreShow ? false : true;
                         adapter.notifyItemChanged(position);
                         break;
                     case R.id.good_abstract_ll:

@@ -115,12 +115,12 @@ public class HotFragment extends BaseFragment<HomeFragmentHotBinding> implements
             @Override
             public void onItemClick(Object item) {
                 AbstractVo it = null;
-                SectionDetailVo itt = null;
+                SectionDetailVo section = null;
                 // The clicked view's tag identifies the row. The header is always row 0. Articles
                 // are found with indexOf, which returns -1 if the object is not in the list. The
                 // position is kept so later success callbacks update that same row.
                 if (((View) item).getTag() instanceof SectionDetailVo) {
-                    itt = (SectionDetailVo) ((View) item).getTag();
+                    section = (SectionDetailVo) ((View) item).getTag();
                     position = 0;
                 } else {
                     it = (AbstractVo) ((View) item).getTag();
@@ -155,10 +155,10 @@ public class HotFragment extends BaseFragment<HomeFragmentHotBinding> implements
                         break;
                     case R.id.subscription_tv://  订阅
                         // isSub == 1 means the section is already subscribed.
-                        if (1 == itt.isSub) {
-                            action.cancelSubscribe(userId, token, itt.id);
+                        if (1 == section.isSub) {
+                            action.cancelSubscribe(userId, token, section.id);
                         } else {
-                            action.setSubscribeSection(userId, token, itt.id);
+                            action.setSubscribeSection(userId, token, section.id);
                         }
                         break;
                     case R.id.abstract_tv:
@@ -172,7 +172,7 @@ public class HotFragment extends BaseFragment<HomeFragmentHotBinding> implements
                         // tapped tag.
                         data.putString("sectionId", action.getSectionDetailResult().data.id);
                         data.putString("sectionCode", action.getSectionDetailResult().data.code);
-                        if (1 == itt.isSub) {
+                        if (1 == section.isSub) {
                             openWithAnimation(data, CommunityInfoActivity.class, 3);
                         } else {
                             openWithAnimation(data, CommunityInfoNoSubscriptionActivity.class, 3);

@@ -137,38 +137,38 @@ public class OtherFragment extends BaseFragment<HomeFragmentOtherBinding> implem
         adapter.setItemPresenter(new ItemPresenter() {
             @Override
             public void onItemClick(Object item) {
-                AbstractVo tmp = null;
-                // A section header tag leaves tmp null and sets position to 0.
+                AbstractVo article = null;
+                // A section header tag leaves article null and sets position to 0.
                 if(((View) item).getTag() instanceof SectionDetailVo) {
                     position = 0;
                     return;
                 } else {
-                    tmp = (AbstractVo) ((View)item).getTag();
-                    position = data.indexOf(tmp);
+                    article = (AbstractVo) ((View)item).getTag();
+                    position = data.indexOf(article);
                 }
                 Bundle bundle = new Bundle();
                 switch (((View)item).getId()) {
                     case R.id.good_ll: // 点个赞
-                        action.good(userId, token, String.valueOf(tmp.id), tmp.userId + "");
+                        action.good(userId, token, String.valueOf(article.id), article.userId + "");
                         break;
                     case R.id.focus_tv: // 关注TA
                         // follow is 1 while already following, so the same button cancels.
-                        if(1 == tmp.follow) {
-                            action.cancelFocus(userId, token, String.valueOf(tmp.userId));
+                        if(1 == article.follow) {
+                            action.cancelFocus(userId, token, String.valueOf(article.userId));
                         } else {
-                            action.focus(userId, token, String.valueOf(tmp.userId));
+                            action.focus(userId, token, String.valueOf(article.userId));
                         }
                         break;
                     case R.id.user_infos_rl: // 查看用户信息
-                        bundle.putString("id", String.valueOf(tmp.userId));
+                        bundle.putString("id", String.valueOf(article.userId));
                         openWithAnimation(bundle, UserInfoActivity.class, 3);
                         break;
                     default: // 查看文章详情
-                        bundle.putString("id", String.valueOf(tmp.id));
-                        bundle.putString("userId", String.valueOf(tmp.userId));
-                        bundle.putString("imageUrl", tmp.getPicOne());
-                        bundle.putString("title", tmp.title);
-                        bundle.putString("content", tmp.snapcontent);
+                        bundle.putString("id", String.valueOf(article.id));
+                        bundle.putString("userId", String.valueOf(article.userId));
+                        bundle.putString("imageUrl", article.getPicOne());
+                        bundle.putString("title", article.title);
+                        bundle.putString("content", article.snapcontent);
                         // Opened for a result so onActivityResult can remove this item when the
                         // detail reports an update.
                         openForResultWithAnimation(bundle, AbstractDetailActivity.class, 3);

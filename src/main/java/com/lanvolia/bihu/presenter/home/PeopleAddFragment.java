@@ -81,17 +81,17 @@ public class PeopleAddFragment extends BaseFragment<HomeFragmentPeopleAddBinding
         adapter.setItemPresenter(new ItemPresenter() {
             @Override
             public void onItemClick(Object item) {
-                PeopleVo tmp = (PeopleVo) ((View)item).getTag();
+                PeopleVo people = (PeopleVo) ((View)item).getTag();
                 switch (((View)item).getId()) {
                     case R.id.focus_tv:
                         if(isSearchState) {
                             // The index is taken from the current mode's list, which focusSuccess
                             // reads back.
-                            position = datSearch.indexOf(tmp);
+                            position = datSearch.indexOf(people);
                         } else {
-                            position = data.indexOf(tmp);
+                            position = data.indexOf(people);
                         }
-                        action.focusOther(userId, token, tmp.userId + "");
+                        action.focusOther(userId, token, people.userId + "");
                         break;
                     case R.id.item_rl:// 查看文章详情
                         toast("跳转到文章详情");
@@ -99,7 +99,7 @@ public class PeopleAddFragment extends BaseFragment<HomeFragmentPeopleAddBinding
                     default: // 查看用户信息
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("isMy", false);
-                        bundle.putString("id", tmp.userId + "");
+                        bundle.putString("id", people.userId + "");
                         openWithAnimation(bundle, UserInfoActivity.class, 3);
                         break;
                 }
