@@ -26,7 +26,7 @@ public class AssetsRechargeAndWithdrawLogActivity extends BaseFragmentActivity<U
 
     private List<Fragment>fragments;
     private BaseFragmentPagerAdapter adapter;
-    private int haltScreenWidth;
+    private int halfScreenWidth;
     private boolean isWithdraw = true;
 
     @Override
@@ -52,7 +52,7 @@ public class AssetsRechargeAndWithdrawLogActivity extends BaseFragmentActivity<U
         binding.viewpager.setAdapter(adapter);
         // Half the screen width, the distance the indicator slides between the two tabs. For
         // example, a 1080px screen gives 540.
-        haltScreenWidth = ScreenUtil.getScreenWidth() >> 1;
+        halfScreenWidth = ScreenUtil.getScreenWidth() >> 1;
     }
 
     @Override
@@ -65,7 +65,7 @@ public class AssetsRechargeAndWithdrawLogActivity extends BaseFragmentActivity<U
     protected void releaseMemory() {
         adapter = null;
         fragments = null;
-        haltScreenWidth = 0;
+        halfScreenWidth = 0;
         isWithdraw = false;
     }
 
@@ -81,7 +81,7 @@ public class AssetsRechargeAndWithdrawLogActivity extends BaseFragmentActivity<U
         // When this changes the page, ViewPager reports it through onPageSelected, which calls
         // this method again with the same flag.
         binding.viewpager.setCurrentItem(isWithDraw ? 0 : 1);
-        ComponentUtil.translateAnimation(binding.indicateView, haltScreenWidth, isWithDraw);
+        ComponentUtil.translateAnimation(binding.indicateView, halfScreenWidth, isWithDraw);
     }
 
     private void reset(TextView textView) {
