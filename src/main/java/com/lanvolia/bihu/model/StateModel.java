@@ -10,6 +10,7 @@ import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.delegate.OnReloadListener;
 import com.lanvolia.bihu.exception.EmptyException;
 import com.lanvolia.bihu.presenter.base.BaseApplication;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.widget.ToastView;
 
 import java.net.ConnectException;
@@ -86,7 +87,7 @@ public class StateModel extends BaseObservable{
             // A timeout always switches to state 4, whatever isShowNetError says.
             if (throwable instanceof SocketTimeoutException) {
                 callback.loadException(new Throwable("网络连接超时！"));
-                setState(4);
+                setState(StateType.NET_DISCONNECTED);
                 if(isShowToast){
                     ToastView.toast("网络连接超时，请检查您的网络");
                 }
@@ -96,7 +97,7 @@ public class StateModel extends BaseObservable{
                 // Connection and unknown-host errors reach state 4 only when the caller asked for
                 // the net error view.
                 if (isShowNetError){
-                    setState(4);
+                    setState(StateType.NET_DISCONNECTED);
                 }
                 if(isShowToast){
                     ToastView.toast("网络未连接");
@@ -129,98 +130,98 @@ public class StateModel extends BaseObservable{
     }
 
     public boolean isEmpty() {
-        return 2==state;
+        return StateType.EMPTY==state;
     }
 
     public boolean isNormal() {
-        return 1==state;
+        return StateType.NORMAL==state;
     }
 
     public boolean isProgressing() {
-        return 3==state;
+        return StateType.PROGRESSING==state;
     }
 
     /**
      * States 4 and 6 share the network error drawable and tip.
      */
     public boolean isNetworkError() {
-        return 6==state || 4==state;
+        return StateType.CONNECT_TIMEOUT==state || StateType.NET_DISCONNECTED==state;
     }
 
     public boolean isShowResult() {
-        return 1!=state && 3!=state && 5!=state;
+        return StateType.NORMAL!=state && StateType.PROGRESSING!=state && StateType.REFRESH_LOADING!=state;
     }
 
     /**
      * The tip is hidden for states 1, 3 and 5, the states that use the default frame drawable.
      */
     public boolean isShowTip(){
-        return 1!=state && 3!=state && 5!=state;
+        return StateType.NORMAL!=state && StateType.PROGRESSING!=state && StateType.REFRESH_LOADING!=state;
     }
 
     public Drawable getDrawable(){
         // Unlisted states fall back to the system alert frame, as 1, 3 and 5 do.
         int drawableRes = android.R.drawable.alert_dark_frame;
         switch (state) {
-            case 1:
+            case StateType.NORMAL:
                 drawableRes = android.R.drawable.alert_dark_frame;
                 break;
-            case 2:
+            case StateType.EMPTY:
                 drawableRes = R.drawable.empty15;
                 break;
-            case 3:
+            case StateType.PROGRESSING:
                 drawableRes = android.R.drawable.alert_dark_frame;
                 break;
-            case 5:
+            case StateType.REFRESH_LOADING:
                 drawableRes = android.R.drawable.alert_dark_frame;
                 break;
-            case 4:
-            case 6:
+            case StateType.NET_DISCONNECTED:
+            case StateType.CONNECT_TIMEOUT:
                 drawableRes = R.drawable.empty16;
                 break;
-            case 7:
-            case 19:
+            case StateType.EMPTY_FOCUS:
+            case StateType.EMPTY_TA_FOCUS:
                 drawableRes = R.drawable.empty12;
                 break;
-            case 9:
+            case StateType.EMPTY_MESSAGE_GOOD:
                 drawableRes = R.drawable.empty10;
                 break;
-            case 8:
+            case StateType.EMPTY_MESSAGE_RECEIVE_COMMENT:
                 drawableRes = R.drawable.empty11;
                 break;
-            case 18:
+            case StateType.EMPTY_MESSAGE_SYSTEM:
                 drawableRes = R.drawable.empty7;
                 break;
-            case 16:
-            case 20:
-            case 36:
+            case StateType.EMPTY_MESSAGE_FOCUS_ME:
+            case StateType.EMPTY_TA_FANS:
+            case StateType.EMPTY_FANS_MY:
                 drawableRes = R.drawable.empty2;
                 break;
-            case 17:
+            case StateType.EMPTY_MESSAGE_REWARD:
                 drawableRes = R.drawable.empty3;
                 break;
-            case 22:
-            case 37:
-            case 39:
+            case StateType.EMPTY_SEARCH:
+            case StateType.EMPTY_FANS_COMMUNITY:
+            case StateType.EMPTY_COMMUNITY:
                 drawableRes = R.drawable.empty8;
                 break;
-            case 21:
+            case StateType.EMPTY_ABSTRACT:
                 drawableRes = R.drawable.empty11;
                 break;
-            case 23:
-            case 24:
-            case 38:
-            case 32:
-            case 33:
+            case StateType.EMPTY_ASSETS_LOG:
+            case StateType.EMPTY_ASSETS_FROM:
+            case StateType.EMPTY_ASSETS_LOCK_UNLOCK:
+            case StateType.EMPTY_ASSETS_WITHDRAW:
+            case StateType.EMPTY_ASSETS_RECHARGE:
                 drawableRes = R.drawable.empty9;
                 break;
-            case 25:
+            case StateType.EMPTY_ASSETS_UNLOCK:
                 drawableRes = R.drawable.empty6;
                 break;
-            case 35:
+            case StateType.EMPTY_INVITE:
                 drawableRes = R.drawable.empty1;
                 break;
-            case 34:
+            case StateType.AUTHENTICATE_SUCCESS:
                 drawableRes = R.drawable.empty4;
                 break;
             default:
@@ -234,71 +235,71 @@ public class StateModel extends BaseObservable{
         // Unlisted states, including 2, show the generic empty string.
         int tipRes = R.string.empty;
         switch (state) {
-            case 7:
+            case StateType.EMPTY_FOCUS:
                 tipRes = R.string.empty_focus;
                 break;
-            case 16:
+            case StateType.EMPTY_MESSAGE_FOCUS_ME:
                 tipRes = R.string.empty_focus_me;
                 break;
-            case 9:
+            case StateType.EMPTY_MESSAGE_GOOD:
                 tipRes = R.string.empty_good;
                 break;
-            case 8:
+            case StateType.EMPTY_MESSAGE_RECEIVE_COMMENT:
                 tipRes = R.string.empty_receive_comment;
                 break;
-            case 18:
+            case StateType.EMPTY_MESSAGE_SYSTEM:
                 tipRes = R.string.empty_system;
                 break;
-            case 17:
+            case StateType.EMPTY_MESSAGE_REWARD:
                 tipRes = R.string.empty_reward;
                 break;
-            case 4:
-            case 6:
+            case StateType.NET_DISCONNECTED:
+            case StateType.CONNECT_TIMEOUT:
                 tipRes = R.string.connect_timeout;
                 break;
-            case 20:
+            case StateType.EMPTY_TA_FANS:
                 tipRes = R.string.empty_ta_fans;
                 break;
-            case 19:
+            case StateType.EMPTY_TA_FOCUS:
                 tipRes = R.string.empty_ta_focus;
                 break;
-            case 21:
+            case StateType.EMPTY_ABSTRACT:
                 tipRes = R.string.empty_abstract;
                 break;
-            case 35:
+            case StateType.EMPTY_INVITE:
                 tipRes = R.string.empty_invite;
                 break;
-            case 37:
+            case StateType.EMPTY_FANS_COMMUNITY:
                 tipRes = R.string.empty_fans_community;
                 break;
-            case 39:
+            case StateType.EMPTY_COMMUNITY:
                 tipRes = R.string.empty_community;
                 break;
-            case 34:
+            case StateType.AUTHENTICATE_SUCCESS:
                 tipRes = R.string.emptys;
                 break;
-            case 36:
+            case StateType.EMPTY_FANS_MY:
                 tipRes = R.string.empty_fans_my;
                 break;
-            case 23:
+            case StateType.EMPTY_ASSETS_LOG:
                 tipRes = R.string.empty_assets_log;
                 break;
-            case 24:
+            case StateType.EMPTY_ASSETS_FROM:
                 tipRes = R.string.empty_assets_from;
                 break;
-            case 25:
+            case StateType.EMPTY_ASSETS_UNLOCK:
                 tipRes = R.string.empty_assets_unlock;
                 break;
-            case 32:
+            case StateType.EMPTY_ASSETS_WITHDRAW:
                 tipRes = R.string.empty_assets_withdraw;
                 break;
-            case 33:
+            case StateType.EMPTY_ASSETS_RECHARGE:
                 tipRes = R.string.empty_assets_recharge;
                 break;
-            case 38:
+            case StateType.EMPTY_ASSETS_LOCK_UNLOCK:
                 tipRes = R.string.empty_lock_unlock;
                 break;
-            case 22:
+            case StateType.EMPTY_SEARCH:
                 tipRes = R.string.empty_search;
                 break;
             default:

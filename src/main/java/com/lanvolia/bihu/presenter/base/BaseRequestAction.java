@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.model.StateModel;
+import com.lanvolia.bihu.state.StateType;
 import com.trello.rxlifecycle.LifecycleTransformer;
 
 import rx.Observable;
@@ -35,12 +36,12 @@ public class BaseRequestAction<V extends BaseLoadResultCallback> extends BaseObs
 
     public void setStateProgress(){
         //加载中
-        stateModel.setState(3);
+        stateModel.setState(StateType.PROGRESSING);
     }
 
     public void setStateNormal(){
         //普通状态
-        stateModel.setState(1);
+        stateModel.setState(StateType.NORMAL);
     }
 
     /**

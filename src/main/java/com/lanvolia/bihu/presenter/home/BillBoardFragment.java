@@ -14,6 +14,7 @@ import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.home.requestAction.FocusAbstractAction;
 import com.lanvolia.bihu.presenter.user.FansActivity;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.AbstractVo;
 import com.lanvolia.bihu.vo.home.SectionDetailVo;
@@ -234,7 +235,7 @@ public class BillBoardFragment extends BaseFragment<HomeFragmentBillboardBinding
         }
         if(data.size() == 0){
             // Switches to state 2 only when nothing has been loaded at all.
-            setState(2);
+            setState(StateType.EMPTY);
         }
     }
 

@@ -26,6 +26,7 @@ import com.lanvolia.bihu.presenter.base.adapter.BingViewHolder;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.home.requestAction.CommentAction;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.util.SharedPrefrence;
 import com.lanvolia.bihu.vo.home.CommentVo;
@@ -337,7 +338,7 @@ public class CommentActivity extends BaseHandlerActivity<HomeActivityCommentBind
             page++;
         }
         if (data.size() == 0) {
-            setState(2);
+            setState(StateType.EMPTY);
         }
     }
 

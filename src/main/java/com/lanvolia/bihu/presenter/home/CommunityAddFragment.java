@@ -12,6 +12,7 @@ import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.home.requestAction.CommunityAddAction;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.util.SharedPrefrence;
 import com.lanvolia.bihu.vo.home.CommunityAddVo;
@@ -177,7 +178,7 @@ public class CommunityAddFragment extends BaseFragment<HomeFragmentCommunityAddB
         // This is checked after merging, so an empty batch does not change the state while earlier
         // items are still held.
         if(dataSearch.size() == 0) {
-            setState(2);
+            setState(StateType.EMPTY);
         }
     }
 
@@ -198,7 +199,7 @@ public class CommunityAddFragment extends BaseFragment<HomeFragmentCommunityAddB
             page++;
         }
         if(data.size() == 0) {
-            setState(2);
+            setState(StateType.EMPTY);
         }
     }
 

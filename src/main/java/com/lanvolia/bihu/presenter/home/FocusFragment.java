@@ -15,6 +15,7 @@ import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.home.requestAction.FocusAction;
 import com.lanvolia.bihu.presenter.main.LoginActivity;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.AbstractVo;
 
@@ -77,7 +78,7 @@ public class FocusFragment extends BaseFragment<HomeFragmentFocusBinding>
         if (TextUtils.isEmpty(userId)){
             binding.emptyLl.setVisibility(View.VISIBLE);
             binding.setAdapter(null);
-            setState(1);
+            setState(StateType.NORMAL);
         }else {
             if (binding.recyclerview.getAdapter() == null){
                 binding.emptyLl.setVisibility(View.GONE);
@@ -280,7 +281,7 @@ public class FocusFragment extends BaseFragment<HomeFragmentFocusBinding>
         }
         // 点击选择推荐圈子
         if (data.size() == 0){
-            setState(7);
+            setState(StateType.EMPTY_FOCUS);
         }
     }
 

@@ -14,6 +14,7 @@ import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.home.requestAction.FocusAbstractAction;
 import com.lanvolia.bihu.presenter.user.FansActivity;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.AbstractVo;
 import com.lanvolia.bihu.vo.home.SectionDetailVo;
@@ -233,7 +234,7 @@ public class HotFragment extends BaseFragment<HomeFragmentHotBinding> implements
             // again at the same page.
             page++;
         }
-        if (data.size() == 0) setState(2);
+        if (data.size() == 0) setState(StateType.EMPTY);
     }
 
     @Override

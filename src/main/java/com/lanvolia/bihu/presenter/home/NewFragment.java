@@ -14,6 +14,7 @@ import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.home.requestAction.AbstractSectionAction;
 import com.lanvolia.bihu.presenter.user.FansActivity;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.AbstractVo;
 import com.lanvolia.bihu.vo.home.SectionDetailVo;
@@ -277,7 +278,7 @@ public class NewFragment extends BaseFragment<HomeFragmentNewBinding> implements
 		}
 		// Nothing at all was loaded, so the empty state is shown.
 		if ( data.size() == 0 )
-			setState(2);
+			setState(StateType.EMPTY);
 	}
 
 	@Override

@@ -11,6 +11,7 @@ import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.home.requestAction.OtherFocusAction;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.PeopleVo;
 
@@ -155,7 +156,7 @@ public class OtherFansFragment extends BaseFragment<HomeFragmentOtherFansBinding
         }
         // Empty state 20 is shown when no fans are held.
         if (data.size() == 0)
-            setState(20);
+            setState(StateType.EMPTY_TA_FANS);
     }
 
     @Override

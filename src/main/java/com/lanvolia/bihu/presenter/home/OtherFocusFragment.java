@@ -11,6 +11,7 @@ import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.home.requestAction.OtherFocusAction;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.PeopleVo;
 
@@ -147,7 +148,7 @@ public class OtherFocusFragment extends BaseFragment<HomeFragmentOtherFocusBindi
         }
         // Empty state 19 is shown when no followed users are held.
         if (data.size() == 0)
-            setState(19);
+            setState(StateType.EMPTY_TA_FOCUS);
     }
 
     @Override

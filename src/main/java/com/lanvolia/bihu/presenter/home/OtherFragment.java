@@ -15,6 +15,7 @@ import com.lanvolia.bihu.presenter.base.adapter.MultipleAdapter;
 import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.home.requestAction.AbstractSectionAction;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.AbstractVo;
 import com.lanvolia.bihu.vo.home.SectionDetailVo;
@@ -298,7 +299,7 @@ public class OtherFragment extends BaseFragment<HomeFragmentOtherBinding> implem
 
             // Shows empty state 21 when the detail arrives and no items are loaded.
             if(data.size() == 0) {
-                setState(21);
+                setState(StateType.EMPTY_ABSTRACT);
             }
         }
     }
@@ -393,7 +394,7 @@ public class OtherFragment extends BaseFragment<HomeFragmentOtherBinding> implem
         isRefresh = false;
         // Empty state 21 whenever the list is still empty after this response.
         if(data.size() == 0) {
-            setState(21);
+            setState(StateType.EMPTY_ABSTRACT);
         }
     }
 

@@ -13,6 +13,7 @@ import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.home.requestAction.PeopleAddAction;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.vo.home.PeopleVo;
 
 import java.util.ArrayList;
@@ -174,7 +175,7 @@ public class PeopleAddFragment extends BaseFragment<HomeFragmentPeopleAddBinding
         datSearch.addAll(action.getSearchResult().data.list);
         ((SingleAdapter<PeopleVo>) adapter).setData(datSearch);
         if(datSearch.size() == 0) {
-            setState(2);
+            setState(StateType.EMPTY);
         }
     }
 
@@ -191,7 +192,7 @@ public class PeopleAddFragment extends BaseFragment<HomeFragmentPeopleAddBinding
         data.addAll(action.getPeopleResult().data.list);
         ((SingleAdapter<PeopleVo>) adapter).setData(data);
         if(data.size() == 0) {
-            setState(2);
+            setState(StateType.EMPTY);
         }
     }
 

@@ -13,6 +13,7 @@ import com.lanvolia.bihu.delegate.Presenter;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.main.requestAction.LoginPasswordAction;
 import com.lanvolia.bihu.presenter.main.viewController.LoginPasswordController;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.CheckUtil;
 import com.lanvolia.bihu.util.ComponentUtil;
 import com.lanvolia.bihu.util.SharedPrefrence;
@@ -104,7 +105,7 @@ public class LoginPasswordActivity extends BaseActivity<MainActivityLoginPasswor
                 // Validation sees the untrimmed password, but the value encrypted below is
                 // trimmed.
                 if (controller.showCheckResult(binding.accountEt.getText().toString().trim(),binding.passwordEt.getText().toString())) {
-                    setState(3);
+                    setState(StateType.PROGRESSING);
                     final String account = binding.accountEt.getText().toString().trim();
                     try {
                         String password = encrypt.encryt(binding.passwordEt.getText().toString().trim(),2000);

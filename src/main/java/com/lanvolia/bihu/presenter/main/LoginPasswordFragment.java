@@ -15,6 +15,7 @@ import com.lanvolia.bihu.delegate.OnEditFocusChangeListener;
 import com.lanvolia.bihu.presenter.base.fragment.BaseHandlerFragment;
 import com.lanvolia.bihu.presenter.main.requestAction.LoginPasswordAction;
 import com.lanvolia.bihu.presenter.main.viewController.LoginPasswordController;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.CheckUtil;
 import com.lanvolia.bihu.util.ComponentUtil;
 import com.lanvolia.bihu.util.SharedPrefrence;
@@ -273,7 +274,7 @@ public class LoginPasswordFragment extends BaseHandlerFragment<MainFragmentLogin
                 case R.id.confirm_tv:
                     //检查输入的数据状态,全部通过才调用登录接口,否则就不调用
                     if (controller.showCheckResult(binding.telEt.getText().toString().trim(), binding.passwordEt.getText().toString())) {
-                        setState(3);
+                        setState(StateType.PROGRESSING);
 
                         String account = binding.telEt.getText().toString().trim();
                         try {

@@ -11,6 +11,7 @@ import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.message.requestAction.FocusMeAction;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.message.FocusMessageVo;
 
@@ -141,7 +142,7 @@ public class FocusMeActivity extends BaseActivity<MessageActivityFocusMeBinding>
             page++;
         }
         if (data.size() == 0){
-            setState(16);
+            setState(StateType.EMPTY_MESSAGE_FOCUS_ME);
         }
     }
 

@@ -20,6 +20,7 @@ import com.lanvolia.bihu.presenter.home.AbstractDetailActivity;
 import com.lanvolia.bihu.presenter.home.CommentPopupWindow;
 import com.lanvolia.bihu.presenter.message.requestAction.ReceiveCommentAction;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.message.ReceiveMessageVo;
 
@@ -161,7 +162,7 @@ public class ReceiveCommentActivity extends BaseHandlerActivity<MessageActivityR
             page++;
         }
         if (data.size() == 0){
-            setState(8);
+            setState(StateType.EMPTY_MESSAGE_RECEIVE_COMMENT);
         }
     }
 

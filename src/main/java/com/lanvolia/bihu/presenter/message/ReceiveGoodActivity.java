@@ -14,6 +14,7 @@ import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.home.AbstractDetailActivity;
 import com.lanvolia.bihu.presenter.message.requestAction.ReceiveGoodAction;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.message.GoodMessageVo;
 
@@ -208,7 +209,7 @@ public class ReceiveGoodActivity extends BaseActivity<MessageActivityReceiveGood
         // Checked after the refresh clear, so a refresh that returns nothing also ends in the
         // empty state.
         if(data.size() == 0) {
-            setState(9);
+            setState(StateType.EMPTY_MESSAGE_GOOD);
         }
     }
 

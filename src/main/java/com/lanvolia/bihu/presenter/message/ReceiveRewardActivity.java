@@ -13,6 +13,7 @@ import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.home.AbstractDetailActivity;
 import com.lanvolia.bihu.presenter.message.requestAction.ReceiveRewardAction;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.message.RewardVo;
 
@@ -144,7 +145,7 @@ public class ReceiveRewardActivity extends BaseActivity<MessageActivityReceiveRe
         }
         // Checked after the refresh clear, so an empty refresh also ends in the empty state.
         if(data.size() == 0) {
-            setState(17);
+            setState(StateType.EMPTY_MESSAGE_REWARD);
         }
     }
 

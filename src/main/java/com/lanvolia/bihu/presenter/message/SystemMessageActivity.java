@@ -9,6 +9,7 @@ import com.lanvolia.bihu.delegate.BaseItemPresenter;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.message.requestAction.SystemMessageAction;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.message.SystemMessageVo;
 
@@ -121,7 +122,7 @@ public class SystemMessageActivity extends BaseActivity<MessageActivitySystemMes
         }
         // Checked after the refresh clear, so an empty refresh also ends in the empty state.
         if(data.size() == 0) {
-            setState(18);
+            setState(StateType.EMPTY_MESSAGE_SYSTEM);
         }
     }
 

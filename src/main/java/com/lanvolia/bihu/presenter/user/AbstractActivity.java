@@ -16,6 +16,7 @@ import com.lanvolia.bihu.presenter.base.adapter.MultipleAdapter;
 import com.lanvolia.bihu.presenter.home.AbstractDetailActivity;
 import com.lanvolia.bihu.presenter.home.GoodPopupWindow;
 import com.lanvolia.bihu.presenter.home.requestAction.AbstractAction;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.AbstractVo;
 
@@ -224,7 +225,7 @@ public class AbstractActivity extends BaseActivity<UserActivityAbstractBinding> 
         }
 
         if (data.size() == 0) {
-            setState(21);
+            setState(StateType.EMPTY_ABSTRACT);
         }
         isLoaded = true;
     }

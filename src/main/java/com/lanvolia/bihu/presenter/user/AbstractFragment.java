@@ -13,6 +13,7 @@ import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.home.AbstractDetailActivity;
 import com.lanvolia.bihu.presenter.home.RewardDistributeActivity;
 import com.lanvolia.bihu.presenter.home.requestAction.AbstractAction;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.AbstractVo;
 
@@ -140,7 +141,7 @@ public class AbstractFragment extends BaseFragment<UserFragmentAbstractBinding> 
             page++;
         }
         if (data.size() == 0) {
-            setState(2);
+            setState(StateType.EMPTY);
         }
     }
 

@@ -9,6 +9,7 @@ import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.user.requestAction.AllInAction;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.user.YestodayInVo;
 
@@ -107,7 +108,7 @@ public class AllInActivity extends BaseActivity<UserActivityAllInBinding> implem
         }
         // setState(2) when the list ends up empty after a load.
         if(data.size() == 0){
-            setState(2);
+            setState(StateType.EMPTY);
         }
     }
 

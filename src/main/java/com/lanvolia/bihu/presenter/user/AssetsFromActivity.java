@@ -9,6 +9,7 @@ import com.lanvolia.bihu.databinding.UserActivityAssetsFromBinding;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.user.requestAction.AssetsFromAction;
+import com.lanvolia.bihu.state.StateType;
 
 public class AssetsFromActivity extends BaseActivity<UserActivityAssetsFromBinding> implements BaseLoadResultCallback{
     private AssetsFromAction action;
@@ -70,7 +71,7 @@ public class AssetsFromActivity extends BaseActivity<UserActivityAssetsFromBindi
             binding.setItem(action.getAssetsFromResult().data);
         }else{
             binding.contentLl.setVisibility(View.GONE);
-            setState(24);
+            setState(StateType.EMPTY_ASSETS_FROM);
         }
     }
 

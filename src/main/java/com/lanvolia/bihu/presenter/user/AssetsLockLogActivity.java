@@ -9,6 +9,7 @@ import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.user.requestAction.AssetsLogAction;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.vo.user.AssetsLogVo;
 
 import java.util.ArrayList;
@@ -93,7 +94,7 @@ public class AssetsLockLogActivity extends BaseActivity<UserActivityAssetsLockLo
         }
         // no records: show the empty state
         if (data.size() == 0) {
-            setState(2);
+            setState(StateType.EMPTY);
         }
     }
 

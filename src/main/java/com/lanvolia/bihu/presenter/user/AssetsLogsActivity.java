@@ -10,6 +10,7 @@ import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.user.requestAction.LogsAction;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.user.LogVo;
 
@@ -104,7 +105,7 @@ public class AssetsLogsActivity extends BaseActivity<UserActivityAssetsLogBindin
         }
         // no records: show the empty state
         if (data.size() == 0) {
-            setState(23);
+            setState(StateType.EMPTY_ASSETS_LOG);
         }
     }
 

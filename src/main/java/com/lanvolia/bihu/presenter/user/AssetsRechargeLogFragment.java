@@ -12,6 +12,7 @@ import com.lanvolia.bihu.delegate.ItemPresenter;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.user.requestAction.AssetsRechargeLogAction;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.user.WithdrawVo;
 
@@ -123,7 +124,7 @@ public class AssetsRechargeLogFragment extends BaseFragment<UserFragmentRecharge
         }
         // no records: show the empty state
         if (data.size() == 0) {
-            setState(33);
+            setState(StateType.EMPTY_ASSETS_RECHARGE);
         }
     }
 

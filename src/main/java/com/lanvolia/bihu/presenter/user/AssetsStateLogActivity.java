@@ -9,6 +9,7 @@ import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.user.requestAction.AssetsStateLogAction;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.user.LogVo;
 
@@ -102,7 +103,7 @@ public class AssetsStateLogActivity extends BaseActivity<UserActivityAssetsState
         }
         // no records: show the empty state
         if (data.size() == 0) {
-            setState(38);
+            setState(StateType.EMPTY_ASSETS_LOCK_UNLOCK);
         }
     }
 

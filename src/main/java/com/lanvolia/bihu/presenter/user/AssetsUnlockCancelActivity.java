@@ -10,6 +10,7 @@ import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.user.requestAction.AssetsLogAction;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.user.AssetsUnlockVo;
 
@@ -111,7 +112,7 @@ public class AssetsUnlockCancelActivity extends BaseActivity<UserActivityAssetsU
 
         // Nothing to show, so switch to the empty state.
         if(data.size()==0){
-            setState(25);
+            setState(StateType.EMPTY_ASSETS_UNLOCK);
         }
     }
 

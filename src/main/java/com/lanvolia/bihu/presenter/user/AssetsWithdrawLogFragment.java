@@ -11,6 +11,7 @@ import com.lanvolia.bihu.delegate.ItemPresenter;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.user.requestAction.WithdrawAction;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.user.WithdrawVo;
 
@@ -116,7 +117,7 @@ public class AssetsWithdrawLogFragment extends BaseFragment<UserFragmentWithdraw
 
         if(data.size()==0){
             // Nothing to show, so switch to the empty state.
-            setState(32);
+            setState(StateType.EMPTY_ASSETS_WITHDRAW);
         }
     }
 

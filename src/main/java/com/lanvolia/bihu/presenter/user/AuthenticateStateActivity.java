@@ -8,6 +8,7 @@ import com.lanvolia.bihu.databinding.UserActivityAuthenticateStateBinding;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.user.requestAction.AuthenticateStateAction;
+import com.lanvolia.bihu.state.StateType;
 
 /**
  * Shows the real-name verification result for the current user and offers resubmission when it was
@@ -69,7 +70,7 @@ public class AuthenticateStateActivity extends BaseActivity<UserActivityAuthenti
         switch (Integer.valueOf(action.getAuthenticateStateResult().data.status)) {
             case 1:
                 binding.contentLl.setVisibility(View.GONE);
-                setState(34);
+                setState(StateType.AUTHENTICATE_SUCCESS);
                 binding.tipTv.setText("您的实名认证 " + action.getAuthenticateStateResult().data.name + " " + action.getAuthenticateStateResult().data.idNumber + " 已通过");
                 break;
             case 6:

@@ -16,6 +16,7 @@ import com.lanvolia.bihu.delegate.Presenter;
 import com.lanvolia.bihu.presenter.base.BaseApplication;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.user.requestAction.AuthenticateUploadAction;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.CommonUtil;
 import com.lanvolia.bihu.util.PictureActionUtil;
 import com.lanvolia.bihu.util.UploadImageUtil;
@@ -201,7 +202,7 @@ public class AuthenticateUploadActivity extends BaseActivity<UserActivityAuthent
                 .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
-                        setState(3);
+                        setState(StateType.PROGRESSING);
                     }
 
                     @Override
@@ -217,14 +218,14 @@ public class AuthenticateUploadActivity extends BaseActivity<UserActivityAuthent
                             nationalFile = file;
                             showPicture(nationalFile, binding.nationalIv);
                         }
-                        setState(1);
+                        setState(StateType.NORMAL);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // A failed compression is logged, no slot is assigned and the state is reset.
                         Log.i("kkk--->", "kkk--->" + "压缩文件出错：" + e.toString());
-                        setState(1);
+                        setState(StateType.NORMAL);
                         toast("图片压缩失败");
                     }
                 }).launch();
@@ -302,7 +303,7 @@ public class AuthenticateUploadActivity extends BaseActivity<UserActivityAuthent
                     @Override
                     public void onProgress(long currentSize, long totalSize) {
                         // Every progress report applies state 3 again.
-                        setState(3);
+                        setState(StateType.PROGRESSING);
                     }
 
                     @Override

@@ -11,6 +11,7 @@ import com.lanvolia.bihu.delegate.Presenter;
 import com.lanvolia.bihu.presenter.base.adapter.MultipleAdapter;
 import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.home.requestAction.AbstractAction;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.AbstractVo;
 import com.lanvolia.bihu.widget.DialogInput;
@@ -187,7 +188,7 @@ public class BillBoardFragment extends BaseFragment<UserFragmentAbstractBinding>
         // Empty state (2) is set only when nothing has accumulated at all, not merely when this
         // page was empty.
         if (0 == data.size()) {
-            setState(2);
+            setState(StateType.EMPTY);
         }
     }
 

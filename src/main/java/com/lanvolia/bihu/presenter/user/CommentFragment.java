@@ -7,6 +7,7 @@ import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.user.requestAction.CommentAction;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.vo.user.CommentVo;
 
 import java.util.ArrayList;
@@ -96,7 +97,7 @@ public class CommentFragment extends BaseFragment<UserFragmentCommentBinding> im
         data.addAll(action.getCommentResult().data);
         adapter.notifyDataSetChanged();
         if (data.size() == 0) {
-            setState(2);
+            setState(StateType.EMPTY);
         }
     }
 

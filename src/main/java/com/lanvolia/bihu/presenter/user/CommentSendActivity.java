@@ -12,6 +12,7 @@ import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.home.AbstractDetailActivity;
 import com.lanvolia.bihu.presenter.user.requestAction.CommentSendAction;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.user.CommentSendVo;
 
@@ -100,7 +101,7 @@ public class CommentSendActivity extends BaseActivity<UserActivityCommentSendBin
             setLoadMoreEnable(data.size() < action.getCommentSendResult().data.total);
         }
         if (data.size() == 0) {
-            setState(21);
+            setState(StateType.EMPTY_ABSTRACT);
         }
     }
 

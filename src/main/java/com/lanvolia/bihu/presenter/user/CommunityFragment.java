@@ -11,6 +11,7 @@ import com.lanvolia.bihu.delegate.Presenter;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.user.requestAction.SubscribeAction;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.user.SectionVo;
 
@@ -155,7 +156,7 @@ public class CommunityFragment extends BaseFragment<UserFragmentSubscribeBinding
             page++;
         }
         if (data.size() == 0) {
-            setState(39);
+            setState(StateType.EMPTY_COMMUNITY);
         }
     }
 

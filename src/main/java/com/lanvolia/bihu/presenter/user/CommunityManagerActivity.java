@@ -11,6 +11,7 @@ import com.lanvolia.bihu.delegate.Presenter;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.base.adapter.MultipleAdapter;
 import com.lanvolia.bihu.presenter.user.requestAction.CommunityManagerAction;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.ManagerVo;
 
@@ -227,7 +228,7 @@ public class CommunityManagerActivity extends BaseActivity<UserActivityCommunity
             page++;
         }
         if (data.size() == 0) {
-            setState(2);
+            setState(StateType.EMPTY);
         }
     }
 

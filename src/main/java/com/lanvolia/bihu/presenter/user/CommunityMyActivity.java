@@ -9,6 +9,7 @@ import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.user.requestAction.CommunityMyAction;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.user.CommunityApplyVo;
 
@@ -137,7 +138,7 @@ public class CommunityMyActivity extends BaseActivity<UserActivityCommunityMyBin
         }
         // Empty state 2 is shown only when nothing is held after the merge.
         if (data.size()==0){
-            setState(2);
+            setState(StateType.EMPTY);
         }
     }
 

@@ -7,6 +7,7 @@ import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.user.requestAction.GoodAction;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.user.GoodVo;
 
@@ -114,7 +115,7 @@ public class GoodFragment extends BaseFragment<UserFragmentGoodBinding>
         //设置状态
         if (data.size()==0){
             // Empty state 2 is shown only when no rows are held.
-            setState(2);
+            setState(StateType.EMPTY);
         }
     }
 

@@ -8,6 +8,7 @@ import com.lanvolia.bihu.delegate.MultiViewTyper;
 import com.lanvolia.bihu.presenter.base.adapter.MultipleAdapter;
 import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.user.requestAction.InviteLogsAction;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.user.InviteLogVo;
 
@@ -150,7 +151,7 @@ public class InviteLogsFragment extends BaseFragment<UserFragmentInviteLogsBindi
         if (action.getInviteNumResult().data != null) {
             // A zero total sets state 35 and requests no logs.
             if (action.getInviteNumResult().data.total == 0){
-                setState(35);
+                setState(StateType.EMPTY_INVITE);
             }else {
                 // Logs are requested before the title is added. The title goes in at index 0, so
                 // it stays first whenever the logs arrive.

@@ -11,6 +11,7 @@ import com.lanvolia.bihu.delegate.Presenter;
 import com.lanvolia.bihu.presenter.base.adapter.MultipleAdapter;
 import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.home.requestAction.AbstractAction;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.AbstractVo;
 import com.lanvolia.bihu.widget.DialogInput;
@@ -189,7 +190,7 @@ public class NewFragment extends BaseFragment<UserFragmentAbstractBinding> imple
 		// The empty state is shown only when nothing is loaded at all, not for an empty later
 		// page.
 		if (0 == data.size()) {
-			setState(2);
+			setState(StateType.EMPTY);
 		}
 	}
 

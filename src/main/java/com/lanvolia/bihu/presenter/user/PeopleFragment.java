@@ -11,6 +11,7 @@ import com.lanvolia.bihu.delegate.Presenter;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.user.requestAction.FocusAction;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.user.FocusVo;
 
@@ -100,7 +101,7 @@ public class PeopleFragment extends BaseFragment<UserFragmentFocusBinding>
         }
         // Set only when no rows remain after merging this reply.
         if(data.size() == 0){
-            setState(7);
+            setState(StateType.EMPTY_FOCUS);
         }
     }
 

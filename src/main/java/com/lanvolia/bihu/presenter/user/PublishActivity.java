@@ -21,6 +21,7 @@ import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.main.PictureActivity;
 import com.lanvolia.bihu.presenter.user.requestAction.PublishAction;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.util.PictureActionUtil;
 import com.lanvolia.bihu.util.UploadImageUtil;
@@ -200,7 +201,7 @@ public class PublishActivity extends BaseActivity<UserActivityPublishBinding> im
                     break;
                 }
 
-                setState(3);
+                setState(StateType.PROGRESSING);
                 setForbidHelp(false);
 
                 // The counter, names and joined string are reset before every attempt so that a
@@ -517,7 +518,7 @@ public class PublishActivity extends BaseActivity<UserActivityPublishBinding> im
                     @Override
                     public void onProgress(long currentSize, long totalSize) {
                         // State 3 is applied again on every progress report.
-                        setState(3);
+                        setState(StateType.PROGRESSING);
                     }
 
                     @Override

@@ -11,6 +11,7 @@ import com.lanvolia.bihu.delegate.OnClickListener;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.user.requestAction.SelectSectionAction;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.SectionVo;
 
@@ -121,7 +122,7 @@ public class SelectSectionActivity
         } else {
             searchData.clear();
             ((SingleAdapter) adapter).setData(searchData);
-            setState(22);
+            setState(StateType.EMPTY_SEARCH);
         }
     }
 
@@ -193,7 +194,7 @@ public class SelectSectionActivity
     public void onClick(int position) {
         // Clearing the search field restores the recommended list and resets isSearch, so item
         // clicks index into data again.
-        setState(1);
+        setState(StateType.NORMAL);
         //恢复推荐列表
         ((SingleAdapter) adapter).setData(data);
         isSearch = false;

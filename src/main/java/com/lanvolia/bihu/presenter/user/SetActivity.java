@@ -9,6 +9,7 @@ import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.databinding.UserActivitySetBinding;
 import com.lanvolia.bihu.delegate.Presenter;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.DataCleanManager;
 import com.lanvolia.bihu.util.SharedPrefrence;
 
@@ -113,7 +114,7 @@ public class SetActivity extends BaseActivity<UserActivitySetBinding> {
                 // Only the confirm button clears the cache. The dialog is dismissed on any click.
                 if(R.id.ok_tv == v.getId()) {
                     // Any exception from clearing is swallowed.
-                    setState(3);
+                    setState(StateType.PROGRESSING);
 
                     try {
                         manager.clearAllCache();

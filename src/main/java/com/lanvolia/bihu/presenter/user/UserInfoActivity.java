@@ -18,6 +18,7 @@ import com.lanvolia.bihu.presenter.home.AddActivity;
 import com.lanvolia.bihu.presenter.home.OtherFocusActivity;
 import com.lanvolia.bihu.presenter.home.RewardDistributeActivity;
 import com.lanvolia.bihu.presenter.user.requestAction.UserInfoAction;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.AbstractVo;
 
@@ -256,7 +257,7 @@ public class UserInfoActivity extends BaseActivity<UserActivityUserInfoBinding> 
             page++;
         }
         if (0 == data.size())
-            setState(21);
+            setState(StateType.EMPTY_ABSTRACT);
     }
 
     // picks the view type from the comma-separated snapimage list

@@ -23,6 +23,7 @@ import com.lanvolia.bihu.presenter.base.BaseApplication;
 import com.lanvolia.bihu.presenter.base.activity.BaseHandlerActivity;
 import com.lanvolia.bihu.presenter.main.SetPasswordActivity;
 import com.lanvolia.bihu.presenter.user.requestAction.UserSetAction;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.CircleTransform;
 import com.lanvolia.bihu.util.PictureActionUtil;
 import com.lanvolia.bihu.util.SharedPrefrence;
@@ -503,7 +504,7 @@ public class UserSetActivity extends BaseHandlerActivity<UserActivityUserSetBind
                 uploadImageUtil.setUploadProgressListener(new UploadImageUtil.UploadImageListener() {
                     @Override
                     public void onProgress(long now, long total) {
-                        setState(3);
+                        setState(StateType.PROGRESSING);
                     }
 
                     @Override

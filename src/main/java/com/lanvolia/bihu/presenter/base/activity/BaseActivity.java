@@ -47,6 +47,7 @@ import com.lanvolia.bihu.model.StateModel;
 import com.lanvolia.bihu.presenter.base.adapter.BaseItemAdapter;
 import com.lanvolia.bihu.presenter.main.LoginActivity;
 import com.lanvolia.bihu.presenter.main.SetCodeActivity;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.SharedPrefrence;
 import com.lanvolia.bihu.util.StatusBarUtil;
 import com.lanvolia.bihu.util.divider.ListSpaceDivider;
@@ -368,7 +369,7 @@ public abstract class BaseActivity<VM extends ViewDataBinding> extends Activity 
     }
 
     private void setProgressingState() {
-        stateModel.setState(3);
+        stateModel.setState(StateType.PROGRESSING);
     }
 
     /**
@@ -657,7 +658,7 @@ public abstract class BaseActivity<VM extends ViewDataBinding> extends Activity 
     }
 
     protected void setNormalState() {
-        stateModel.setState(1);
+        stateModel.setState(StateType.NORMAL);
     }
 
     // *************************************************** 加载更多

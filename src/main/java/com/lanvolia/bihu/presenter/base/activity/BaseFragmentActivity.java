@@ -27,6 +27,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.delegate.Presenter;
 import com.lanvolia.bihu.model.StateModel;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.SharedPrefrence;
 import com.lanvolia.bihu.util.StatusBarUtil;
 import com.lanvolia.bihu.widget.Dialog;
@@ -351,7 +352,7 @@ public abstract class BaseFragmentActivity<VM extends ViewDataBinding> extends F
     /**设置状态*/
     protected void setState(int state){stateModel.setState(state);}
     /**正常显示状态*/
-    protected void setNormalState(){stateModel.setState(1);}
+    protected void setNormalState(){stateModel.setState(StateType.NORMAL);}
     /**是否全屏*/
     protected void setFullScreen(boolean isFullScreen){ this.isFullScreen = isFullScreen;}
     /**设置背景是黑色*/

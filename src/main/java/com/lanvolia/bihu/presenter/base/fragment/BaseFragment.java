@@ -38,6 +38,7 @@ import com.lanvolia.bihu.model.StateModel;
 import com.lanvolia.bihu.presenter.base.BaseApplication;
 import com.lanvolia.bihu.presenter.base.adapter.BaseItemAdapter;
 import com.lanvolia.bihu.presenter.main.LoginActivity;
+import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.SharedPrefrence;
 import com.lanvolia.bihu.util.divider.ListSpaceDivider;
 import com.lanvolia.bihu.widget.Dialog;
@@ -309,7 +310,7 @@ public abstract class BaseFragment<VM extends ViewDataBinding> extends Fragment 
      */
     private void setProgressState() {
         // A fixed state value is set on the first start, before the first onResume completes.
-        stateModel.setState(3);
+        stateModel.setState(StateType.PROGRESSING);
     }
 
     protected void setFooterState(int state) {
@@ -325,7 +326,7 @@ public abstract class BaseFragment<VM extends ViewDataBinding> extends Fragment 
     }
 
     protected void setNormalState() {
-        stateModel.setState(1);
+        stateModel.setState(StateType.NORMAL);
     }
 
     /**
