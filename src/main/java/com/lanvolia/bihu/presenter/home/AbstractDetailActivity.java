@@ -43,6 +43,7 @@ import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.home.requestAction.AbstractDetailAction;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
 import com.lanvolia.bihu.presenter.user.requestAction.UserAction;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.util.ScreenUtil;
 import com.lanvolia.bihu.util.SharedPrefrence;
@@ -280,7 +281,7 @@ public class AbstractDetailActivity extends BaseHandlerActivity<HomeActivityAbst
                         // user_pic_iv is a comment-row view, so comment is set. user_infos_rl and
                         // focus_tv belong to the header, where it is set.
                         d.putString("id", comment.userId + "");
-                        openWithAnimation(d, UserInfoActivity.class, 3);
+                        openWithAnimation(d, UserInfoActivity.class, AnimationType.RIGHT_IN);
                         break;
                     case R.id.comment_tv:
                         isAbstract = false;
@@ -303,7 +304,7 @@ public class AbstractDetailActivity extends BaseHandlerActivity<HomeActivityAbst
                         break;
                     case R.id.user_infos_rl:
                         d.putString("id", it.userId);
-                        openWithAnimation(d, UserInfoActivity.class, 3);
+                        openWithAnimation(d, UserInfoActivity.class, AnimationType.RIGHT_IN);
                         break;
                     case R.id.focus_tv:
                         if (1 == it.follow) {
@@ -325,7 +326,7 @@ public class AbstractDetailActivity extends BaseHandlerActivity<HomeActivityAbst
                         // Passes the clicked comment itself to CommentActivity; the reply count is
                         // updated from that activity's result in onActivityResult.
                         d.putSerializable("comments", (Serializable) data.get(position));
-                        openForResultWithAnimation(d, CommentActivity.class, 3);
+                        openForResultWithAnimation(d, CommentActivity.class, AnimationType.RIGHT_IN);
                         break;
                     case R.id.more_iv:
                         ((CommentVo) data.get(position)).isMoreShow = comment.isMoreShow ? false : true;
@@ -975,7 +976,7 @@ public class AbstractDetailActivity extends BaseHandlerActivity<HomeActivityAbst
                         public void onClick(View widget) {
                             Bundle data = new Bundle();
                             data.putString("id", item.cmt2.get(index).userId + "");
-                            openWithAnimation(data, UserInfoActivity.class, 3);
+                            openWithAnimation(data, UserInfoActivity.class, AnimationType.RIGHT_IN);
                         }
 
                         @Override
@@ -1000,7 +1001,7 @@ public class AbstractDetailActivity extends BaseHandlerActivity<HomeActivityAbst
                         public void onClick(View widget) {
                             Bundle data = new Bundle();
                             data.putString("id", item.cmt2.get(index).cmtedUserId);
-                            openWithAnimation(data, UserInfoActivity.class, 3);
+                            openWithAnimation(data, UserInfoActivity.class, AnimationType.RIGHT_IN);
                         }
 
                         @Override
@@ -1028,7 +1029,7 @@ public class AbstractDetailActivity extends BaseHandlerActivity<HomeActivityAbst
                             // Sets position so onActivityResult updates the reply count of this
                             // comment.
                             position = data.indexOf(item);
-                            openForResultWithAnimation(date, CommentActivity.class, 3);
+                            openForResultWithAnimation(date, CommentActivity.class, AnimationType.RIGHT_IN);
                         }
 
                         @Override
@@ -1052,7 +1053,7 @@ public class AbstractDetailActivity extends BaseHandlerActivity<HomeActivityAbst
                         public void onClick(View widget) {
                             Bundle data = new Bundle();
                             data.putString("id", item.cmt2.get(index).userId + "");
-                            openWithAnimation(data, UserInfoActivity.class, 3);
+                            openWithAnimation(data, UserInfoActivity.class, AnimationType.RIGHT_IN);
                         }
 
                         @Override
@@ -1077,7 +1078,7 @@ public class AbstractDetailActivity extends BaseHandlerActivity<HomeActivityAbst
                             date.putSerializable("comments", item);
                             date.putString("id", abstractId);
                             position = data.indexOf(item);
-                            openForResultWithAnimation(date, CommentActivity.class, 3);
+                            openForResultWithAnimation(date, CommentActivity.class, AnimationType.RIGHT_IN);
                         }
 
                         @Override
@@ -1101,7 +1102,7 @@ public class AbstractDetailActivity extends BaseHandlerActivity<HomeActivityAbst
                         date.putSerializable("comments", item);
                         date.putString("id", abstractId);
                         position = data.indexOf(item);
-                        openForResultWithAnimation(date, CommentActivity.class, 3);
+                        openForResultWithAnimation(date, CommentActivity.class, AnimationType.RIGHT_IN);
                     }
 
                     @Override

@@ -14,6 +14,7 @@ import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.home.requestAction.FocusAbstractAction;
 import com.lanvolia.bihu.presenter.user.FansActivity;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.AbstractVo;
@@ -152,19 +153,19 @@ public class BillBoardFragment extends BaseFragment<HomeFragmentBillboardBinding
                         data.putString("sectionCode", action.getSectionDetailResult().data.code);
                         // 判断是否订阅
                         if(1 == itt.isSub){
-                            openWithAnimation(data, CommunityInfoActivity.class, 3);
+                            openWithAnimation(data, CommunityInfoActivity.class, AnimationType.RIGHT_IN);
                         }else{
-                            openWithAnimation(data, CommunityInfoNoSubscriptionActivity.class, 3);
+                            openWithAnimation(data, CommunityInfoNoSubscriptionActivity.class, AnimationType.RIGHT_IN);
                         }
                         break;
                     case R.id.money_ll:
-                        openWithAnimation(RewardDistributeActivity.class, 3);
+                        openWithAnimation(RewardDistributeActivity.class, AnimationType.RIGHT_IN);
                         break;
                     case R.id.close_iv:
                         ((SingleAdapter) BillBoardFragment.this.adapter).delete(it);
                         break;
                     case R.id.confirm_tv:
-                        openWithAnimation(AddActivity.class, 3);
+                        openWithAnimation(AddActivity.class, AnimationType.RIGHT_IN);
                         break;
                     case R.id.focus_tv:
                         // follow 1 means already followed, so the click unfollows.
@@ -177,28 +178,28 @@ public class BillBoardFragment extends BaseFragment<HomeFragmentBillboardBinding
                     case R.id.user_infos_rl:
                         data.putBoolean("isMy", false);
                         data.putString("pic", it.userIcon);
-                        openWithAnimation(data, UserInfoActivity.class, 3);
+                        openWithAnimation(data, UserInfoActivity.class, AnimationType.RIGHT_IN);
                         break;
                     case R.id.subscription_tv:// 订阅
                         action.setSubscribeSection(userId,token,itt.id);
                         break;
                     case R.id.subscribe_tv:
                         data.putString("code", sectionCode);
-                        openWithAnimation(data, FansActivity.class, 3);
+                        openWithAnimation(data, FansActivity.class, AnimationType.RIGHT_IN);
                         break;
                     case R.id.good_ll:
                         action.good(userId,token, it.id+"",it.userId+"");
                         break;
                     case R.id.comment_ll:
                         data.putString("id", String.valueOf(it.id));
-                        openWithAnimation(data, AbstractDetailActivity.class, 3);
+                        openWithAnimation(data, AbstractDetailActivity.class, AnimationType.RIGHT_IN);
                         break;
                     case R.id.abstract_tv:
                         toast("文章");
                         break;
                     default:
                         data.putString("id", String.valueOf(it.id));
-                        openWithAnimation(data, AbstractDetailActivity.class, 3);
+                        openWithAnimation(data, AbstractDetailActivity.class, AnimationType.RIGHT_IN);
                         break;
                 }
             }

@@ -26,6 +26,7 @@ import com.lanvolia.bihu.presenter.base.adapter.BingViewHolder;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.home.requestAction.CommentAction;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.util.SharedPrefrence;
@@ -189,7 +190,7 @@ public class CommentActivity extends BaseHandlerActivity<HomeActivityCommentBind
                 case R.id.help_rl:
                     Bundle data = new Bundle();
                     data.putString("id", item.userId + "");
-                    openWithAnimation(data, UserInfoActivity.class, 3);
+                    openWithAnimation(data, UserInfoActivity.class, AnimationType.RIGHT_IN);
                     break;
                 default:
                     // Tapping the head post replies to the floor owner; any other row replies to
@@ -445,7 +446,7 @@ public class CommentActivity extends BaseHandlerActivity<HomeActivityCommentBind
                 public void onClick(View widget) {
                     Bundle data = new Bundle();
                     data.putString("id", item.cmtedUserId);
-                    openWithAnimation(data, UserInfoActivity.class, 3);
+                    openWithAnimation(data, UserInfoActivity.class, AnimationType.RIGHT_IN);
                 }
 
                 @Override

@@ -12,6 +12,7 @@ import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.home.requestAction.CommunityAddAction;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.util.SharedPrefrence;
@@ -261,7 +262,7 @@ public class CommunityAddFragment extends BaseFragment<HomeFragmentCommunityAddB
                 }
 
                 default: { //专区专家头像
-                    openWithAnimation(UserInfoActivity.class, 3);
+                    openWithAnimation(UserInfoActivity.class, AnimationType.RIGHT_IN);
                     break;
                 }
             }

@@ -12,6 +12,7 @@ import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.home.requestAction.CommunityInfoAction;
 import com.lanvolia.bihu.presenter.user.FansActivity;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.SectionManagerVo;
 
@@ -77,7 +78,7 @@ public class CommunityInfoActivity extends BaseActivity<HomeActivityCommunityInf
                 Bundle data = new Bundle();
                 // The manager id is passed as a String under the key "id".
                 data.putString("id", String.valueOf(item.id));
-                openWithAnimation(data, UserInfoActivity.class, 3);
+                openWithAnimation(data, UserInfoActivity.class, AnimationType.RIGHT_IN);
             }
         });
     }
@@ -112,7 +113,7 @@ public class CommunityInfoActivity extends BaseActivity<HomeActivityCommunityInf
                 Bundle data = new Bundle();
                 data.putBoolean("isMy", false);
                 data.putString("code", sectionCode);
-                openWithAnimation(data, FansActivity.class, 3);
+                openWithAnimation(data, FansActivity.class, AnimationType.RIGHT_IN);
                 break;
             }
 

@@ -10,6 +10,7 @@ import com.lanvolia.bihu.presenter.home.requestAction.CommunityInfoNoSubscriptio
 import com.lanvolia.bihu.presenter.home.viewController.CommunityInfoNoSubscriptionController;
 import com.lanvolia.bihu.presenter.user.AbstractActivity;
 import com.lanvolia.bihu.presenter.user.FansActivity;
+import com.lanvolia.bihu.state.AnimationType;
 
 /**
  * Describe:专区-未已关注界面
@@ -87,12 +88,12 @@ public class CommunityInfoNoSubscriptionActivity extends BaseFragmentActivity<Ho
             case R.id.subscription_tv: {
                 Bundle data = new Bundle();
                 data.putString("code", sectionCode);
-                openWithAnimation(data, FansActivity.class, 3);
+                openWithAnimation(data, FansActivity.class, AnimationType.RIGHT_IN);
                 break;
             }
 
             case R.id.abstract_tv: {
-                openWithAnimation(AbstractActivity.class, 3);
+                openWithAnimation(AbstractActivity.class, AnimationType.RIGHT_IN);
                 break;
             }
 

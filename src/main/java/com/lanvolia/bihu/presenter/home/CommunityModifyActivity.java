@@ -19,6 +19,7 @@ import com.lanvolia.bihu.presenter.base.adapter.BaseItemClickHelper;
 import com.lanvolia.bihu.presenter.base.adapter.BingViewHolder;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.home.requestAction.CommunityModifyAction;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.vo.home.CommunityVo;
 
 import java.util.ArrayList;
@@ -265,7 +266,7 @@ public class CommunityModifyActivity extends BaseActivity<HomeActivityCommunityM
                 changeModifyState();
                 break;
             case R.id.add_tv:
-                openWithAnimation(AddActivity.class, 3);
+                openWithAnimation(AddActivity.class, AnimationType.RIGHT_IN);
                 break;
             // Any other clicked view closes the screen.
             default:

@@ -15,6 +15,7 @@ import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.home.requestAction.FocusAction;
 import com.lanvolia.bihu.presenter.main.LoginActivity;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.AbstractVo;
@@ -133,11 +134,11 @@ public class FocusFragment extends BaseFragment<HomeFragmentFocusBinding>
                         }
                         break;
                     case R.id.confirm_tv: //"添加关注"
-                        openWithAnimation(AddActivity.class, 3);
+                        openWithAnimation(AddActivity.class, AnimationType.RIGHT_IN);
                         break;
                     case R.id.user_infos_rl: //"跳转到用户个人信息
                         bundle.putString("id", String.valueOf(vo.userId));
-                        openWithAnimation(bundle, UserInfoActivity.class, 3);
+                        openWithAnimation(bundle, UserInfoActivity.class, AnimationType.RIGHT_IN);
                         break;
                     default: //"跳转到资讯的详情"
                         bundle.putString("id", String.valueOf(vo.id));
@@ -145,7 +146,7 @@ public class FocusFragment extends BaseFragment<HomeFragmentFocusBinding>
                         bundle.putString("imageUrl", vo.getPicOne());
                         bundle.putString("title", vo.title);
                         bundle.putString("content", vo.snapcontent);
-                        openForResultWithAnimation(bundle, AbstractDetailActivity.class, 3);
+                        openForResultWithAnimation(bundle, AbstractDetailActivity.class, AnimationType.RIGHT_IN);
                         break;
                 }
             }
@@ -309,7 +310,7 @@ public class FocusFragment extends BaseFragment<HomeFragmentFocusBinding>
     public class Presenter{
         public void onClick(View v){
             // Any click on the empty panel opens login.
-            openWithAnimation(LoginActivity.class, 3);
+            openWithAnimation(LoginActivity.class, AnimationType.RIGHT_IN);
         }
     }
 

@@ -20,6 +20,7 @@ import com.lanvolia.bihu.presenter.home.requestAction.HomeAction;
 import com.lanvolia.bihu.presenter.home.requestAction.SectionAction;
 import com.lanvolia.bihu.presenter.home.viewController.HomeController;
 import com.lanvolia.bihu.presenter.user.PublishActivity;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.util.ScreenUtil;
 import com.lanvolia.bihu.vo.home.SectionVo;
@@ -234,7 +235,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentHomeBinding> implemen
                     d.putString("sectionCode", sectionCode);
                     // The publish screen receives the section chosen last. Both values are null if
                     // "热门" was chosen or nothing was chosen yet.
-                    openWithAnimation(d, PublishActivity.class, 3);
+                    openWithAnimation(d, PublishActivity.class, AnimationType.RIGHT_IN);
                     break;
                 case R.id.focus_tv:
                     // Closes an open popup and turns the arrow back before leaving the other tab.

@@ -14,6 +14,7 @@ import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.home.requestAction.FocusAbstractAction;
 import com.lanvolia.bihu.presenter.user.FansActivity;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.AbstractVo;
@@ -131,14 +132,14 @@ public class HotFragment extends BaseFragment<HomeFragmentHotBinding> implements
                 Bundle data = new Bundle();
                 switch (((View) item).getId()) {
                     case R.id.money_ll:
-                        openWithAnimation(RewardDistributeActivity.class, 3);
+                        openWithAnimation(RewardDistributeActivity.class, AnimationType.RIGHT_IN);
                         break;
                     case R.id.good_ll:
                         action.good(userId, token, String.valueOf(it.id), "" + it.userId);
                         break;
                     case R.id.comment_ll:
                         data.putString("id", String.valueOf(it.id));
-                        openWithAnimation(data, AbstractDetailActivity.class, 3);
+                        openWithAnimation(data, AbstractDetailActivity.class, AnimationType.RIGHT_IN);
                         break;
                     case R.id.delete_iv://  删除
                         ((MultipleAdapter) adapter).remove(position);
@@ -166,7 +167,7 @@ public class HotFragment extends BaseFragment<HomeFragmentHotBinding> implements
                         toast("文章");
                         break;
                     case R.id.confirm_tv:
-                        openWithAnimation(AddActivity.class, 3);
+                        openWithAnimation(AddActivity.class, AnimationType.RIGHT_IN);
                         break;
                     case R.id.item_rl:
                         // Takes the section from the last header result rather than from the
@@ -174,23 +175,23 @@ public class HotFragment extends BaseFragment<HomeFragmentHotBinding> implements
                         data.putString("sectionId", action.getSectionDetailResult().data.id);
                         data.putString("sectionCode", action.getSectionDetailResult().data.code);
                         if (1 == section.isSub) {
-                            openWithAnimation(data, CommunityInfoActivity.class, 3);
+                            openWithAnimation(data, CommunityInfoActivity.class, AnimationType.RIGHT_IN);
                         } else {
-                            openWithAnimation(data, CommunityInfoNoSubscriptionActivity.class, 3);
+                            openWithAnimation(data, CommunityInfoNoSubscriptionActivity.class, AnimationType.RIGHT_IN);
                         }
                         break;
                     case R.id.user_infos_rl:
                         data.putBoolean("isMy", false);
                         data.putString("pic", it.userIcon);
-                        openWithAnimation(data, UserInfoActivity.class, 3);
+                        openWithAnimation(data, UserInfoActivity.class, AnimationType.RIGHT_IN);
                         break;
                     case R.id.subscribe_tv:
                         data.putString("code", sectionCode);
-                        openWithAnimation(data, FansActivity.class, 3);
+                        openWithAnimation(data, FansActivity.class, AnimationType.RIGHT_IN);
                         break;
                     default:
                         data.putString("id", String.valueOf(it.id));
-                        openWithAnimation(data, AbstractDetailActivity.class, 3);
+                        openWithAnimation(data, AbstractDetailActivity.class, AnimationType.RIGHT_IN);
                         break;
                 }
             }

@@ -14,6 +14,7 @@ import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.home.requestAction.AbstractSectionAction;
 import com.lanvolia.bihu.presenter.user.FansActivity;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.AbstractVo;
@@ -148,7 +149,7 @@ public class NewFragment extends BaseFragment<HomeFragmentNewBinding> implements
 					break;
 
 				case R.id.money_ll:
-					openWithAnimation(RewardDistributeActivity.class, 3);
+					openWithAnimation(RewardDistributeActivity.class, AnimationType.RIGHT_IN);
 					break;
 
 				case R.id.close_iv:// 删除本文章
@@ -174,12 +175,12 @@ public class NewFragment extends BaseFragment<HomeFragmentNewBinding> implements
 					break;
 
 				case R.id.confirm_tv:
-					openWithAnimation(AddActivity.class, 3);
+					openWithAnimation(AddActivity.class, AnimationType.RIGHT_IN);
 					break;
 
 				case R.id.comment_ll:
 					data.putString("id", String.valueOf(abstractVo.id));
-					openWithAnimation(data, AbstractDetailActivity.class, 3);
+					openWithAnimation(data, AbstractDetailActivity.class, AnimationType.RIGHT_IN);
 					break;
 
 				case R.id.item_rl:
@@ -187,25 +188,25 @@ public class NewFragment extends BaseFragment<HomeFragmentNewBinding> implements
 					data.putString("sectionId", action.getSectionDetailResult().data.id);
 					data.putString("sectionCode", action.getSectionDetailResult().data.code);
 					if ( 1 == sectionVo.isSub )
-						openWithAnimation(data, CommunityInfoActivity.class, 3);
+						openWithAnimation(data, CommunityInfoActivity.class, AnimationType.RIGHT_IN);
 					else
-						openWithAnimation(data, CommunityInfoNoSubscriptionActivity.class, 3);
+						openWithAnimation(data, CommunityInfoNoSubscriptionActivity.class, AnimationType.RIGHT_IN);
 					break;
 
 				case R.id.user_infos_rl:
 					data.putBoolean("isMy", false);
 					data.putString("pic", abstractVo.userIcon);
-					openWithAnimation(data, UserInfoActivity.class, 3);
+					openWithAnimation(data, UserInfoActivity.class, AnimationType.RIGHT_IN);
 					break;
 
 				case R.id.subscribe_tv:
 					data.putString("code", sectionCode);
-					openWithAnimation(data, FansActivity.class, 3);
+					openWithAnimation(data, FansActivity.class, AnimationType.RIGHT_IN);
 					break;
 
 				default:
 					data.putString("id", String.valueOf(abstractVo.id));
-					openWithAnimation(data, AbstractDetailActivity.class, 3);
+					openWithAnimation(data, AbstractDetailActivity.class, AnimationType.RIGHT_IN);
 					break;
 				}
 			}

@@ -11,6 +11,7 @@ import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.home.requestAction.OtherFocusAction;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.PeopleVo;
@@ -92,7 +93,7 @@ public class OtherFansFragment extends BaseFragment<HomeFragmentOtherFansBinding
                     default:
                         Bundle data = new Bundle();
                         data.putString("id", "" + people.userId);
-                        openWithAnimation(data, UserInfoActivity.class, 3);
+                        openWithAnimation(data, UserInfoActivity.class, AnimationType.RIGHT_IN);
                         break;
                 }
             }

@@ -15,6 +15,7 @@ import com.lanvolia.bihu.presenter.base.adapter.MultipleAdapter;
 import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.home.requestAction.AbstractSectionAction;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.AbstractVo;
@@ -162,7 +163,7 @@ public class OtherFragment extends BaseFragment<HomeFragmentOtherBinding> implem
                         break;
                     case R.id.user_infos_rl: // 查看用户信息
                         bundle.putString("id", String.valueOf(article.userId));
-                        openWithAnimation(bundle, UserInfoActivity.class, 3);
+                        openWithAnimation(bundle, UserInfoActivity.class, AnimationType.RIGHT_IN);
                         break;
                     default: // 查看文章详情
                         bundle.putString("id", String.valueOf(article.id));
@@ -172,7 +173,7 @@ public class OtherFragment extends BaseFragment<HomeFragmentOtherBinding> implem
                         bundle.putString("content", article.snapcontent);
                         // Opened for a result so onActivityResult can remove this item when the
                         // detail reports an update.
-                        openForResultWithAnimation(bundle, AbstractDetailActivity.class, 3);
+                        openForResultWithAnimation(bundle, AbstractDetailActivity.class, AnimationType.RIGHT_IN);
                         break;
                 }
             }
@@ -200,7 +201,7 @@ public class OtherFragment extends BaseFragment<HomeFragmentOtherBinding> implem
                             && action.getSectionDetailResult().data != null) {
                         Bundle bundle = new Bundle();
                         bundle.putString("sectionCode", action.getSectionDetailResult().data.code);
-                        openWithAnimation(bundle, CommunityInfoActivity.class, 3);
+                        openWithAnimation(bundle, CommunityInfoActivity.class, AnimationType.RIGHT_IN);
                     }
                     break;
             }

@@ -13,6 +13,7 @@ import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.home.requestAction.PeopleAddAction;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.vo.home.PeopleVo;
 
@@ -101,7 +102,7 @@ public class PeopleAddFragment extends BaseFragment<HomeFragmentPeopleAddBinding
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("isMy", false);
                         bundle.putString("id", people.userId + "");
-                        openWithAnimation(bundle, UserInfoActivity.class, 3);
+                        openWithAnimation(bundle, UserInfoActivity.class, AnimationType.RIGHT_IN);
                         break;
                 }
             }

@@ -6,6 +6,7 @@ import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.databinding.MainActivityAuthenticateBinding;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.user.BandingTelActivity;
+import com.lanvolia.bihu.state.AnimationType;
 
 /**
  * Third-party authorisation screen.
@@ -53,6 +54,6 @@ public class AuthenticateActivity extends BaseActivity<MainActivityAuthenticateB
     @Override
     public void onClick(View v) {
         // Every click opens BandingTelActivity, whichever view was clicked.
-        openWithAnimation(BandingTelActivity.class,3);
+        openWithAnimation(BandingTelActivity.class,AnimationType.RIGHT_IN);
     }
 }

@@ -13,6 +13,7 @@ import com.lanvolia.bihu.databinding.MainActivityLoginBinding;
 import com.lanvolia.bihu.delegate.OnClickListener;
 import com.lanvolia.bihu.presenter.base.activity.BaseFragmentActivity;
 import com.lanvolia.bihu.presenter.base.adapter.BaseFragmentPagerAdapter;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.util.ComponentUtil;
 import com.lanvolia.bihu.util.ScreenUtil;
 import com.lanvolia.bihu.util.SharedPrefrence;
@@ -124,7 +125,7 @@ public class LoginActivity extends BaseFragmentActivity<MainActivityLoginBinding
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.title_more_help:
-                openWithAnimation(RegisterActivity.class, 3);
+                openWithAnimation(RegisterActivity.class, AnimationType.RIGHT_IN);
                 break;
             case R.id.login_code_tv://以下前提是fragments已经走完生命周期
                 isLoginCode = true;

@@ -11,6 +11,7 @@ import com.lanvolia.bihu.delegate.OnEditFocusChangeListener;
 import com.lanvolia.bihu.presenter.base.activity.BaseHandlerActivity;
 import com.lanvolia.bihu.presenter.main.requestAction.LoginAction;
 import com.lanvolia.bihu.presenter.main.viewController.LoginCodeController;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.util.CheckUtil;
 import com.lanvolia.bihu.util.ComponentUtil;
 import com.lanvolia.bihu.util.SharedPrefrence;
@@ -91,10 +92,10 @@ public class LoginCodeActivity extends BaseHandlerActivity<MainActivityLoginCode
                 hideOrShowInputMethod(binding.getRoot(), false);
                 break;
             case R.id.title_more_help:
-                openWithAnimation(RegisterActivity.class, 3);
+                openWithAnimation(RegisterActivity.class, AnimationType.RIGHT_IN);
                 break;
             case R.id.login_tv:
-                openWithAnimation(LoginPasswordActivity.class, 3);
+                openWithAnimation(LoginPasswordActivity.class, AnimationType.RIGHT_IN);
                 break;
             case R.id.get_code_tv://点击获取验证码
                 // clickNum only grows in this class. After three accepted requests, every further
@@ -112,7 +113,7 @@ public class LoginCodeActivity extends BaseHandlerActivity<MainActivityLoginCode
                     }
                 } else {
                     // after three requests, switch to the check-code screen
-                    openWithAnimation(CheckCodeActivity.class, 7);
+                    openWithAnimation(CheckCodeActivity.class, AnimationType.BOTTOM_IN);
                 }
                 break;
         }

@@ -13,6 +13,7 @@ import com.lanvolia.bihu.delegate.Presenter;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.main.requestAction.LoginPasswordAction;
 import com.lanvolia.bihu.presenter.main.viewController.LoginPasswordController;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.CheckUtil;
 import com.lanvolia.bihu.util.ComponentUtil;
@@ -127,7 +128,7 @@ public class LoginPasswordActivity extends BaseActivity<MainActivityLoginPasswor
                 break;
 
             case R.id.title_more_help:
-                openWithAnimation(RegisterActivity.class, 3);
+                openWithAnimation(RegisterActivity.class, AnimationType.RIGHT_IN);
                 break;
 
             case R.id.switch_iv:
@@ -137,7 +138,7 @@ public class LoginPasswordActivity extends BaseActivity<MainActivityLoginPasswor
                 break;
 
             case R.id.forget_tv:
-                openWithAnimation(ForgetActivity.class, 3);
+                openWithAnimation(ForgetActivity.class, AnimationType.RIGHT_IN);
                 break;
             default:
                 hideOrShowInputMethod(binding.getRoot(), false);
@@ -205,7 +206,7 @@ public class LoginPasswordActivity extends BaseActivity<MainActivityLoginPasswor
 
             //连续三次输入错误信息，则用户需要跳转一次身份验证
             if (3 == errorNum) {
-                openWithAnimation(CheckCodeActivity.class, 7);
+                openWithAnimation(CheckCodeActivity.class, AnimationType.BOTTOM_IN);
             }
         }
         else if("尚未设置密码".equals(msg)){

@@ -15,6 +15,7 @@ import com.lanvolia.bihu.delegate.OnEditFocusChangeListener;
 import com.lanvolia.bihu.presenter.base.fragment.BaseHandlerFragment;
 import com.lanvolia.bihu.presenter.main.requestAction.LoginPasswordAction;
 import com.lanvolia.bihu.presenter.main.viewController.LoginPasswordController;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.CheckUtil;
 import com.lanvolia.bihu.util.ComponentUtil;
@@ -243,7 +244,7 @@ public class LoginPasswordFragment extends BaseHandlerFragment<MainFragmentLogin
         data.putBoolean("isOther", false);
         // On code success, opens SetCodeActivity in login mode with the account and its phone
         // flag, using request code 3.
-        openWithAnimation(data, SetCodeActivity.class, 3);
+        openWithAnimation(data, SetCodeActivity.class, AnimationType.RIGHT_IN);
     }
 
     /**
@@ -267,7 +268,7 @@ public class LoginPasswordFragment extends BaseHandlerFragment<MainFragmentLogin
                     break;
 
                 case R.id.forget_tv:
-                    openWithAnimation(ForgetActivity.class, 3);
+                    openWithAnimation(ForgetActivity.class, AnimationType.RIGHT_IN);
                     break;
 
 

@@ -14,6 +14,7 @@ import com.lanvolia.bihu.delegate.BaseItemPresenter;
 import com.lanvolia.bihu.presenter.base.BaseApplication;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.util.ImageUtil;
 import com.lanvolia.bihu.vo.base.ImageVo;
 
@@ -120,7 +121,7 @@ public class PictureActivity extends BaseActivity<MainActivityPictureBinding> {
         if(R.id.title_back == v.getId()){
             // The back button does not close the page. It opens AlbumActivity with request code 1,
             // and the result comes back in onActivityResult.
-            openForResultWithAnimation(AlbumActivity.class,1);
+            openForResultWithAnimation(AlbumActivity.class,AnimationType.LEFT_IN);
         }else if(R.id.title_more_help == v.getId()){
             finishPicture(true);
         }else{

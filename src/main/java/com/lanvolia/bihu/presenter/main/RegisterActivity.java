@@ -15,6 +15,7 @@ import com.lanvolia.bihu.delegate.Presenter;
 import com.lanvolia.bihu.presenter.base.activity.BaseHandlerActivity;
 import com.lanvolia.bihu.presenter.main.requestAction.RegisterAction;
 import com.lanvolia.bihu.presenter.main.viewController.RegisterController;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.util.CheckUtil;
 import com.lanvolia.bihu.util.ComponentUtil;
 import com.lanvolia.bihu.util.SharedPrefrence;
@@ -149,10 +150,10 @@ public class RegisterActivity extends BaseHandlerActivity<MainActivityRegisterBi
             case R.id.qq_iv:
             case R.id.weibo_iv:
                 // All three social buttons open the same page with the same argument.
-                openWithAnimation(AuthenticateActivity.class,3);
+                openWithAnimation(AuthenticateActivity.class,AnimationType.RIGHT_IN);
                 break;
             case R.id.register_tv:
-                openWithAnimation(RegisterEmailActivity.class,3);
+                openWithAnimation(RegisterEmailActivity.class,AnimationType.RIGHT_IN);
                 break;
             default:
                 //将键盘收起

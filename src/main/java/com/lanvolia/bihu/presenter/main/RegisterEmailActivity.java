@@ -13,6 +13,7 @@ import com.lanvolia.bihu.delegate.Presenter;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.main.requestAction.CheckAction;
 import com.lanvolia.bihu.presenter.main.viewController.RegisterEmailController;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.util.ComponentUtil;
 import com.lanvolia.bihu.util.SharedPrefrence;
 import com.lanvolia.bihu.vo.main.RegisterVo;
@@ -126,7 +127,7 @@ public class RegisterEmailActivity extends BaseActivity<MainActivityRegisterEmai
                 finish();
                 break;
             case R.id.schemas_tv:
-                openWithAnimation(SchemasActivity.class, 7);
+                openWithAnimation(SchemasActivity.class, AnimationType.BOTTOM_IN);
                 break;
             default:
                 //将键盘收起

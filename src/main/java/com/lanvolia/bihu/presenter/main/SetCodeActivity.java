@@ -16,6 +16,7 @@ import com.lanvolia.bihu.presenter.main.requestAction.SetCodeAction;
 import com.lanvolia.bihu.presenter.user.BandingNewEmailActivity;
 import com.lanvolia.bihu.presenter.user.BandingNewTelActivity;
 import com.lanvolia.bihu.presenter.user.SetPayPasswordActivity;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.util.CheckUtil;
 import com.lanvolia.bihu.util.SharedPrefrence;
 import com.lanvolia.bihu.vo.main.RegisterVo;
@@ -188,7 +189,7 @@ public class SetCodeActivity extends BaseHandlerActivity<MainActivitySetCodeBind
                     binding.resendTv.setEnabled(false);
                     forbidGetCode();
                 } else if (clickNum < 5){
-                    openWithAnimation(CheckCodeActivity.class, 7);
+                    openWithAnimation(CheckCodeActivity.class, AnimationType.BOTTOM_IN);
                 } else {
                     toast("您请求验证码操作过于频繁，请10分钟后再操作");
                 }
@@ -249,7 +250,7 @@ public class SetCodeActivity extends BaseHandlerActivity<MainActivitySetCodeBind
     private void openSetPassword () {
         Bundle data = new Bundle();
         data.putString("activityType", activityType);
-        openWithAnimation(data, SetPasswordActivity.class, 3);
+        openWithAnimation(data, SetPasswordActivity.class, AnimationType.RIGHT_IN);
     }
 
     @Override
@@ -301,7 +302,7 @@ public class SetCodeActivity extends BaseHandlerActivity<MainActivitySetCodeBind
         data.putString("code", action.getCheckPayCodeResult().data.verifyToken);
         data.putBoolean("isWithdraw", getIntent().getBooleanExtra("isWithdraw",false));
         data.putBoolean("isTel", isTel);
-        openWithAnimation(data, SetPayPasswordActivity.class, 3);
+        openWithAnimation(data, SetPayPasswordActivity.class, AnimationType.RIGHT_IN);
     }
 
     @Override
@@ -336,8 +337,8 @@ public class SetCodeActivity extends BaseHandlerActivity<MainActivitySetCodeBind
         Bundle data = new Bundle();
         data.putString("code", action.getCheckOldAccountResult().data.verifyToken);
         if (isTel)
-            openWithAnimation(data, BandingNewTelActivity.class, 3);
+            openWithAnimation(data, BandingNewTelActivity.class, AnimationType.RIGHT_IN);
         else
-            openWithAnimation(data, BandingNewEmailActivity.class, 3);
+            openWithAnimation(data, BandingNewEmailActivity.class, AnimationType.RIGHT_IN);
     }
 }

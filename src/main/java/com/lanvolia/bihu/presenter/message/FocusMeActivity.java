@@ -11,6 +11,7 @@ import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.message.requestAction.FocusMeAction;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.message.FocusMessageVo;
@@ -183,7 +184,7 @@ public class FocusMeActivity extends BaseActivity<MessageActivityFocusMeBinding>
             }else{
                 Bundle d = new Bundle();
                 d.putString("id", String.valueOf(item.userId));
-                openWithAnimation(d, UserInfoActivity.class, 3);
+                openWithAnimation(d, UserInfoActivity.class, AnimationType.RIGHT_IN);
             }
         }
     }

@@ -10,6 +10,7 @@ import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.message.requestAction.MessageAction;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.vo.message.MessageVo;
 
 import java.util.ArrayList;
@@ -144,22 +145,22 @@ public class MessageFragment extends BaseFragment<MessageFragmentMessageBinding>
     public class Presenter{
 
         public void onClick(View v){
-            openWithAnimation(MessageSetActivity.class, 3);
+            openWithAnimation(MessageSetActivity.class, AnimationType.RIGHT_IN);
         }
     }
     public class ItemPresenter implements BaseItemPresenter{
 
         public void onItemClick(MessageVo item) {
             if ("评论/回复".equals(item.name)){
-                openWithAnimation(ReceiveCommentActivity.class, 3);
+                openWithAnimation(ReceiveCommentActivity.class, AnimationType.RIGHT_IN);
             }else if ("点赞/踩".equals(item.name)){
-                openWithAnimation(ReceiveGoodActivity.class, 3);
+                openWithAnimation(ReceiveGoodActivity.class, AnimationType.RIGHT_IN);
             }else if ("新关注".equals(item.name)){
-                openWithAnimation(FocusMeActivity.class, 3);
+                openWithAnimation(FocusMeActivity.class, AnimationType.RIGHT_IN);
             }else if ("奖赏".equals(item.name)){
-                openWithAnimation(ReceiveRewardActivity.class, 3);
+                openWithAnimation(ReceiveRewardActivity.class, AnimationType.RIGHT_IN);
             }else{
-                openWithAnimation(SystemMessageActivity.class, 3);
+                openWithAnimation(SystemMessageActivity.class, AnimationType.RIGHT_IN);
             }
         }
     }

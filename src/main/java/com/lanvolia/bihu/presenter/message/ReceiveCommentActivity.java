@@ -20,6 +20,7 @@ import com.lanvolia.bihu.presenter.home.AbstractDetailActivity;
 import com.lanvolia.bihu.presenter.home.CommentPopupWindow;
 import com.lanvolia.bihu.presenter.message.requestAction.ReceiveCommentAction;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.message.ReceiveMessageVo;
@@ -217,10 +218,10 @@ public class ReceiveCommentActivity extends BaseHandlerActivity<MessageActivityR
             Bundle data = new Bundle();
             if (R.id.user_infos_rl == v.getId()){
                 data.putString("id", item.userId+"");
-                openWithAnimation(data, UserInfoActivity.class, 3);
+                openWithAnimation(data, UserInfoActivity.class, AnimationType.RIGHT_IN);
             }else if (R.id.item_rl == v.getId()){
                 data.putString("id", item.artId);
-                openWithAnimation(data, AbstractDetailActivity.class, 3);
+                openWithAnimation(data, AbstractDetailActivity.class, AnimationType.RIGHT_IN);
             }else{
                 replyPosition = ReceiveCommentActivity.this.data.indexOf(item);
                 showCommentPop();

@@ -14,6 +14,7 @@ import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.home.AbstractDetailActivity;
 import com.lanvolia.bihu.presenter.message.requestAction.ReceiveGoodAction;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.message.GoodMessageVo;
@@ -145,12 +146,12 @@ public class ReceiveGoodActivity extends BaseActivity<MessageActivityReceiveGood
                     break;
                 case R.id.user_infos_rl:
                     bundle.putString("id", String.valueOf(vo.userId));
-                    openWithAnimation(bundle, UserInfoActivity.class, 3);
+                    openWithAnimation(bundle, UserInfoActivity.class, AnimationType.RIGHT_IN);
                     break;
                 // Any other tapped view opens the content detail for contentId.
                 default:
                     bundle.putString("id", String.valueOf(vo.contentId));
-                    openWithAnimation(bundle, AbstractDetailActivity.class, 3);
+                    openWithAnimation(bundle, AbstractDetailActivity.class, AnimationType.RIGHT_IN);
                     break;
             }
         }

@@ -13,6 +13,7 @@ import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.home.AbstractDetailActivity;
 import com.lanvolia.bihu.presenter.message.requestAction.ReceiveRewardAction;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.message.RewardVo;
@@ -126,7 +127,7 @@ public class ReceiveRewardActivity extends BaseActivity<MessageActivityReceiveRe
             // contentId goes in under the "id" key, the same key the detail screen gets from the
             // other message lists.
             bundle.putString("id", rewardVo.contentId);
-            openWithAnimation(bundle, AbstractDetailActivity.class, 3);
+            openWithAnimation(bundle, AbstractDetailActivity.class, AnimationType.RIGHT_IN);
         }
     }
 

@@ -9,6 +9,7 @@ import com.lanvolia.bihu.delegate.BaseItemPresenter;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.message.requestAction.SystemMessageAction;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.message.SystemMessageVo;
@@ -101,7 +102,7 @@ public class SystemMessageActivity extends BaseActivity<MessageActivitySystemMes
         public void onItemClick(SystemMessageVo systemMessageVo) {
             // No bundle is passed, so the detail screen gets nothing identifying the tapped
             // message.
-            openWithAnimation(SystemMessageDetailActivity.class, 3);
+            openWithAnimation(SystemMessageDetailActivity.class, AnimationType.RIGHT_IN);
         }
     }
 

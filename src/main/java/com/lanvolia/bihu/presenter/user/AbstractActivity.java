@@ -16,6 +16,7 @@ import com.lanvolia.bihu.presenter.base.adapter.MultipleAdapter;
 import com.lanvolia.bihu.presenter.home.AbstractDetailActivity;
 import com.lanvolia.bihu.presenter.home.GoodPopupWindow;
 import com.lanvolia.bihu.presenter.home.requestAction.AbstractAction;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.AbstractVo;
@@ -123,7 +124,7 @@ public class AbstractActivity extends BaseActivity<UserActivityAbstractBinding> 
                         d.putString("imageUrl", vo.getPicOne());
                         d.putString("title", vo.title);
                         d.putString("content", vo.snapcontent);
-                        openForResultWithAnimation(d, AbstractDetailActivity.class, 3);
+                        openForResultWithAnimation(d, AbstractDetailActivity.class, AnimationType.RIGHT_IN);
                         break;
                 }
             }
@@ -164,7 +165,7 @@ public class AbstractActivity extends BaseActivity<UserActivityAbstractBinding> 
     @Override
     public void onClick(View v) {
         if (R.id.title_more_help == v.getId()) {
-            openWithAnimation(PublishActivity.class, 3);
+            openWithAnimation(PublishActivity.class, AnimationType.RIGHT_IN);
         }
     }
 

@@ -13,6 +13,7 @@ import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.home.AbstractDetailActivity;
 import com.lanvolia.bihu.presenter.home.RewardDistributeActivity;
 import com.lanvolia.bihu.presenter.home.requestAction.AbstractAction;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.AbstractVo;
@@ -89,7 +90,7 @@ public class AbstractFragment extends BaseFragment<UserFragmentAbstractBinding> 
                         adapter.notifyItemChanged(position);
                         break;
                     case R.id.money_tv:
-                        openWithAnimation(RewardDistributeActivity.class, 3);
+                        openWithAnimation(RewardDistributeActivity.class, AnimationType.RIGHT_IN);
                         break;
                     case R.id.good_tv:
                         data.get(position).up = (vo.up + 1) % 2;
@@ -101,7 +102,7 @@ public class AbstractFragment extends BaseFragment<UserFragmentAbstractBinding> 
                     default:
                         Bundle d = new Bundle();
                         d.putString("id", String.valueOf(vo.id));
-                        openWithAnimation(d, AbstractDetailActivity.class, 3);
+                        openWithAnimation(d, AbstractDetailActivity.class, AnimationType.RIGHT_IN);
                         break;
                 }
             }

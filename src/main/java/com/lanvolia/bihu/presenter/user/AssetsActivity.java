@@ -8,6 +8,7 @@ import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.databinding.UserActivityAssetsBinding;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.user.requestAction.AssetsAction;
+import com.lanvolia.bihu.state.AnimationType;
 
 /**
  * Assets overview. Loads totals and the withdraw/deposit switches, and checks the pay password
@@ -70,28 +71,28 @@ public class AssetsActivity extends BaseActivity<UserActivityAssetsBinding> impl
             case R.id.title_more_set:
                 data.putBoolean("isHelp",true);
                 data.putString("index","");
-                openWithAnimation(data,UserSchemasActivity.class, 3);
+                openWithAnimation(data,UserSchemasActivity.class, AnimationType.RIGHT_IN);
                 break;
             case R.id.title_more_other:
-                openWithAnimation(AssetsLogsActivity.class, 3);
+                openWithAnimation(AssetsLogsActivity.class, AnimationType.RIGHT_IN);
                 break;
             case R.id.recharge_tv:
-                openWithAnimation(AssetsRechargeActivity.class, 3);
+                openWithAnimation(AssetsRechargeActivity.class, AnimationType.RIGHT_IN);
                 break;
             case R.id.useable_ll:
                 // The shown text must parse as a float; Float.valueOf throws on anything else.
                 data.putFloat("useable",Float.valueOf(binding.useableTv.getText().toString()));
-                openWithAnimation(data,AssetsLockActivity.class, 3);
+                openWithAnimation(data,AssetsLockActivity.class, AnimationType.RIGHT_IN);
                 break;
             case R.id.lock_ll:
                 data.putFloat("useable",Float.valueOf(binding.lockTv.getText().toString()));
-                openWithAnimation(data,AssetsUnlockActivity.class, 3);
+                openWithAnimation(data,AssetsUnlockActivity.class, AnimationType.RIGHT_IN);
                 break;
             case R.id.reward_tv:
-                openWithAnimation(AssetsFromActivity.class, 3);
+                openWithAnimation(AssetsFromActivity.class, AnimationType.RIGHT_IN);
                 break;
             case R.id.unlock_tv:
-                openWithAnimation(AssetsUnlockCancelActivity.class, 3);
+                openWithAnimation(AssetsUnlockCancelActivity.class, AnimationType.RIGHT_IN);
                 break;
             // Every id not listed above first queries pay password state. getPaySetSuccess then
             // picks the screen.
@@ -152,9 +153,9 @@ public class AssetsActivity extends BaseActivity<UserActivityAssetsBinding> impl
         data.putBoolean("isTel",isTel);
         // true opens withdraw, false opens the pay password tip page. Both receive isTel.
         if(action.getPayPasswordStateResult().data){
-            openWithAnimation(data,AssetsWithdrawActivity.class, 3);
+            openWithAnimation(data,AssetsWithdrawActivity.class, AnimationType.RIGHT_IN);
         }else{
-            openWithAnimation(data,PayPasswordTipActivity.class, 3);
+            openWithAnimation(data,PayPasswordTipActivity.class, AnimationType.RIGHT_IN);
         }
 
     }

@@ -9,6 +9,7 @@ import com.lanvolia.bihu.databinding.UserActivityAssetsFromBinding;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.user.requestAction.AssetsFromAction;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 
 public class AssetsFromActivity extends BaseActivity<UserActivityAssetsFromBinding> implements BaseLoadResultCallback{
@@ -61,7 +62,7 @@ public class AssetsFromActivity extends BaseActivity<UserActivityAssetsFromBindi
             Bundle data = new Bundle();
             data.putBoolean("isHelp",true);
             data.putString("index","#four");
-            openWithAnimation(data,UserSchemasActivity.class, 3);
+            openWithAnimation(data,UserSchemasActivity.class, AnimationType.RIGHT_IN);
         }
     }
 

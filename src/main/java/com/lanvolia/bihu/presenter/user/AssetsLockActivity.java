@@ -11,6 +11,7 @@ import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.delegate.OnEditAfterListener;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.user.requestAction.AssetsLockAction;
+import com.lanvolia.bihu.state.AnimationType;
 
 /**
  * Locks part of the useable balance. The seek bar and the text field are kept in step.
@@ -74,7 +75,7 @@ public class AssetsLockActivity extends BaseActivity<UserActivityAssetsLockBindi
                 }
                 break;
             case R.id.title_more_help:
-                openWithAnimation(AssetsStateLogActivity.class, 3);
+                openWithAnimation(AssetsStateLogActivity.class, AnimationType.RIGHT_IN);
                 break;
             default:
 

@@ -12,6 +12,7 @@ import com.lanvolia.bihu.databinding.UserActivityRechargeBinding;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.presenter.base.activity.BaseHandlerActivity;
 import com.lanvolia.bihu.presenter.user.requestAction.AssetsRechargeAction;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.util.ScreenUtil;
 import com.lanvolia.bihu.util.ZXingUtil;
 
@@ -91,7 +92,7 @@ public class AssetsRechargeActivity extends BaseHandlerActivity<UserActivityRech
                 toast("复制成功");
                 break;
             case R.id.title_more_help:
-                openWithAnimation(AssetsRechargeAndWithdrawLogActivity.class, 3);
+                openWithAnimation(AssetsRechargeAndWithdrawLogActivity.class, AnimationType.RIGHT_IN);
                 break;
         }
     }

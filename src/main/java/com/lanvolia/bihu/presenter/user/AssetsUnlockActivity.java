@@ -11,6 +11,7 @@ import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.delegate.OnEditAfterListener;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.user.requestAction.AssetsUnlockAction;
+import com.lanvolia.bihu.state.AnimationType;
 
 /**
  * Unlock screen: the amount can be set with the seek bar or typed, must not exceed the usable
@@ -82,7 +83,7 @@ public class AssetsUnlockActivity extends BaseActivity<UserActivityAssetsUnlockB
                 break;
 
             case R.id.title_more_help:
-                openWithAnimation(AssetsStateLogActivity.class,3);
+                openWithAnimation(AssetsStateLogActivity.class,AnimationType.RIGHT_IN);
                 break;
 
 

@@ -10,6 +10,7 @@ import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.user.requestAction.AssetsLogAction;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.user.AssetsUnlockVo;
@@ -87,7 +88,7 @@ public class AssetsUnlockCancelActivity extends BaseActivity<UserActivityAssetsU
     @Override
     public void onClick(View v) {
         if(R.id.title_more_help==v.getId()){
-            openWithAnimation(AssetsStateLogActivity.class,3);
+            openWithAnimation(AssetsStateLogActivity.class,AnimationType.RIGHT_IN);
         }
     }
 

@@ -16,6 +16,7 @@ import com.lanvolia.bihu.delegate.OnEditAfterListener;
 import com.lanvolia.bihu.delegate.OnEditFocusChangeListener;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.user.requestAction.AssetsWithdrawAction;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.user.AddressVo;
 
@@ -128,7 +129,7 @@ public class AssetsWithdrawActivity extends BaseActivity<UserActivityWithdrawBin
                             data.putLong("withdraw",withdraw);
                             data.putLong("id",id);
                             data.putBoolean("isTel",isTel);
-                            openWithAnimation(data,AssetsWithdrawPayPasswordActivity.class,3);
+                            openWithAnimation(data,AssetsWithdrawPayPasswordActivity.class,AnimationType.RIGHT_IN);
                         }
                     }else{
                         toast("请输入提现数量");
@@ -137,7 +138,7 @@ public class AssetsWithdrawActivity extends BaseActivity<UserActivityWithdrawBin
                 break;
 
             case R.id.title_more_help:
-                openWithAnimation(AssetsRechargeAndWithdrawLogActivity.class,3);
+                openWithAnimation(AssetsRechargeAndWithdrawLogActivity.class,AnimationType.RIGHT_IN);
                 break;
             case R.id.pic_iv:
                 // The popup is created only after the withdraw info has loaded, so tapping earlier
@@ -180,7 +181,7 @@ public class AssetsWithdrawActivity extends BaseActivity<UserActivityWithdrawBin
                 @Override
                 public void onClick(int position) {
                     // The new address comes back through onActivityResult.
-                    openForResultWithAnimation(AssetsAddAddressActivity.class,3);
+                    openForResultWithAnimation(AssetsAddAddressActivity.class,AnimationType.RIGHT_IN);
                 }
             });
         }

@@ -11,6 +11,7 @@ import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.delegate.OnFinishListener;
 import com.lanvolia.bihu.presenter.base.activity.BaseHandlerActivity;
 import com.lanvolia.bihu.presenter.user.requestAction.AssetsWithdrawPayPasswordAction;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.util.ComponentUtil;
 
 import java.io.UnsupportedEncodingException;
@@ -107,7 +108,7 @@ public class AssetsWithdrawPayPasswordActivity extends BaseHandlerActivity<UserA
                 }
                 break;
             case R.id.title_more_help:
-                openWithAnimation(AssetsRechargeAndWithdrawLogActivity.class, 3);
+                openWithAnimation(AssetsRechargeAndWithdrawLogActivity.class, AnimationType.RIGHT_IN);
                 break;
             case R.id.get_code_tv:
                 //获取验证码

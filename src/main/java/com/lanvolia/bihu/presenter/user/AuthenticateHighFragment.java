@@ -10,6 +10,7 @@ import com.lanvolia.bihu.databinding.UserFragmentAuthenticateHighBinding;
 import com.lanvolia.bihu.delegate.OnEditAfterListener;
 import com.lanvolia.bihu.delegate.OnEditFocusChangeListener;
 import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.util.ComponentUtil;
 import com.lanvolia.bihu.util.PictureActionUtil;
 
@@ -43,7 +44,7 @@ public class AuthenticateHighFragment extends BaseFragment<UserFragmentAuthentic
 		binding.schemasTv.setText(ComponentUtil.appendTextClickableStyle("我已阅读", "《币乎授权协议》", R.style.txtNormalStyle, R.color.blue, new com.lanvolia.bihu.delegate.Presenter() {
 			@Override
 			public void onClick(View v) {
-				openWithAnimation(UserSchemasActivity.class,3);
+				openWithAnimation(UserSchemasActivity.class,AnimationType.RIGHT_IN);
 			}
 		}));
 		// Without LinkMovementMethod the clickable span would not respond to taps.

@@ -14,6 +14,7 @@ import com.lanvolia.bihu.delegate.OnEditFocusChangeListener;
 import com.lanvolia.bihu.delegate.Presenter;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.main.SchemasActivity;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.util.CheckUtil;
 import com.lanvolia.bihu.util.ComponentUtil;
 
@@ -56,7 +57,7 @@ public class AuthenticateIdentifyActivity extends BaseActivity<UserActivityAuthe
 		binding.schemasTv.setText(ComponentUtil.appendTextClickableStyle("我已阅读并同意", "《币乎用户协议》", R.style.txtNormalStyle, R.color.blue, new Presenter() {
 			@Override
 			public void onClick(View v) {
-				openWithAnimation(SchemasActivity.class,3);
+				openWithAnimation(SchemasActivity.class,AnimationType.RIGHT_IN);
 			}
 		}));
 		binding.schemasTv.setMovementMethod(LinkMovementMethod.getInstance());
@@ -97,11 +98,11 @@ public class AuthenticateIdentifyActivity extends BaseActivity<UserActivityAuthe
                     Bundle data=new Bundle();
                     data.putString("name",binding.nameEt.getText().toString().trim());
                     data.putString("identify",binding.identifyEt.getText().toString().trim());
-                    openWithAnimation(data,AuthenticateUploadActivity.class,3);
+                    openWithAnimation(data,AuthenticateUploadActivity.class,AnimationType.RIGHT_IN);
 				}
 				break;
 			case R.id.schemas_tv:
-				openWithAnimation(SchemasActivity.class,3);
+				openWithAnimation(SchemasActivity.class,AnimationType.RIGHT_IN);
 				break;
 			case R.id.agree_iv:
 				isAgreed=!isAgreed;
@@ -109,7 +110,7 @@ public class AuthenticateIdentifyActivity extends BaseActivity<UserActivityAuthe
 				break;
 			default:
 				// Any other clicked view opens the authentication-disabled page.
-				openWithAnimation(AuthenticateDisableActivity.class,3);
+				openWithAnimation(AuthenticateDisableActivity.class,AnimationType.RIGHT_IN);
 				break;
 		}
 	}

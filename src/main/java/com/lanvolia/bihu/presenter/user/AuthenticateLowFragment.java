@@ -10,6 +10,7 @@ import com.lanvolia.bihu.delegate.OnEditAfterListener;
 import com.lanvolia.bihu.delegate.OnEditFocusChangeListener;
 import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.main.AuthenticateActivity;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.util.ComponentUtil;
 
 /**
@@ -34,7 +35,7 @@ public class AuthenticateLowFragment extends BaseFragment<UserFragmentAuthentica
         binding.schemasTv.setText(ComponentUtil.appendTextClickableStyle("我已阅读", "《币乎授权协议》", R.style.txtNormalStyle, R.color.blue, new com.lanvolia.bihu.delegate.Presenter() {
             @Override
             public void onClick(View v) {
-                openWithAnimation(UserSchemasActivity.class, 3);
+                openWithAnimation(UserSchemasActivity.class, AnimationType.RIGHT_IN);
             }
         }));
         // Without LinkMovementMethod the clickable span appended above is drawn but never receives
@@ -78,7 +79,7 @@ public class AuthenticateLowFragment extends BaseFragment<UserFragmentAuthentica
                     break;
                 case R.id.confirm_tv:
                     if (isAgreed) {
-                        openWithAnimation(AuthenticateActivity.class, 3);
+                        openWithAnimation(AuthenticateActivity.class, AnimationType.RIGHT_IN);
                     }
                     break;
                 // A tap on any other view closes the soft keyboard.

@@ -8,6 +8,7 @@ import com.lanvolia.bihu.databinding.UserActivityAuthenticateStateBinding;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.user.requestAction.AuthenticateStateAction;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 
 /**
@@ -60,7 +61,7 @@ public class AuthenticateStateActivity extends BaseActivity<UserActivityAuthenti
     @Override
     public void onClick(View v) {
         if (R.id.confirm_tv == v.getId()) {
-            openWithAnimation(AuthenticateIdentifyActivity.class, 3);
+            openWithAnimation(AuthenticateIdentifyActivity.class, AnimationType.RIGHT_IN);
         }
     }
 

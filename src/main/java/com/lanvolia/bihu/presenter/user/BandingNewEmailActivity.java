@@ -11,6 +11,7 @@ import com.lanvolia.bihu.databinding.UserActivityBandingNewEmailBinding;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.user.requestAction.BandingNewAction;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.util.CheckUtil;
 
 /**
@@ -108,7 +109,7 @@ public class BandingNewEmailActivity extends BaseActivity<UserActivityBandingNew
         Bundle bundle = getIntent().getExtras();
         bundle.putString("account", binding.emailEt.getText().toString());
         bundle.putBoolean("isTel", false);
-        openWithAnimation(bundle, CheckNewAccountActivity.class, 0x03);
+        openWithAnimation(bundle, CheckNewAccountActivity.class, AnimationType.RIGHT_IN);
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.lanvolia.bihu.databinding.UserActivityBandingNewTelBinding;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.user.requestAction.BandingNewAction;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.util.CheckUtil;
 
 /**
@@ -106,7 +107,7 @@ public class BandingNewTelActivity extends BaseActivity<UserActivityBandingNewTe
         Bundle bundle = getIntent().getExtras();
         bundle.putString("account", binding.telEt.getText().toString());
         bundle.putBoolean("isTel", true);
-        openWithAnimation(bundle, CheckNewAccountActivity.class, 0x03);
+        openWithAnimation(bundle, CheckNewAccountActivity.class, AnimationType.RIGHT_IN);
     }
 
     @Override

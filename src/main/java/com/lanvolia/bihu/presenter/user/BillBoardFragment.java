@@ -11,6 +11,7 @@ import com.lanvolia.bihu.delegate.Presenter;
 import com.lanvolia.bihu.presenter.base.adapter.MultipleAdapter;
 import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.home.requestAction.AbstractAction;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.AbstractVo;
@@ -88,7 +89,7 @@ public class BillBoardFragment extends BaseFragment<UserFragmentAbstractBinding>
                 position = data.indexOf(vo);
                 switch (((View) item).getId()) {
                     case R.id.pic_iv:
-                        openWithAnimation(UserInfoActivity.class, 0x03);
+                        openWithAnimation(UserInfoActivity.class, AnimationType.RIGHT_IN);
                         break;
                     case R.id.money_tv:
                         toast("当前文章的价值约为" + vo.money);

@@ -12,6 +12,7 @@ import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.home.AbstractDetailActivity;
 import com.lanvolia.bihu.presenter.user.requestAction.CommentSendAction;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.user.CommentSendVo;
@@ -142,10 +143,10 @@ public class CommentSendActivity extends BaseActivity<UserActivityCommentSendBin
             // detail screen with the comment id. Both are passed as a String under "id".
             if (R.id.user_pic_iv == v.getId()) {
                 d.putString("id", "" + item.userId);
-                openWithAnimation(d, UserInfoActivity.class, 3);
+                openWithAnimation(d, UserInfoActivity.class, AnimationType.RIGHT_IN);
             } else {
                 d.putString("id", String.valueOf(item.id));
-                openWithAnimation(d, AbstractDetailActivity.class, 3);
+                openWithAnimation(d, AbstractDetailActivity.class, AnimationType.RIGHT_IN);
             }
         }
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.databinding.UserActivityCommunityBinding;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
+import com.lanvolia.bihu.state.AnimationType;
 
 /**
  * Community screen with a title help text that opens the rules screen.
@@ -53,10 +54,10 @@ public class CommunityActivity extends BaseActivity<UserActivityCommunityBinding
         // AuthenticateIdentifyActivity, so a new clickable view needs its own case.
         switch (v.getId()) {
             case R.id.title_more_help:
-                openWithAnimation(UserSchemasActivity.class, 3);
+                openWithAnimation(UserSchemasActivity.class, AnimationType.RIGHT_IN);
                 break;
             default:
-                openWithAnimation(AuthenticateIdentifyActivity.class, 3);
+                openWithAnimation(AuthenticateIdentifyActivity.class, AnimationType.RIGHT_IN);
                 break;
         }
     }

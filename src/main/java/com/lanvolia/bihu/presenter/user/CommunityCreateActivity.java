@@ -14,6 +14,7 @@ import com.lanvolia.bihu.delegate.OnEditAfterListener;
 import com.lanvolia.bihu.delegate.Presenter;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.main.SchemasActivity;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.util.ComponentUtil;
 import com.lanvolia.bihu.util.PictureActionUtil;
 
@@ -51,7 +52,7 @@ public class CommunityCreateActivity extends BaseActivity<UserActivityCommunityC
         binding.schemasTv.setText(ComponentUtil.appendTextClickableStyle("我已阅读", "《币乎社群创建规则》", R.style.txtNormalStyle, R.color.blue, new Presenter() {
             @Override
             public void onClick(View v) {
-                openWithAnimation(SchemasActivity.class,3);
+                openWithAnimation(SchemasActivity.class,AnimationType.RIGHT_IN);
             }
         }));
         binding.schemasTv.setMovementMethod(LinkMovementMethod.getInstance());

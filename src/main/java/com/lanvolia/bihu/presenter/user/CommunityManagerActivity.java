@@ -11,6 +11,7 @@ import com.lanvolia.bihu.delegate.Presenter;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.base.adapter.MultipleAdapter;
 import com.lanvolia.bihu.presenter.user.requestAction.CommunityManagerAction;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.ManagerVo;
@@ -112,10 +113,10 @@ public class CommunityManagerActivity extends BaseActivity<UserActivityCommunity
                 // current userId. The local Bundle hides the data field here.
                 switch (((View) o).getId()) {
                     case R.id.abstract_tv:
-                        openWithAnimation(AbstractManagerActivity.class, 3);
+                        openWithAnimation(AbstractManagerActivity.class, AnimationType.RIGHT_IN);
                         break;
                     case R.id.subscription_tv:
-                        openWithAnimation(FansActivity.class, 3);
+                        openWithAnimation(FansActivity.class, AnimationType.RIGHT_IN);
                         break;
                     case R.id.delete_iv:
                         ManagerVo it = (ManagerVo) ((View) o).getTag();
@@ -128,7 +129,7 @@ public class CommunityManagerActivity extends BaseActivity<UserActivityCommunity
                         Bundle data = new Bundle();
                         data.putBoolean("isMy", false);
                         data.putString("id", userId);
-                        openWithAnimation(data, UserInfoActivity.class, 3);
+                        openWithAnimation(data, UserInfoActivity.class, AnimationType.RIGHT_IN);
                         break;
                 }
             }
@@ -156,7 +157,7 @@ public class CommunityManagerActivity extends BaseActivity<UserActivityCommunity
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.title_more_help:
-                openWithAnimation(CommunityCreateActivity.class, 3);
+                openWithAnimation(CommunityCreateActivity.class, AnimationType.RIGHT_IN);
                 break;
             case R.id.confirm_tv:
                 showDialog("您确认解散该群", true);

@@ -9,6 +9,7 @@ import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.user.requestAction.CommunityMyAction;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.user.CommunityApplyVo;
@@ -98,7 +99,7 @@ public class CommunityMyActivity extends BaseActivity<UserActivityCommunityMyBin
     public void onClick(View v) {
         // Only the extra title icon opens the create screen.
         if (R.id.title_more_other==v.getId()){
-            openWithAnimation(CommunityCreateActivity.class,3);
+            openWithAnimation(CommunityCreateActivity.class,AnimationType.RIGHT_IN);
         }
     }
 
@@ -109,11 +110,11 @@ public class CommunityMyActivity extends BaseActivity<UserActivityCommunityMyBin
             switch (item.state){
                 case 0:
                 case 3:
-                    openWithAnimation(CommunityCreateActivity.class,3);
+                    openWithAnimation(CommunityCreateActivity.class,AnimationType.RIGHT_IN);
                     break;
                 case 1:
                 case 2:
-                    openWithAnimation(CommunityManagerActivity.class,3);
+                    openWithAnimation(CommunityManagerActivity.class,AnimationType.RIGHT_IN);
                     break;
             }
         }

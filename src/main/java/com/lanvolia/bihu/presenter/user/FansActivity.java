@@ -10,6 +10,7 @@ import com.lanvolia.bihu.delegate.BaseItemPresenter;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.user.requestAction.FansAction;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.user.FansVo;
 
@@ -98,7 +99,7 @@ public class FansActivity extends BaseActivity<UserActivityFansBinding>
                 // This local Bundle hides the list field of the same name inside this branch.
                 Bundle data=new Bundle();
                 data.putString("id",item.userId);
-                openWithAnimation(data,UserInfoActivity.class,3);
+                openWithAnimation(data,UserInfoActivity.class,AnimationType.RIGHT_IN);
             }else {
                 // The index is kept so the focus callbacks can toggle the right row.
                 position=data.indexOf(item);

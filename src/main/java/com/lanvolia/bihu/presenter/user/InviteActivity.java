@@ -11,6 +11,7 @@ import com.lanvolia.bihu.databinding.UserActivityInviteBinding;
 import com.lanvolia.bihu.presenter.base.activity.BaseFragmentActivity;
 import com.lanvolia.bihu.presenter.base.adapter.BaseFragmentPagerAdapter;
 import com.lanvolia.bihu.presenter.user.viewController.AssetsController;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.util.ScreenUtil;
 
 import java.util.ArrayList;
@@ -103,7 +104,7 @@ public class InviteActivity extends BaseFragmentActivity<UserActivityInviteBindi
                 // Opens UserSchemasActivity in help mode at the given anchor.
                 data.putString("index", "#ten");
                 data.putBoolean("isHelp", true);
-                openWithAnimation(data, UserSchemasActivity.class,3);
+                openWithAnimation(data, UserSchemasActivity.class,AnimationType.RIGHT_IN);
                 break;
         }
     }

@@ -13,6 +13,7 @@ import com.lanvolia.bihu.presenter.home.CommentActivity;
 import com.lanvolia.bihu.presenter.home.CommentPopupWindow;
 import com.lanvolia.bihu.presenter.home.CommunityInfoNoSubscriptionActivity;
 import com.lanvolia.bihu.presenter.home.RewardDistributeActivity;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.vo.home.AbstractDetailCommentVo;
 import com.lanvolia.bihu.vo.home.AbstractDetailVo;
 
@@ -102,17 +103,17 @@ public class MyAbstractDetailActivity extends BaseActivity<UserActivityAbstractD
 					toast("点赞");
 					break;
 				case R.id.stencil_tv:
-					openWithAnimation(CommunityInfoNoSubscriptionActivity.class, 3);
+					openWithAnimation(CommunityInfoNoSubscriptionActivity.class, AnimationType.RIGHT_IN);
 					break;
 				case R.id.focus_tv:
 					adapter.notifyItemChanged(0);
 					break;
 				case R.id.item_rl:
-					openWithAnimation(CommentActivity.class, 3);
+					openWithAnimation(CommentActivity.class, AnimationType.RIGHT_IN);
 					break;
 				case R.id.money_tv:
 				case R.id.money_abstract_ll:
-					openWithAnimation(RewardDistributeActivity.class, 3);
+					openWithAnimation(RewardDistributeActivity.class, AnimationType.RIGHT_IN);
 					break;
 				}
 			}

@@ -11,6 +11,7 @@ import com.lanvolia.bihu.delegate.Presenter;
 import com.lanvolia.bihu.presenter.base.adapter.MultipleAdapter;
 import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.home.requestAction.AbstractAction;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.AbstractVo;
@@ -113,7 +114,7 @@ public class NewFragment extends BaseFragment<UserFragmentAbstractBinding> imple
 					toast("当前文章的价值约为" + vo.money);
 					break;
 				case R.id.pic_iv:
-					openWithAnimation(UserInfoActivity.class, 3);
+					openWithAnimation(UserInfoActivity.class, AnimationType.RIGHT_IN);
 					break;
 				default:
 					toast("跳转到文章详情页");

@@ -7,6 +7,7 @@ import com.lanvolia.bihu.crypto.PbeEncrypt;
 import com.lanvolia.bihu.databinding.UserActivityPayPasswordBinding;
 import com.lanvolia.bihu.delegate.OnFinishListener;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.util.ComponentUtil;
 
 import java.util.Random;
@@ -72,7 +73,7 @@ public class PayPasswordActivity extends BaseActivity<UserActivityPayPasswordBin
 	public void onClick(View v) {
 		// Clicks are ignored unless no pay password exists.
 		if (isNoPayPassword) {
-			openWithAnimation(SetPayPasswordActivity.class, 3);
+			openWithAnimation(SetPayPasswordActivity.class, AnimationType.RIGHT_IN);
 		}
 	}
 

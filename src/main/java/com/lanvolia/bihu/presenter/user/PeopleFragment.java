@@ -11,6 +11,7 @@ import com.lanvolia.bihu.delegate.Presenter;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.user.requestAction.FocusAction;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.user.FocusVo;
@@ -169,7 +170,7 @@ public class PeopleFragment extends BaseFragment<UserFragmentFocusBinding>
             }else{
                 Bundle d = new Bundle();
                 d.putString("id",data.get(position).userId+"");
-                openWithAnimation(d, UserInfoActivity.class,3);
+                openWithAnimation(d, UserInfoActivity.class,AnimationType.RIGHT_IN);
             }
         }
     }

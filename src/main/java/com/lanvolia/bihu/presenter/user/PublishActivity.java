@@ -21,6 +21,7 @@ import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.main.PictureActivity;
 import com.lanvolia.bihu.presenter.user.requestAction.PublishAction;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.util.PictureActionUtil;
@@ -180,7 +181,7 @@ public class PublishActivity extends BaseActivity<UserActivityPublishBinding> im
             case R.id.stencil_tv:
                 Bundle bundle = new Bundle();
                 bundle.putString("sectionId", sectionId);
-                openForResultWithAnimation(bundle, SelectSectionActivity.class, 3);
+                openForResultWithAnimation(bundle, SelectSectionActivity.class, AnimationType.RIGHT_IN);
                 break;
             case R.id.title_more_help:
                 if (TextUtils.isEmpty(binding.contentEt.getText().toString().trim())) {
@@ -192,7 +193,7 @@ public class PublishActivity extends BaseActivity<UserActivityPublishBinding> im
                     toast("请选择文章发布的板块");
                     // Request code 3 opens the section picker, and its result is handled in the
                     // last branch of onActivityResult.
-                    openForResultWithAnimation(SelectSectionActivity.class, 3);
+                    openForResultWithAnimation(SelectSectionActivity.class, AnimationType.RIGHT_IN);
                     break;
                 }
 

@@ -9,6 +9,7 @@ import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.databinding.UserActivitySetBinding;
 import com.lanvolia.bihu.delegate.Presenter;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.DataCleanManager;
 import com.lanvolia.bihu.util.SharedPrefrence;
@@ -84,7 +85,7 @@ public class SetActivity extends BaseActivity<UserActivitySetBinding> {
                 break;
 
             case R.id.about_tv:
-                openWithAnimation(UserSchemasActivity.class, 3);
+                openWithAnimation(UserSchemasActivity.class, AnimationType.RIGHT_IN);
                 break;
 
             // Every other click id clears part of the stored info and returns with isUpdate set.

@@ -15,6 +15,7 @@ import com.lanvolia.bihu.delegate.OnClickListener;
 import com.lanvolia.bihu.delegate.OnFinishListener;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.user.requestAction.SetPayPasswordAction;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.widget.PasswordOtherPopupWindow;
 
 import java.io.UnsupportedEncodingException;
@@ -227,7 +228,7 @@ public class SetPayPasswordActivity extends BaseActivity<UserActivitySetPayPassw
         toastSuccess("支付密码设置成功！");
 
         // In the withdrawal flow, success moves on to AssetsWithdrawActivity instead of finishing.
-        if(isWithdraw) openWithAnimation(getIntent().getExtras(), AssetsWithdrawActivity.class, 3);
+        if(isWithdraw) openWithAnimation(getIntent().getExtras(), AssetsWithdrawActivity.class, AnimationType.RIGHT_IN);
         else finishBroadcast(false);
     }
 

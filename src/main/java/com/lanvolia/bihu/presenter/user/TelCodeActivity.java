@@ -12,6 +12,7 @@ import com.lanvolia.bihu.databinding.UserActivityTelCodeBinding;
 import com.lanvolia.bihu.presenter.base.activity.BaseHandlerActivity;
 import com.lanvolia.bihu.presenter.user.requestAction.TelAction;
 import com.lanvolia.bihu.presenter.user.viewController.TelCodeController;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.util.ComponentUtil;
 import com.lanvolia.bihu.util.SharedPrefrence;
 
@@ -72,7 +73,7 @@ public class TelCodeActivity extends BaseHandlerActivity<UserActivityTelCodeBind
             // There is no break here. Confirm also falls through to hide the keyboard. It
             // navigates only when the code check passes.
             case R.id.confirm_tv:
-                if(controller.checkInput(binding.codeEt.getText().toString().trim())) openWithAnimation(TelBandingActivity.class, 3);
+                if(controller.checkInput(binding.codeEt.getText().toString().trim())) openWithAnimation(TelBandingActivity.class, AnimationType.RIGHT_IN);
 
             default:
                 hideOrShowInputMethod(binding.getRoot(), false);

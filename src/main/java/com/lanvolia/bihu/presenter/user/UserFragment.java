@@ -11,6 +11,7 @@ import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.main.LoginActivity;
 import com.lanvolia.bihu.presenter.user.requestAction.UserAction;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.util.ImageLoader;
 import com.lanvolia.bihu.util.SharedPrefrence;
 
@@ -70,7 +71,7 @@ public class UserFragment extends BaseFragment<UserFragmentUserBinding> implemen
             Bundle data = new Bundle();
             switch (v.getId()) {
                 case R.id.set_rl:
-                    openForResultWithAnimation(SetActivity.class, 3);
+                    openForResultWithAnimation(SetActivity.class, AnimationType.RIGHT_IN);
                     break;
                 case R.id.abstract_ll:
                     open(AbstractActivity.class);
@@ -79,14 +80,14 @@ public class UserFragment extends BaseFragment<UserFragmentUserBinding> implemen
                     open(PeopleAndCommunityActivity.class);
                     break;
                 case R.id.user_set_iv:
-                    openForResultWithAnimation(UserSetActivity.class, 3);
+                    openForResultWithAnimation(UserSetActivity.class, AnimationType.RIGHT_IN);
                     break;
                 case R.id.fans_ll:
                     data.putBoolean("isMy", true);
-                    openWithAnimation(data, FansActivity.class, 3);
+                    openWithAnimation(data, FansActivity.class, AnimationType.RIGHT_IN);
                     break;
                 case R.id.power_ll:
-                    openWithAnimation(EnergyActivity.class, 3);
+                    openWithAnimation(EnergyActivity.class, AnimationType.RIGHT_IN);
                     break;
                 case R.id.user_assets_rl:
                     boolean pay = false;
@@ -103,7 +104,7 @@ public class UserFragment extends BaseFragment<UserFragmentUserBinding> implemen
                     data.putBoolean("pay", pay);
                     data.putBoolean("isTel", isTel);
                     data.putBoolean("isEmail", isEmail);
-                    openWithAnimation(data, AssetsActivity.class, 3);
+                    openWithAnimation(data, AssetsActivity.class, AnimationType.RIGHT_IN);
                     break;
                 case R.id.comment_rl:
                     open(CommentSendActivity.class);
@@ -111,27 +112,27 @@ public class UserFragment extends BaseFragment<UserFragmentUserBinding> implemen
                 case R.id.help_rl:
                     data.putBoolean("isHelp", true);
                     data.putString("index", "");
-                    openWithAnimation(data, UserSchemasActivity.class, 3);
+                    openWithAnimation(data, UserSchemasActivity.class, AnimationType.RIGHT_IN);
                     break;
                 case R.id.user_infos_rl:
                     if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(token)) {
-                        openWithAnimation(LoginActivity.class, 3);
+                        openWithAnimation(LoginActivity.class, AnimationType.RIGHT_IN);
                     } else {
                         data.putString("id", userId);
-                        openForResultWithAnimation(data, UserInfoActivity.class, 3);
+                        openForResultWithAnimation(data, UserInfoActivity.class, AnimationType.RIGHT_IN);
                     }
                     break;
                 case R.id.invitate_rl:
                     // Before any user result has arrived, memberId is left out of the Bundle.
                     if (null != action.getUserResult() && null != action.getUserResult().data)
                         data.putString("memberId", action.getUserResult().data.memberId);
-                    openWithAnimation(data, InviteActivity.class, 3);
+                    openWithAnimation(data, InviteActivity.class, AnimationType.RIGHT_IN);
                     break;
                 case R.id.login_tv:
-                    openWithAnimation(LoginActivity.class, 3);
+                    openWithAnimation(LoginActivity.class, AnimationType.RIGHT_IN);
                     break;
                 case R.id.community_rl:
-                    openWithAnimation(CommunityActivity.class, 3);
+                    openWithAnimation(CommunityActivity.class, AnimationType.RIGHT_IN);
                     break;
                 default:
                     open(FeedbackActivity.class);

@@ -18,6 +18,7 @@ import com.lanvolia.bihu.presenter.home.AddActivity;
 import com.lanvolia.bihu.presenter.home.OtherFocusActivity;
 import com.lanvolia.bihu.presenter.home.RewardDistributeActivity;
 import com.lanvolia.bihu.presenter.user.requestAction.UserInfoAction;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.AbstractVo;
@@ -109,13 +110,13 @@ public class UserInfoActivity extends BaseActivity<UserActivityUserInfoBinding> 
                 switch (((View) item).getId()) {
                     case R.id.user_infos_rl:
                         data.putString("id", "" + it.userId);
-                        openWithAnimation(data, UserInfoActivity.class, 3);
+                        openWithAnimation(data, UserInfoActivity.class, AnimationType.RIGHT_IN);
                         break;
                     case R.id.close_iv:
                         ((SingleAdapter<AbstractVo>) adapter).delete(it);
                         break;
                     case R.id.confirm_tv:
-                        openWithAnimation(AddActivity.class, 3);
+                        openWithAnimation(AddActivity.class, AnimationType.RIGHT_IN);
                         break;
                     case R.id.delete_iv:
                         ((MultipleAdapter) adapter).remove(position);
@@ -124,13 +125,13 @@ public class UserInfoActivity extends BaseActivity<UserActivityUserInfoBinding> 
                         action.good(UserInfoActivity.this.userId, token, String.valueOf(it.id), "" + it.userId);
                         break;
                     case R.id.money_ll:
-                        openWithAnimation(RewardDistributeActivity.class, 3);
+                        openWithAnimation(RewardDistributeActivity.class, AnimationType.RIGHT_IN);
                         break;
                     default:
                         data.putString("id", String.valueOf(it.id));
                         data.putString("id", String.valueOf(it.id));
                         data.putString("userId", "" + it.userId);
-                        openWithAnimation(data, AbstractDetailActivity.class, 3);
+                        openWithAnimation(data, AbstractDetailActivity.class, AnimationType.RIGHT_IN);
                         break;
                 }
             }
@@ -153,12 +154,12 @@ public class UserInfoActivity extends BaseActivity<UserActivityUserInfoBinding> 
             case R.id.focus_tv:
                 data.putBoolean("isFans", false);
                 data.putString("id", getIntent().getStringExtra("id"));
-                openWithAnimation(data, OtherFocusActivity.class, 3);
+                openWithAnimation(data, OtherFocusActivity.class, AnimationType.RIGHT_IN);
                 break;
             case R.id.fans_tv:
                 data.putBoolean("isFans", true);
                 data.putString("id", getIntent().getStringExtra("id"));
-                openWithAnimation(data, OtherFocusActivity.class, 3);
+                openWithAnimation(data, OtherFocusActivity.class, AnimationType.RIGHT_IN);
                 break;
         }
     }

@@ -23,6 +23,7 @@ import com.lanvolia.bihu.presenter.base.BaseApplication;
 import com.lanvolia.bihu.presenter.base.activity.BaseHandlerActivity;
 import com.lanvolia.bihu.presenter.main.SetPasswordActivity;
 import com.lanvolia.bihu.presenter.user.requestAction.UserSetAction;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.CircleTransform;
 import com.lanvolia.bihu.util.PictureActionUtil;
@@ -211,33 +212,33 @@ public class UserSetActivity extends BaseHandlerActivity<UserActivityUserSetBind
             case R.id.user_name_tv://用户姓名
                 position = 0;
                 data.putString("name",binding.nameTv.getText().toString());
-                openForResultWithAnimation(data,ModifyInfosActivity.class, 3);
+                openForResultWithAnimation(data,ModifyInfosActivity.class, AnimationType.RIGHT_IN);
                 break;
             case R.id.user_introduce_rl:
                 position = 1;
                 data.putString("introduce",action.getUserResult() != null && action.getUserResult().data != null ? action.getUserResult().data.info : null);
-                openForResultWithAnimation(data,IntroduceActivity.class,3);
+                openForResultWithAnimation(data,IntroduceActivity.class,AnimationType.RIGHT_IN);
                 break;
             case R.id.user_tel_rl://手机号码
                 position = 2;
                 // The branch depends on the text the binding shows, so the layout must keep
                 // displaying exactly "未绑定" for an unbound number.
                 if ("未绑定".equals(binding.telTv.getText().toString())){//说明没有绑定手机号码
-                    openWithAnimation(BandingTelActivity.class,3);
+                    openWithAnimation(BandingTelActivity.class,AnimationType.RIGHT_IN);
                 }else {//已经有绑定手机号码
                     data.putBoolean("isTel",true);
                     data.putString("account",binding.telTv.getText().toString());
-                    openWithAnimation(data,BandingShowActivity.class,3);
+                    openWithAnimation(data,BandingShowActivity.class,AnimationType.RIGHT_IN);
                 }
                 break;
             case R.id.user_email_rl://绑定邮箱
                 position = 3;
                 if ("未绑定".equals(binding.emailTv.getText().toString())){
-                    openForResultWithAnimation(BandingEmailActivity.class,3);
+                    openForResultWithAnimation(BandingEmailActivity.class,AnimationType.RIGHT_IN);
                 }else {
                     data.putBoolean("isTel",false);
                     data.putString("account",binding.emailTv.getText().toString());
-                    openWithAnimation(data,BandingShowActivity.class,3);
+                    openWithAnimation(data,BandingShowActivity.class,AnimationType.RIGHT_IN);
                 }
                 break;
             case R.id.password_rl://登录密码
@@ -245,9 +246,9 @@ public class UserSetActivity extends BaseHandlerActivity<UserActivityUserSetBind
                 if ("未设置".equals(binding.passwordTv.getText().toString())){//说明没有设置密码
                     data.putString("activityType", "other");
                     data.putBoolean("", true);
-                    openForResultWithAnimation(data, SetPasswordActivity.class, 3);
+                    openForResultWithAnimation(data, SetPasswordActivity.class, AnimationType.RIGHT_IN);
                 }else {
-                    openWithAnimation(ModifyPasswordActivity.class,3);
+                    openWithAnimation(ModifyPasswordActivity.class,AnimationType.RIGHT_IN);
                 }
                 break;
             case R.id.pay_password_rl://支付密码
@@ -263,7 +264,7 @@ public class UserSetActivity extends BaseHandlerActivity<UserActivityUserSetBind
                         toast("没有注册过");
                     }
                 }else {
-                    openWithAnimation(ModifyPayPasswordActivity.class,3);
+                    openWithAnimation(ModifyPayPasswordActivity.class,AnimationType.RIGHT_IN);
                 }
                 break;
             // Every click on a view not listed above is treated as identity authentication.
@@ -275,9 +276,9 @@ public class UserSetActivity extends BaseHandlerActivity<UserActivityUserSetBind
                 if (action.getUserResult() != null && action.getUserResult().data != null &&
                         !TextUtils.isEmpty(action.getUserResult().data.status) &&
                         Integer.valueOf(action.getUserResult().data.status.substring(0,1)) > 0){
-                    openWithAnimation(AuthenticateStateActivity.class,3);
+                    openWithAnimation(AuthenticateStateActivity.class,AnimationType.RIGHT_IN);
                 }else {
-                    openWithAnimation(AuthenticateIdentifyActivity.class,3);
+                    openWithAnimation(AuthenticateIdentifyActivity.class,AnimationType.RIGHT_IN);
                 }
                 break;
         }

@@ -47,6 +47,7 @@ import com.lanvolia.bihu.model.StateModel;
 import com.lanvolia.bihu.presenter.base.adapter.BaseItemAdapter;
 import com.lanvolia.bihu.presenter.main.LoginActivity;
 import com.lanvolia.bihu.presenter.main.SetCodeActivity;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.SharedPrefrence;
 import com.lanvolia.bihu.util.StatusBarUtil;
@@ -294,36 +295,36 @@ public abstract class BaseActivity<VM extends ViewDataBinding> extends Activity 
         // This must be called right after startActivity or finish to take effect.
         switch (type) {
 
-            case 1:
-            case 4:
+            case AnimationType.LEFT_IN:
+            case AnimationType.RIGHT_OUT:
                 overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
                 break;
 
-            case 2:
-            case 3:
+            case AnimationType.LEFT_OUT:
+            case AnimationType.RIGHT_IN:
                 overridePendingTransition(R.anim.slide_in_right,
                         R.anim.slide_out_left);
                 break;
 
-            case 5:
-            case 8:
+            case AnimationType.TOP_IN:
+            case AnimationType.BOTTOM_OUT:
                 overridePendingTransition(R.anim.slide_in_top,
                         R.anim.slide_out_bottom);
                 break;
 
-            case 6:
-            case 7:
+            case AnimationType.TOP_OUT:
+            case AnimationType.BOTTOM_IN:
                 overridePendingTransition(R.anim.slide_in_bottom,
                         R.anim.slide_out_top);
                 break;
 
-            case 9: // 淡入淡出
-            case 16: // 淡入淡出
+            case AnimationType.ALPHA_IN: // 淡入淡出
+            case AnimationType.ALPHA_OUT: // 淡入淡出
                 overridePendingTransition(R.anim.alpha_in, R.anim.alpha_out);
                 break;
 
-            case 17: // 放大缩小
-            case 18: // 放大缩小
+            case AnimationType.SCALE_IN: // 放大缩小
+            case AnimationType.SCALE_OUT: // 放大缩小
                 overridePendingTransition(R.anim.scale_in, R.anim.scale_out);
                 break;
 
@@ -886,7 +887,7 @@ public abstract class BaseActivity<VM extends ViewDataBinding> extends Activity 
         data.putString("activityType", title);
         data.putBoolean("byUserId", byUserId);
         data.putBoolean("isWithdraw", isWithdraw);
-        openWithAnimation(data, SetCodeActivity.class, 3);
+        openWithAnimation(data, SetCodeActivity.class, AnimationType.RIGHT_IN);
     }
 
     /**

@@ -27,6 +27,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.delegate.Presenter;
 import com.lanvolia.bihu.model.StateModel;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.SharedPrefrence;
 import com.lanvolia.bihu.util.StatusBarUtil;
@@ -181,22 +182,22 @@ public abstract class BaseFragmentActivity<VM extends ViewDataBinding> extends F
         // Call right after startActivity; any type other than 1, 2, 5, 7, 9 or 17 keeps the
         // default transition.
         switch (type){
-            case 1:
+            case AnimationType.LEFT_IN:
                 overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
                 break;
-            case 2:
+            case AnimationType.LEFT_OUT:
                 overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
                 break;
-            case 5:
+            case AnimationType.TOP_IN:
                 overridePendingTransition(R.anim.slide_in_top, R.anim.slide_out_bottom);
                 break;
-            case 7:
+            case AnimationType.BOTTOM_IN:
                 overridePendingTransition(R.anim.slide_in_bottom,R.anim.slide_out_top);
                 break;
-            case 9:
+            case AnimationType.ALPHA_IN:
                 overridePendingTransition(R.anim.alpha_in,R.anim.alpha_out);
                 break;
-            case 17:
+            case AnimationType.SCALE_IN:
                 overridePendingTransition(R.anim.scale_in,R.anim.scale_out);
                 break;
         }

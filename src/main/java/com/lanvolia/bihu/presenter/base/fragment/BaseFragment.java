@@ -38,6 +38,7 @@ import com.lanvolia.bihu.model.StateModel;
 import com.lanvolia.bihu.presenter.base.BaseApplication;
 import com.lanvolia.bihu.presenter.base.adapter.BaseItemAdapter;
 import com.lanvolia.bihu.presenter.main.LoginActivity;
+import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.util.SharedPrefrence;
 import com.lanvolia.bihu.util.divider.ListSpaceDivider;
@@ -502,22 +503,22 @@ public abstract class BaseFragment<VM extends ViewDataBinding> extends Fragment 
     private void setAnimationByType(int animation) {
         // An unmatched code leaves the transition unchanged.
         switch (animation) {
-            case 9:
+            case AnimationType.ALPHA_IN:
                 getActivity().overridePendingTransition(R.anim.alpha_in, R.anim.alpha_out);
                 break;
-            case 7:
+            case AnimationType.BOTTOM_IN:
                 getActivity().overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_top);
                 break;
-            case 1:
+            case AnimationType.LEFT_IN:
                 getActivity().overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
                 break;
-            case 2:
+            case AnimationType.LEFT_OUT:
                 getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 break;
-            case 17:
+            case AnimationType.SCALE_IN:
                 getActivity().overridePendingTransition(R.anim.scale_in, R.anim.scale_out);
                 break;
-            case 5:
+            case AnimationType.TOP_IN:
                 getActivity().overridePendingTransition(R.anim.slide_in_top, R.anim.slide_out_bottom);
                 break;
             default:
