@@ -6,6 +6,7 @@ import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.lanvolia.bihu.BR;
 import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.databinding.DialogLayoutBottomBinding;
 import com.lanvolia.bihu.presenter.base.dialog.BaseBottomDialog;
@@ -74,7 +75,7 @@ public class DialogBottom extends BaseBottomDialog<DialogLayoutBottomBinding> {
         // be set by addContainerView(int), or this throws NullPointerException.
         if (hasFocus) {
             // 8: data binding variable id of the presenter
-            containerBinding.setVariable(8, getPresenter());
+            containerBinding.setVariable(BR.presenter, getPresenter());
             // Applies the binding now instead of on the next frame.
             containerBinding.executePendingBindings();
         }

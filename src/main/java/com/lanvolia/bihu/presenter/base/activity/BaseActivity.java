@@ -38,6 +38,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import com.lanvolia.bihu.BR;
 import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.delegate.OnReloadListener;
 import com.lanvolia.bihu.delegate.OnScrollListener;
@@ -146,9 +147,9 @@ public abstract class BaseActivity<VM extends ViewDataBinding> extends Activity 
                 // 底部加载更多布局
                 loadMoreModel = new LoadMoreModel();
                 // 设置视图绑定状态布局
-                binding.setVariable(9, stateModel);
+                binding.setVariable(BR.stateModel, stateModel);
                 // 设置视图绑定加载更多布局
-                binding.setVariable(6, loadMoreModel);
+                binding.setVariable(BR.loadMoreModel, loadMoreModel);
                 // 刷新视图
                 binding.executePendingBindings();
             }

@@ -24,6 +24,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
+import com.lanvolia.bihu.BR;
 import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.delegate.Presenter;
 import com.lanvolia.bihu.model.StateModel;
@@ -99,7 +100,7 @@ public abstract class BaseFragmentActivity<VM extends ViewDataBinding> extends F
         if (binding == null) throw new IllegalStateException("--->视图绑定错误！<---");
         stateModel = new StateModel();
         // 9为布局中stateModel变量的BR id
-        binding.setVariable(9,stateModel);
+        binding.setVariable(BR.stateModel,stateModel);
         // Evaluates the stateModel binding at once instead of on the next frame, so the layout
         // starts with the initial state.
         binding.executePendingBindings();

@@ -6,6 +6,7 @@ import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.lanvolia.bihu.BR;
 import com.lanvolia.bihu.delegate.BaseItemDecorator;
 import com.lanvolia.bihu.delegate.BaseItemPresenter;
 import com.lanvolia.bihu.delegate.BaseItemVisibility;
@@ -169,9 +170,9 @@ public abstract class BaseItemAdapter<T> extends RecyclerView.Adapter<BingViewHo
 
         }else {
             T mItem = data.get(position);
-            holder.getViewHolder().setVariable(3, mItem);
-            holder.getViewHolder().setVariable(4, presenter);
-            holder.getViewHolder().setVariable(7, position);
+            holder.getViewHolder().setVariable(BR.item, mItem);
+            holder.getViewHolder().setVariable(BR.itemPresenter, presenter);
+            holder.getViewHolder().setVariable(BR.position, position);
             // Pending bindings are applied now so the decorator and visibility callbacks below see
             // the bound views.
             holder.getViewHolder().executePendingBindings();

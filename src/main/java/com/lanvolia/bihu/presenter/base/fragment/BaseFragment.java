@@ -29,6 +29,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import com.lanvolia.bihu.BR;
 import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.delegate.OnReloadListener;
 import com.lanvolia.bihu.delegate.OnScrollListener;
@@ -162,8 +163,8 @@ public abstract class BaseFragment<VM extends ViewDataBinding> extends Fragment 
         loadMoreModel = new LoadMoreModel();
         // These numbers must match the variable ids generated for the layout's data binding. The
         // models are created fresh for every view.
-        binding.setVariable(9, stateModel);
-        binding.setVariable(6, loadMoreModel);
+        binding.setVariable(BR.stateModel, stateModel);
+        binding.setVariable(BR.loadMoreModel, loadMoreModel);
         binding.executePendingBindings();
         // This hook runs before the refresh and list lookups. Calling setLayoutManager(boolean,
         // boolean, int) here still controls whether the divider is added.
