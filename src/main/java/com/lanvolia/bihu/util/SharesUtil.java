@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.presenter.base.BaseApplication;
+import com.lanvolia.bihu.state.FileType;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -101,10 +102,10 @@ public class SharesUtil {
         Uri fileUri = getFileUri(filePath);
         shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
         switch (mimeType) {
-            case 2:
+            case FileType.FILE_VIDEO:
                 shareIntent.setType("video/*");//视频
                 break;
-            case 4:
+            case FileType.FILE_IMAGE:
                 shareIntent.setType("image/*");//图片
                 break;
             default:
@@ -115,15 +116,15 @@ public class SharesUtil {
     }
 
     public Intent shareImage(String title, String filePath) {
-        return shareFile(title, filePath, 4);
+        return shareFile(title, filePath, FileType.FILE_IMAGE);
     }
 
     public Intent shareVideo(String title, String filePath) {
-        return shareFile(title, filePath, 2);
+        return shareFile(title, filePath, FileType.FILE_VIDEO);
     }
 
     public Intent shareMusic(String title, String filePath) {
-        return shareFile(title, filePath, 3);
+        return shareFile(title, filePath, FileType.FILE_MUSIC);
     }
 
     /**
@@ -149,10 +150,10 @@ public class SharesUtil {
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         switch (mimeType) {
-            case 2:
+            case FileType.FILE_VIDEO:
                 shareIntent.setType("video/*");//视频
                 break;
-            case 4:
+            case FileType.FILE_IMAGE:
                 shareIntent.setType("image/*");//图片
                 break;
             default:
@@ -163,15 +164,15 @@ public class SharesUtil {
     }
 
     public Intent shareImages(String title, List<Object> filePaths) {
-        return shareFiles(title, filePaths, 4);
+        return shareFiles(title, filePaths, FileType.FILE_IMAGE);
     }
 
     public Intent shareVideos(String title, List<Object> filePaths) {
-        return shareFiles(title, filePaths, 2);
+        return shareFiles(title, filePaths, FileType.FILE_VIDEO);
     }
 
     public Intent shareMusics(String title, List<Object> filePaths) {
-        return shareFiles(title, filePaths, 3);
+        return shareFiles(title, filePaths, FileType.FILE_MUSIC);
     }
 
     /**
