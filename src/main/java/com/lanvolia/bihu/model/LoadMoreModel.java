@@ -5,6 +5,7 @@ import android.databinding.BaseObservable;
 
 import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.presenter.base.BaseApplication;
+import com.lanvolia.bihu.state.FooterType;
 
 public class LoadMoreModel extends BaseObservable{
 
@@ -27,10 +28,10 @@ public class LoadMoreModel extends BaseObservable{
     public String getLoadTip() {
         String loadTip = context.getResources().getString(R.string.load_normal);
         switch (footerState) {
-            case 2:
+            case FooterType.LOADING:
                 loadTip = context.getResources().getString(R.string.loading);
                 break;
-            case 3:
+            case FooterType.FINISH:
                 loadTip = context.getResources().getString(R.string.load_finish);
                 break;
             default:
@@ -43,11 +44,11 @@ public class LoadMoreModel extends BaseObservable{
      * The spinner shows only in state 2, the same state that shows the loading tip.
      */
     public boolean getIsProgressShow() {
-        return 2==footerState;
+        return FooterType.LOADING==footerState;
     }
 
     // the footer is hidden only in state 4
     public boolean getIsLoadMoreShow() {
-        return 4!=footerState;
+        return FooterType.INVISIBLE!=footerState;
     }
 }

@@ -13,6 +13,7 @@ import com.lanvolia.bihu.delegate.BaseItemVisibility;
 import com.lanvolia.bihu.delegate.OnDragActionListener;
 import com.lanvolia.bihu.delegate.OnItemTouchListener;
 import com.lanvolia.bihu.model.LoadMoreModel;
+import com.lanvolia.bihu.state.FooterType;
 
 import java.util.List;
 
@@ -32,7 +33,7 @@ public abstract class BaseItemAdapter<T> extends RecyclerView.Adapter<BingViewHo
      * State 4 hides the footer row. Because 4 is also the starting value, the footer stays hidden
      * until another state is set.
      */
-    private int footerState = 4;
+    private int footerState = FooterType.INVISIBLE;
 
     private Context context;
     private ItemTouchHelper touchHelper;
@@ -160,7 +161,7 @@ public abstract class BaseItemAdapter<T> extends RecyclerView.Adapter<BingViewHo
         // the footer layout as inflated.
         if (ITEM_TYPE_LOADING_MORE == getItemViewType(position)) {
             // Footer state 4 hides the footer entirely
-            if (4 == footerState) {
+            if (FooterType.INVISIBLE == footerState) {
                 holder.getViewHolder().getRoot().setVisibility(View.GONE);
                 // Zeroing the size as well as setting GONE keeps the footer from taking up space
                 // in the list.
