@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.home.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.home.abstracts.AbstractInteraction;
 import com.lanvolia.bihu.interaction.home.goodAndBad.GoodAndBadInteraction;
@@ -58,7 +59,7 @@ public class AbstractAction extends BaseRequestAction<AbstractAction.AbstractCal
                             // through getAbstractsResult.
                             setAbstractsResult(abstractResult);
                             callback.loadSuccess();
-                        } else if (110000 == abstractResult.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == abstractResult.res) {
                             callback.login();
                         } else {
                             callback.loadFail(abstractResult.resMsg);
@@ -92,7 +93,7 @@ public class AbstractAction extends BaseRequestAction<AbstractAction.AbstractCal
                         setStateNormal();
                         if (1 == rewardGetBackVo.res) {
                             callback.goodSuccess();
-                        } else if (110000 == rewardGetBackVo.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == rewardGetBackVo.res) {
                             callback.login();
                         } else {
                             callback.goodFail(rewardGetBackVo.resMsg);

@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.home.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.home.abstracts.AbstractInteraction;
 import com.lanvolia.bihu.interaction.home.comment.CommentInteraction;
@@ -74,7 +75,7 @@ public class AbstractDetailAction extends BaseRequestAction<AbstractDetailAction
                             // getAbstractDetailResult.
                             setAbstractDetailResult(abstractDetailBackVo);
                             callback.loadSuccess();
-                        } else if (110000 == abstractDetailBackVo.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == abstractDetailBackVo.res) {
                             callback.login();
                         } else {
                             callback.loadFail(abstractDetailBackVo.resMsg);
@@ -113,7 +114,7 @@ public class AbstractDetailAction extends BaseRequestAction<AbstractDetailAction
                         if (1 == commentBackVo.res) {
                             setCommentsResult(commentBackVo);
                             callback.getCommentsSuccess();
-                        } else if (110000 == commentBackVo.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == commentBackVo.res) {
                             callback.login();
                         } else {
                             callback.getCommentsFail(commentBackVo.resMsg);
@@ -158,7 +159,7 @@ public class AbstractDetailAction extends BaseRequestAction<AbstractDetailAction
                             // response stored here by good.
                             setRewardResult(rewardGetBackVo);
                             callback.goodSuccess();
-                        } else if (110000 == rewardGetBackVo.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == rewardGetBackVo.res) {
                             callback.login();
                         } else {
                             callback.goodFail(rewardGetBackVo.resMsg);
@@ -192,7 +193,7 @@ public class AbstractDetailAction extends BaseRequestAction<AbstractDetailAction
                             // This overwrites a response stored earlier by a successful good.
                             setRewardResult(rewardGetBackVo);
                             callback.badSuccess();
-                        } else if (110000 == rewardGetBackVo.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == rewardGetBackVo.res) {
                             callback.login();
                         } else {
                             callback.badFail(rewardGetBackVo.resMsg);
@@ -222,7 +223,7 @@ public class AbstractDetailAction extends BaseRequestAction<AbstractDetailAction
                         setStateNormal();
                         if (1 == baseResponseResult.res) {
                             callback.focusSuccess();
-                        } else if (110000 == baseResponseResult.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == baseResponseResult.res) {
                             callback.login();
                         } else {
                             callback.focusFail(baseResponseResult.resMsg);
@@ -250,7 +251,7 @@ public class AbstractDetailAction extends BaseRequestAction<AbstractDetailAction
                         setStateNormal();
                         if (1 == baseResponseResult.res) {
                             callback.cancelFocusSuccess();
-                        } else if (110000 == baseResponseResult.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == baseResponseResult.res) {
                             callback.login();
                         } else {
                             callback.cancelFocusFail(baseResponseResult.resMsg);
@@ -295,7 +296,7 @@ public class AbstractDetailAction extends BaseRequestAction<AbstractDetailAction
                             // through getCommentResult.
                             setCommentResult(baseDataVo);
                             callback.commentSuccess();
-                        } else if (110000 == baseDataVo.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == baseDataVo.res) {
                             callback.login();
                         } else {
                             callback.commentFail(baseDataVo.resMsg);
@@ -330,7 +331,7 @@ public class AbstractDetailAction extends BaseRequestAction<AbstractDetailAction
                         setStateNormal();
                         if (1 == baseResponseResult.res) {
                             callback.reportSuccess();
-                        } else if (110000 == baseResponseResult.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == baseResponseResult.res) {
                             callback.login();
                         } else {
                             callback.reportFail(baseResponseResult.resMsg);
@@ -357,7 +358,7 @@ public class AbstractDetailAction extends BaseRequestAction<AbstractDetailAction
                         setStateNormal();
                         if (1 == baseResponseResult.res) {
                             callback.deleteSuccess();
-                        } else if (110000 == baseResponseResult.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == baseResponseResult.res) {
                             callback.login();
                         } else {
                             callback.deleteFail(baseResponseResult.resMsg);

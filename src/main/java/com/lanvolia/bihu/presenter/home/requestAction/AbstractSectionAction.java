@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.home.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.home.abstracts.AbstractInteraction;
 import com.lanvolia.bihu.interaction.home.goodAndBad.GoodAndBadInteraction;
@@ -157,7 +158,7 @@ public class AbstractSectionAction extends BaseRequestAction<AbstractSectionActi
                         setStateNormal();
                         if (1 == response.res) {
                             callback.subscribeSectionSuccess();
-                        } else if (110000 == response.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == response.res) {
                             callback.login();
                         } else {
                             callback.subscribeSectionFail(response.resMsg);
@@ -201,7 +202,7 @@ public class AbstractSectionAction extends BaseRequestAction<AbstractSectionActi
                             // getRewardResult().
                             setRewardResult(response);
                             callback.goodSuccess();
-                        } else if (110000 == response.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == response.res) {
                             callback.login();
                         } else {
                             callback.goodFail(response.resMsg);
@@ -229,7 +230,7 @@ public class AbstractSectionAction extends BaseRequestAction<AbstractSectionActi
                         setStateNormal();
                         if (1 == response.res) {
                             callback.cancelSubscribeSuccess();
-                        } else if (110000 == response.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == response.res) {
                             callback.login();
                         } else {
                             callback.cancelSubscribeFail(response.resMsg);
@@ -257,7 +258,7 @@ public class AbstractSectionAction extends BaseRequestAction<AbstractSectionActi
                         setStateNormal();
                         if (1 == response.res) {
                             callback.focusSuccess();
-                        } else if (110000 == response.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == response.res) {
                             callback.login();
                         } else {
                             callback.focusFail(response.resMsg);
@@ -281,7 +282,7 @@ public class AbstractSectionAction extends BaseRequestAction<AbstractSectionActi
                         setStateNormal();
                         if (1 == response.res) {
                             callback.cancelFocusSuccess();
-                        } else if (110000 == response.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == response.res) {
                             callback.login();
                         } else {
                             callback.cancelFocusFail(response.resMsg);

@@ -3,6 +3,7 @@ package com.lanvolia.bihu.presenter.home.requestAction;
 import android.databinding.ObservableField;
 import android.text.TextUtils;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.user.banding.BandingInteraction;
 import com.lanvolia.bihu.model.StateModel;
@@ -53,7 +54,7 @@ public class BandingCheckAction extends BaseRequestAction {
                                 // last.
                                 setCheckResult(response);
                                 callback.loadSuccess();
-                            } else if (110000 == response.res) {
+                            } else if (Constants.NEED_LOGIN_FLAG == response.res) {
                                 // res 110000 goes to login() and not loadFail.
                                 callback.login();
                             } else {
@@ -75,7 +76,7 @@ public class BandingCheckAction extends BaseRequestAction {
                             if (1 == response.res) {
                                 setCheckResult(response);
                                 callback.loadSuccess();
-                            } else if (110000 == response.res) {
+                            } else if (Constants.NEED_LOGIN_FLAG == response.res) {
                                 callback.login();
                             } else {
                                 callback.loadFail(response.resMsg);

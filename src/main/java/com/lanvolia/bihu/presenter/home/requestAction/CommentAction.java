@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.home.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.home.comment.CommentInteraction;
 import com.lanvolia.bihu.interaction.home.goodAndBad.GoodAndBadInteraction;
@@ -58,7 +59,7 @@ public class CommentAction extends BaseRequestAction<CommentAction.CommentCallba
                             // place.
                             setCommentsResult(response);
                             callback.loadSuccess();
-                        } else if (110000 == response.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == response.res) {
                             callback.login();
                         } else {
                             callback.loadFail(response.resMsg);
@@ -103,7 +104,7 @@ public class CommentAction extends BaseRequestAction<CommentAction.CommentCallba
                         if (1 == response.res) {
                             setCommentResult(response);
                             callback.commentSuccess();
-                        } else if (110000 == response.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == response.res) {
                             callback.login();
                         } else {
                             callback.commentFail(response.resMsg);
@@ -147,7 +148,7 @@ public class CommentAction extends BaseRequestAction<CommentAction.CommentCallba
                             // getRewardResult().
                             setRewardResult(response);
                             callback.goodSuccess();
-                        } else if (110000 == response.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == response.res) {
                             callback.login();
                         } else {
                             callback.goodFail(response.resMsg);
@@ -175,7 +176,7 @@ public class CommentAction extends BaseRequestAction<CommentAction.CommentCallba
                         setStateNormal();
                         if (1 == response.res) {
                             callback.badSuccess();
-                        } else if (110000 == response.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == response.res) {
                             callback.login();
                         } else {
                             callback.badFail(response.resMsg);
@@ -202,7 +203,7 @@ public class CommentAction extends BaseRequestAction<CommentAction.CommentCallba
                         setStateNormal();
                         if (1 == response.res) {
                             callback.reportSuccess();
-                        } else if (110000 == response.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == response.res) {
                             callback.login();
                         } else {
                             callback.reportFail(response.resMsg);

@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.home.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.home.section.SectionInteraction;
 import com.lanvolia.bihu.model.StateModel;
@@ -62,7 +63,7 @@ public class CommunityInfoAction extends BaseRequestAction<CommunityInfoAction.C
                             // through getSectionDetailResult().
                             setSectionDetailResult(sectionDetailBackVo);
                             callback.loadSuccess();
-                        }else if(110000==sectionDetailBackVo.res){
+                        }else if(Constants.NEED_LOGIN_FLAG==sectionDetailBackVo.res){
                             callback.login();
                         }else{
                             callback.loadFail(sectionDetailBackVo.resMsg);
@@ -93,7 +94,7 @@ public class CommunityInfoAction extends BaseRequestAction<CommunityInfoAction.C
                         setStateNormal();
                         if(1==baseResponseResult.res){
                             callback.subscribeSuccess();
-                        }else if(110000==baseResponseResult.res){
+                        }else if(Constants.NEED_LOGIN_FLAG==baseResponseResult.res){
                             callback.login();
                         }else {
                             callback.subscribeFail(baseResponseResult.resMsg);
@@ -119,7 +120,7 @@ public class CommunityInfoAction extends BaseRequestAction<CommunityInfoAction.C
                         setStateNormal();
                         if(1==baseResponseResult.res){
                             callback.cancelSubscribeSuccess();
-                        }else if(110000==baseResponseResult.res){
+                        }else if(Constants.NEED_LOGIN_FLAG==baseResponseResult.res){
                             callback.login();
                         } else{
                             callback.cancelSubscribeFail(baseResponseResult.resMsg);

@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.home.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.home.communityModify.CommunityModifyInteraction;
 import com.lanvolia.bihu.model.StateModel;
@@ -54,7 +55,7 @@ public class CommunityModifyAction extends BaseRequestAction{
                         if(1==communityBackVo.res){
                            setRecommandResult(communityBackVo);
                            callback.loadSuccess();
-                        }else if(110000==communityBackVo.res){
+                        }else if(Constants.NEED_LOGIN_FLAG==communityBackVo.res){
                             callback.login();
                         }else{
                             callback.loadFail(communityBackVo.resMsg);

@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.home.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.home.abstracts.AbstractInteraction;
 import com.lanvolia.bihu.interaction.home.goodAndBad.GoodAndBadInteraction;
@@ -121,7 +122,7 @@ public class FocusAction extends BaseRequestAction<FocusAction.FocusCallback> {
                         if (1 == o.res) {
                             setRewardResult(o);
                             callback.goodSuccess();
-                        } else if (110000 == o.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == o.res) {
                             callback.login();
                         } else {
                             callback.goodFail(o.resMsg);
@@ -157,7 +158,7 @@ public class FocusAction extends BaseRequestAction<FocusAction.FocusCallback> {
                         // other codes go to focusFail.
                         if (1 == o.res) {
                             callback.focusSuccess();
-                        } else if (110000 == o.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == o.res) {
                             callback.login();
                         } else {
                             callback.focusFail(o.resMsg);
@@ -189,7 +190,7 @@ public class FocusAction extends BaseRequestAction<FocusAction.FocusCallback> {
                         setStateNormal();
                         if (1 == o.res) {
                             callback.cancelFocusSuccess();
-                        } else if (110000 == o.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == o.res) {
                             callback.login();
                         } else {
                             callback.cancelFocusFail(o.resMsg);

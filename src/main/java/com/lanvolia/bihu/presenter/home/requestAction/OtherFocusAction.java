@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.home.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.user.fans.FansInteraction;
 import com.lanvolia.bihu.model.StateModel;
@@ -67,7 +68,7 @@ public class OtherFocusAction extends BaseRequestAction<OtherFocusAction.OtherFo
                             if (1 == o.res) {
                                 setPeopleResult(o);
                                 callback.loadSuccess();
-                            } else if (110000 == o.res) {
+                            } else if (Constants.NEED_LOGIN_FLAG == o.res) {
                                 callback.login();
                             } else {
                                 callback.loadFail(o.resMsg);
@@ -90,7 +91,7 @@ public class OtherFocusAction extends BaseRequestAction<OtherFocusAction.OtherFo
                             if (1 == o.res) {
                                 setPeopleResult(o);
                                 callback.loadSuccess();
-                            } else if (110000 == o.res) {
+                            } else if (Constants.NEED_LOGIN_FLAG == o.res) {
                                 callback.login();
                             } else {
                                 callback.loadFail(o.resMsg);
@@ -127,7 +128,7 @@ public class OtherFocusAction extends BaseRequestAction<OtherFocusAction.OtherFo
                         // Nothing is stored on success. The view updates itself from focusSuccess.
                         if (1 == o.res) {
                             callback.focusSuccess();
-                        } else if (110000 == o.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == o.res) {
                             callback.login();
                         } else {
                             callback.focusFail(o.resMsg);
@@ -161,7 +162,7 @@ public class OtherFocusAction extends BaseRequestAction<OtherFocusAction.OtherFo
                         setStateNormal();
                         if (1 == o.res) {
                             callback.cancelFocusSuccess();
-                        } else if (110000 == o.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == o.res) {
                             callback.login();
                         } else {
                             callback.cancelFocusFail(o.resMsg);

@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.home.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.home.add.AddInteraction;
 import com.lanvolia.bihu.interaction.home.search.SearchInteraction;
@@ -104,7 +105,7 @@ public class PeopleAddAction extends BaseRequestAction<PeopleAddAction.PeopleAdd
                         if (1 == o.res) {
                             setFocusResult(o);
                             callback.focusSuccess();
-                        } else if (110000 == o.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == o.res) {
                             callback.login();
                         } else {
                             callback.focusFail(o.resMsg);

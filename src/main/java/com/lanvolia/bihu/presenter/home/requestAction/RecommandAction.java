@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.home.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.home.recommand.RecommandInteraction;
 import com.lanvolia.bihu.model.StateModel;
@@ -63,7 +64,7 @@ public class RecommandAction extends BaseRequestAction<RecommandAction.Recommand
                         if(1 == o.res){
                             setRecommandResult(o);
                             callback.loadSuccess();
-                        } else if(110000 == o.res){
+                        } else if(Constants.NEED_LOGIN_FLAG == o.res){
                             callback.login();
                         } else {
                             callback.loadFail(o.resMsg);
@@ -109,7 +110,7 @@ public class RecommandAction extends BaseRequestAction<RecommandAction.Recommand
                         if(1 == o.res){
                             setFocusOtherResult(o);
                             callback.focusSuccess();
-                        } else if(110000 == o.res){
+                        } else if(Constants.NEED_LOGIN_FLAG == o.res){
                             callback.login();
                         } else {
                             callback.focusFail(o.resMsg);

@@ -1,5 +1,6 @@
 package com.lanvolia.bihu.presenter.home.requestAction;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.home.section.SectionInteraction;
 import com.lanvolia.bihu.model.StateModel;
@@ -50,7 +51,7 @@ public class SectionAction extends BaseRequestAction<SectionAction.SectionCallba
                         // subscribeFail. The two methods below follow the same pattern.
                         if (1 == o.res) {
                             callback.subscribeSuccess();
-                        } else if(110000 == o.res){
+                        } else if(Constants.NEED_LOGIN_FLAG == o.res){
                             callback.login();
                         } else {
                             callback.subscribeFail(o.resMsg);
@@ -84,7 +85,7 @@ public class SectionAction extends BaseRequestAction<SectionAction.SectionCallba
                         setStateNormal();
                         if (1 == o.res) {
                             callback.cancelSubscribeSuccess();
-                        } else if(110000 == o.res){
+                        } else if(Constants.NEED_LOGIN_FLAG == o.res){
                             callback.login();
                         }else {
                             callback.cancelSubscribeFail(o.resMsg);
@@ -121,7 +122,7 @@ public class SectionAction extends BaseRequestAction<SectionAction.SectionCallba
                         // sortSectionFail.
                         if (1 == o.res) {
                             callback.sortSectionSuccess();
-                        }  else if(110000 == o.res){
+                        }  else if(Constants.NEED_LOGIN_FLAG == o.res){
                             callback.login();
                         }else {
                             callback.sortSectionFail(o.resMsg);

@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.main.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.main.check.CheckInteraction;
 import com.lanvolia.bihu.interaction.main.checkCode.CheckCodeInteraction;
@@ -87,7 +88,7 @@ public class SetCodeAction extends BaseRequestAction<SetCodeAction.SetCodeCallba
                             setStateNormal();
                             if (1 == response.res) {
                                 callback.loadSuccess();
-                            } else if (110000 == response.res) {
+                            } else if (Constants.NEED_LOGIN_FLAG == response.res) {
                                 callback.login();
                             } else {
                                 callback.loadFail(response.resMsg);
@@ -112,7 +113,7 @@ public class SetCodeAction extends BaseRequestAction<SetCodeAction.SetCodeCallba
                             setStateNormal();
                             if (1 == response.res) {
                                 callback.loadSuccess();
-                            } else if (110000 == response.res){
+                            } else if (Constants.NEED_LOGIN_FLAG == response.res){
                                 callback.login();
                             } else {
                                 callback.loadFail(response.resMsg);
@@ -144,7 +145,7 @@ public class SetCodeAction extends BaseRequestAction<SetCodeAction.SetCodeCallba
                         setStateNormal();
                         if (1 == response.res) {
                             callback.getCodeByUserIdSuccess();
-                        } else if (110000 == response.res){
+                        } else if (Constants.NEED_LOGIN_FLAG == response.res){
                             callback.login();
                         } else {
                             callback.getCodeByUserIdFail(response.resMsg);
@@ -188,7 +189,7 @@ public class SetCodeAction extends BaseRequestAction<SetCodeAction.SetCodeCallba
                                 // already returns this reply inside the callback.
                                 setCheckCodeResult(response);
                                 callback.checkCodeSuccess();
-                            } else if (110000 == response.res) {
+                            } else if (Constants.NEED_LOGIN_FLAG == response.res) {
                                 callback.login();
                             } else {
                                 callback.checkCodeFail(response.resMsg);
@@ -214,7 +215,7 @@ public class SetCodeAction extends BaseRequestAction<SetCodeAction.SetCodeCallba
                                 // first, then the callback runs.
                                 setCheckCodeResult(response);
                                 callback.checkCodeSuccess();
-                            } else if (110000 == response.res){
+                            } else if (Constants.NEED_LOGIN_FLAG == response.res){
                                 callback.login();
                             } else {
                                 callback.checkCodeFail(response.resMsg);
@@ -258,7 +259,7 @@ public class SetCodeAction extends BaseRequestAction<SetCodeAction.SetCodeCallba
                             // this reply inside checkPayCodeSuccess.
                             setCheckPayCodeResult(response);
                             callback.checkPayCodeSuccess();
-                        } else if (110000 == response.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == response.res) {
                             callback.login();
                         } else {
                             callback.checkPayCodeFail(response.resMsg);
@@ -292,7 +293,7 @@ public class SetCodeAction extends BaseRequestAction<SetCodeAction.SetCodeCallba
                             setStateNormal();
                             if (1 == response.res) {
                                 callback.setAccountSuccess();
-                            } else if (110000 == response.res) {
+                            } else if (Constants.NEED_LOGIN_FLAG == response.res) {
                                 callback.login();
                             } else {
                                 callback.setAccountFail(response.resMsg);
@@ -315,7 +316,7 @@ public class SetCodeAction extends BaseRequestAction<SetCodeAction.SetCodeCallba
                             setStateNormal();
                             if (1 == response.res) {
                                 callback.setAccountSuccess();
-                            } else if (110000 == response.res) {
+                            } else if (Constants.NEED_LOGIN_FLAG == response.res) {
                                 callback.login();
                             } else {
                                 callback.setAccountFail(response.resMsg);
@@ -348,7 +349,7 @@ public class SetCodeAction extends BaseRequestAction<SetCodeAction.SetCodeCallba
                             setStateNormal();
                             if (1 == response.res) {
                                 callback.getCodeByAccountSuccess();
-                            } else if (110000 == response.res) {
+                            } else if (Constants.NEED_LOGIN_FLAG == response.res) {
                                 callback.login();
                             } else {
                                 callback.getCodeByAccountFail(response.resMsg);
@@ -371,7 +372,7 @@ public class SetCodeAction extends BaseRequestAction<SetCodeAction.SetCodeCallba
                             setStateNormal();
                             if (1 == response.res) {
                                 callback.getCodeByAccountSuccess();
-                            } else if (110000 == response.res) {
+                            } else if (Constants.NEED_LOGIN_FLAG == response.res) {
                                 callback.login();
                             } else {
                                 callback.getCodeByAccountFail(response.resMsg);
@@ -417,7 +418,7 @@ public class SetCodeAction extends BaseRequestAction<SetCodeAction.SetCodeCallba
                                 // read this reply.
                                 setCheckOldAccountResult(response);
                                 callback.checkOldAccountSuccess();
-                            } else if (110000 == response.res) {
+                            } else if (Constants.NEED_LOGIN_FLAG == response.res) {
                                 callback.login();
                             } else {
                                 callback.checkOldAccountFail(response.resMsg);
@@ -443,7 +444,7 @@ public class SetCodeAction extends BaseRequestAction<SetCodeAction.SetCodeCallba
                                 // the callback runs.
                                 setCheckOldAccountResult(response);
                                 callback.checkOldAccountSuccess();
-                            } else if (110000 == response.res) {
+                            } else if (Constants.NEED_LOGIN_FLAG == response.res) {
                                 callback.login();
                             } else {
                                 callback.checkOldAccountFail(response.resMsg);

@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.main.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.main.password.PasswordInteraction;
 import com.lanvolia.bihu.interaction.main.register.RegisterInteraction;
@@ -97,7 +98,7 @@ public class SetPasswordAction extends BaseRequestAction<SetPasswordAction.SetPa
                         setStateNormal();
                         if (1 == response.res) {
                             callback.setSuccess();
-                        } else if (110000 == response.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == response.res) {
                             callback.login();
                         } else {
                             callback.setFail(response.resMsg);
@@ -130,7 +131,7 @@ public class SetPasswordAction extends BaseRequestAction<SetPasswordAction.SetPa
                         setStateNormal();
                         if (1 == response.res) {
                             callback.modifySuccess();
-                        } else if (110000 == response.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == response.res) {
                             callback.login();
                         } else {
                             callback.modifyFail(response.resMsg);

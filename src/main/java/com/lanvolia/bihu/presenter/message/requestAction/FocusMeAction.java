@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.message.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.message.message.MessageInteraction;
 import com.lanvolia.bihu.interaction.user.fans.FansInteraction;
@@ -82,7 +83,7 @@ public class FocusMeAction extends BaseRequestAction<FocusMeAction.FocusMeCallba
                         }
                         // 110000 is handled separately: it triggers login only, with no fail
                         // message and no stored result.
-                        if (110000 == backVo.res) {
+                        if (Constants.NEED_LOGIN_FLAG == backVo.res) {
                             callback.login();
                             return;
                         }
@@ -112,7 +113,7 @@ public class FocusMeAction extends BaseRequestAction<FocusMeAction.FocusMeCallba
                             callback.focusSuccess();
                             return;
                         }
-                        if (110000 == backVo.res) {
+                        if (Constants.NEED_LOGIN_FLAG == backVo.res) {
                             callback.login();
                             return;
                         }
@@ -142,7 +143,7 @@ public class FocusMeAction extends BaseRequestAction<FocusMeAction.FocusMeCallba
                             callback.setAllReadedSuccess();
                             return;
                         }
-                        if (110000 == backVo.res) {
+                        if (Constants.NEED_LOGIN_FLAG == backVo.res) {
                             callback.login();
                             return;
                         }
@@ -172,7 +173,7 @@ public class FocusMeAction extends BaseRequestAction<FocusMeAction.FocusMeCallba
                             callback.cancelFocusSuccess();
                             return;
                         }
-                        if (110000 == backVo.res) {
+                        if (Constants.NEED_LOGIN_FLAG == backVo.res) {
                             callback.login();
                             return;
                         }

@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.message.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.message.message.MessageInteraction;
 import com.lanvolia.bihu.model.StateModel;
@@ -66,7 +67,7 @@ public class MessageSetAction extends BaseRequestAction<MessageSetAction.Message
                             callback.loadSuccess();
                             return;
                         }
-                        if (110000 == backVo.res) {
+                        if (Constants.NEED_LOGIN_FLAG == backVo.res) {
                             callback.login();
                             return;
                         }
@@ -97,7 +98,7 @@ public class MessageSetAction extends BaseRequestAction<MessageSetAction.Message
                             callback.modifySetSuccess();
                             return;
                         }
-                        if (110000 == backVo.res) {
+                        if (Constants.NEED_LOGIN_FLAG == backVo.res) {
                             callback.login();
                             return;
                         }

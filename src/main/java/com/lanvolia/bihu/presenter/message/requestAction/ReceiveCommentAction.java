@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.message.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.home.comment.CommentInteraction;
 import com.lanvolia.bihu.interaction.message.message.MessageInteraction;
@@ -73,7 +74,7 @@ public class ReceiveCommentAction extends BaseRequestAction<ReceiveCommentAction
                             callback.loadSuccess();
                             return;
                         }
-                        if (110000 == backVo.res) {
+                        if (Constants.NEED_LOGIN_FLAG == backVo.res) {
                             callback.login();
                             return;
                         }
@@ -107,7 +108,7 @@ public class ReceiveCommentAction extends BaseRequestAction<ReceiveCommentAction
                             callback.feedbackSuccess();
                             return;
                         }
-                        if (110000 == backVo.res) {
+                        if (Constants.NEED_LOGIN_FLAG == backVo.res) {
                             callback.login();
                             return;
                         }
@@ -138,7 +139,7 @@ public class ReceiveCommentAction extends BaseRequestAction<ReceiveCommentAction
                             callback.setAllReadedSuccess();
                             return;
                         }
-                        if (110000 == backVo.res) {
+                        if (Constants.NEED_LOGIN_FLAG == backVo.res) {
                             callback.login();
                             return;
                         }

@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.message.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.message.message.MessageInteraction;
 import com.lanvolia.bihu.interaction.user.fans.FansInteraction;
@@ -75,7 +76,7 @@ public class ReceiveGoodAction extends BaseRequestAction<ReceiveGoodAction.Recei
                             callback.loadSuccess();
                             return;
                         }
-                        if (110000 == backVo.res) {
+                        if (Constants.NEED_LOGIN_FLAG == backVo.res) {
                             callback.login();
                             return;
                         }
@@ -104,7 +105,7 @@ public class ReceiveGoodAction extends BaseRequestAction<ReceiveGoodAction.Recei
                             return;
                         }
                         // 110000 triggers login only; focusFail is not called for it.
-                        if (110000 == backVo.res) {
+                        if (Constants.NEED_LOGIN_FLAG == backVo.res) {
                             callback.login();
                             return;
                         }
@@ -135,7 +136,7 @@ public class ReceiveGoodAction extends BaseRequestAction<ReceiveGoodAction.Recei
                             callback.cancelFocusSuccess();
                             return;
                         }
-                        if (110000 == backVo.res) {
+                        if (Constants.NEED_LOGIN_FLAG == backVo.res) {
                             callback.login();
                             return;
                         }
@@ -165,7 +166,7 @@ public class ReceiveGoodAction extends BaseRequestAction<ReceiveGoodAction.Recei
                             callback.setAllReadedSuccess();
                             return;
                         }
-                        if (110000 == backVo.res) {
+                        if (Constants.NEED_LOGIN_FLAG == backVo.res) {
                             callback.login();
                             return;
                         }

@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.message.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.message.message.MessageInteraction;
 import com.lanvolia.bihu.model.StateModel;
@@ -68,7 +69,7 @@ public class ReceiveRewardAction extends BaseRequestAction<ReceiveRewardAction.R
                             callback.loadSuccess();
                             return;
                         }
-                        if (110000 == backVo.res) {
+                        if (Constants.NEED_LOGIN_FLAG == backVo.res) {
                             callback.login();
                             return;
                         }
@@ -100,7 +101,7 @@ public class ReceiveRewardAction extends BaseRequestAction<ReceiveRewardAction.R
                             callback.setAllReadedSuccess();
                             return;
                         }
-                        if (110000 == backVo.res) {
+                        if (Constants.NEED_LOGIN_FLAG == backVo.res) {
                             callback.login();
                             return;
                         }

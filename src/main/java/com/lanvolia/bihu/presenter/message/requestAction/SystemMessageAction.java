@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.message.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.message.message.MessageInteraction;
 import com.lanvolia.bihu.model.StateModel;
@@ -57,7 +58,7 @@ public class SystemMessageAction extends BaseRequestAction<SystemMessageAction.S
                         if (1 == o.res) {
                             setSystemMessageResult(o);
                             callback.loadSuccess();
-                        } else if (110000 == o.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == o.res) {
                             callback.login();
                         } else {
                             callback.loadFail(o.resMsg);
@@ -87,7 +88,7 @@ public class SystemMessageAction extends BaseRequestAction<SystemMessageAction.S
                         setStateNormal();
                         if (1 == o.res) {
                             callback.setAllReadedSuccess();
-                        } else if (110000 == o.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == o.res) {
                             callback.login();
                         } else {
                             callback.setAllReadedFail(o.resMsg);

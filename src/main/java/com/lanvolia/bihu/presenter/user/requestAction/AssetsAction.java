@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.user.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.main.password.PasswordInteraction;
 import com.lanvolia.bihu.interaction.user.assets.AssetsInteraction;
@@ -58,7 +59,7 @@ public class AssetsAction extends BaseRequestAction<AssetsAction.AssetsCallback>
                         if (1 == assetsAllBackVo.res) {
                             setAssetsAllResult(assetsAllBackVo);
                             callback.loadSuccess();
-                        } else if (110000 == assetsAllBackVo.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == assetsAllBackVo.res) {
                             callback.login();
                         } else {
                             callback.loadFail(assetsAllBackVo.resMsg);
@@ -142,7 +143,7 @@ public class AssetsAction extends BaseRequestAction<AssetsAction.AssetsCallback>
                         if (1 == assetsStateBackVo.res) {
                             setAssetsActionResult(assetsStateBackVo);
                             callback.getAssetsStateSuccess();
-                        } else if (110000 == assetsStateBackVo.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == assetsStateBackVo.res) {
                             callback.login();
                         } else {
                             callback.getAssetsStateFail(assetsStateBackVo.resMsg);

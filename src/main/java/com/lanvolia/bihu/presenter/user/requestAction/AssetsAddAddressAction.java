@@ -1,5 +1,6 @@
 package com.lanvolia.bihu.presenter.user.requestAction;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.user.assets.AssetsInteraction;
 import com.lanvolia.bihu.model.StateModel;
@@ -37,7 +38,7 @@ public class AssetsAddAddressAction extends BaseRequestAction {
                         setStateNormal();
                         if (1 == baseResponseResult.res) {
                             callback.loadSuccess();
-                        } else if (110000 == baseResponseResult.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == baseResponseResult.res) {
                             // res 110000 goes to login, not to loadFail.
                             callback.login();
                         } else {

@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.user.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.user.assets.AssetsInteraction;
 import com.lanvolia.bihu.model.StateModel;
@@ -51,7 +52,7 @@ public class AssetsLogAction extends BaseRequestAction<AssetsLogAction.AssetsLog
                             // not kept here.
                             setAssetsUnlockResult(assetsUnlockBackVo);
                             callback.loadSuccess();
-                        } else if (110000 == assetsUnlockBackVo.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == assetsUnlockBackVo.res) {
                             callback.login();
                         } else {
                             callback.loadFail(assetsUnlockBackVo.resMsg);
@@ -90,7 +91,7 @@ public class AssetsLogAction extends BaseRequestAction<AssetsLogAction.AssetsLog
                         // page.
                         if (1 == baseResponseResult.res) {
                             callback.cancelUnlockSuccess();
-                        } else if (110000 == baseResponseResult.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == baseResponseResult.res) {
                             callback.login();
                         } else {
                             callback.cancelUnlockFail(baseResponseResult.resMsg);

@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.user.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.user.assets.AssetsInteraction;
 import com.lanvolia.bihu.model.StateModel;
@@ -49,7 +50,7 @@ public class AssetsRechargeAction extends BaseRequestAction {
                         if (1 == baseDataVo.res) {
                             setRechargeResult(baseDataVo);
                             callback.loadSuccess();
-                        } else if (110000 == baseDataVo.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == baseDataVo.res) {
                             callback.login();
                         } else {
                             callback.loadFail(baseDataVo.resMsg);

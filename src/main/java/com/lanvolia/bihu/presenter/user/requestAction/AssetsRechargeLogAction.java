@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.user.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.user.assets.AssetsInteraction;
 import com.lanvolia.bihu.model.StateModel;
@@ -53,7 +54,7 @@ public class AssetsRechargeLogAction extends BaseRequestAction {
                         if (1 == withdrawBackVo.res) {
                             setRechargeResult(withdrawBackVo);
                             callback.loadSuccess();
-                        } else if (110000 == withdrawBackVo.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == withdrawBackVo.res) {
                             callback.login();
                         } else {
                             callback.loadFail(withdrawBackVo.resMsg);

@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.user.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.user.assets.AssetsInteraction;
 import com.lanvolia.bihu.model.StateModel;
@@ -51,7 +52,7 @@ public class AssetsStateLogAction extends BaseRequestAction {
                         if (1 == logBackVo.res) {
                             setAssetsStateResult(logBackVo);
                             callback.loadSuccess();
-                        } else if (110000 == logBackVo.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == logBackVo.res) {
                             callback.login();
                         } else {
                             callback.loadFail(logBackVo.resMsg);

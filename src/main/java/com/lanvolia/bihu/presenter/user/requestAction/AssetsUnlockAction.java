@@ -1,5 +1,6 @@
 package com.lanvolia.bihu.presenter.user.requestAction;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.user.assets.AssetsInteraction;
 import com.lanvolia.bihu.model.StateModel;
@@ -37,7 +38,7 @@ public class AssetsUnlockAction extends BaseRequestAction {
                         setStateNormal();
                         if (1 == baseDataVo.res) {
                             callback.loadSuccess();
-                        } else if (110000 == baseDataVo.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == baseDataVo.res) {
                             callback.login();
                         } else {
                             callback.loadFail(baseDataVo.resMsg);

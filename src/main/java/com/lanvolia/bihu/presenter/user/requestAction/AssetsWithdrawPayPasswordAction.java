@@ -1,5 +1,6 @@
 package com.lanvolia.bihu.presenter.user.requestAction;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.main.code.CodeInteraction;
 import com.lanvolia.bihu.interaction.user.assets.AssetsInteraction;
@@ -54,7 +55,7 @@ public class AssetsWithdrawPayPasswordAction extends
                         // other code reports resMsg.
                         if (1 == result.res) {
                             callback.loadSuccess();
-                        } else if (110000 == result.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == result.res) {
                             callback.login();
                         } else {
                             callback.loadFail(result.resMsg);

@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.user.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.user.authenticateState.AuthenticateStateInteraction;
 import com.lanvolia.bihu.model.StateModel;
@@ -57,7 +58,7 @@ public class AuthenticateStateAction extends BaseRequestAction {
                         if(1 == backVo.res){
                             setAuthenticateStateResult(backVo);
                             callback.loadSuccess();
-                        }else if(110000 == backVo.res){
+                        }else if(Constants.NEED_LOGIN_FLAG == backVo.res){
                             callback.login();
                         }else{
                             callback.loadFail(backVo.resMsg);

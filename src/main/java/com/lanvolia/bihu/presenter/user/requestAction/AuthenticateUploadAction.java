@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.user.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.file.image.ImageInteraction;
 import com.lanvolia.bihu.interaction.user.authenticateState.AuthenticateStateInteraction;
@@ -78,7 +79,7 @@ public class AuthenticateUploadAction extends BaseRequestAction<AuthenticateUplo
                         if (1 == backVo.res) {
                             setUploadPictureResult(backVo);
                             callback.loadSuccess();
-                        } else if (110000 == backVo.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == backVo.res) {
                             callback.login();
                         } else {
                             callback.loadFail(backVo.resMsg);
@@ -111,7 +112,7 @@ public class AuthenticateUploadAction extends BaseRequestAction<AuthenticateUplo
                         setStateNormal();
                         if (1 == backVo.res) {
                             callback.uploadSuccess();
-                        } else if (110000 == backVo.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == backVo.res) {
                             callback.login();
                         } else {
                             callback.uploadFail(backVo.resMsg);
@@ -149,7 +150,7 @@ public class AuthenticateUploadAction extends BaseRequestAction<AuthenticateUplo
                         if (1 == backVo.res) {
                             setOssResult(backVo);
                             callback.getOSSParamsSuccess();
-                        } else if (110000 == backVo.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == backVo.res) {
                             callback.login();
                         } else {
                             callback.getOSSParamsFail(backVo.resMsg);

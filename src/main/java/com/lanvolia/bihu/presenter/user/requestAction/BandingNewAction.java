@@ -1,5 +1,6 @@
 package com.lanvolia.bihu.presenter.user.requestAction;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.main.code.CodeInteraction;
 import com.lanvolia.bihu.model.StateModel;
@@ -45,7 +46,7 @@ public class BandingNewAction extends BaseRequestAction {
                             // passes resMsg to loadFail.
                             if (1 == backVo.res) {
                                 callback.loadSuccess();
-                            } else if (110000 == backVo.res) {
+                            } else if (Constants.NEED_LOGIN_FLAG == backVo.res) {
                                 callback.login();
                             } else {
                                 callback.loadFail(backVo.resMsg);
@@ -67,7 +68,7 @@ public class BandingNewAction extends BaseRequestAction {
                             setStateNormal();
                             if (1 == backVo.res) {
                                 callback.loadSuccess();
-                            } else if (110000 == backVo.res) {
+                            } else if (Constants.NEED_LOGIN_FLAG == backVo.res) {
                                 callback.login();
                             } else {
                                 callback.loadFail(backVo.resMsg);

@@ -1,5 +1,6 @@
 package com.lanvolia.bihu.presenter.user.requestAction;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.main.code.CodeInteraction;
 import com.lanvolia.bihu.interaction.user.email.EmailInteraction;
@@ -55,7 +56,7 @@ public class CheckNewAccountAction extends BaseRequestAction<CheckNewAccountActi
                             // resMsg to loadFail.
                             if (1 == backVo.res) {
                                 callback.loadSuccess();
-                            } else if (110000 == backVo.res) {
+                            } else if (Constants.NEED_LOGIN_FLAG == backVo.res) {
                                 callback.login();
                             } else {
                                 callback.loadFail(backVo.resMsg);
@@ -77,7 +78,7 @@ public class CheckNewAccountAction extends BaseRequestAction<CheckNewAccountActi
                             setStateNormal();
                             if (1 == backVo.res) {
                                 callback.loadSuccess();
-                            } else if (110000 == backVo.res) {
+                            } else if (Constants.NEED_LOGIN_FLAG == backVo.res) {
                                 callback.login();
                             } else {
                                 callback.loadFail(backVo.resMsg);
@@ -116,7 +117,7 @@ public class CheckNewAccountAction extends BaseRequestAction<CheckNewAccountActi
                             // other code passes resMsg to modifyFail.
                             if (1 == result.res) {
                                 callback.modifySuccess();
-                            } else if (110000 == result.res) {
+                            } else if (Constants.NEED_LOGIN_FLAG == result.res) {
                                 callback.login();
                             } else {
                                 callback.modifyFail(result.resMsg);
@@ -139,7 +140,7 @@ public class CheckNewAccountAction extends BaseRequestAction<CheckNewAccountActi
                             setStateNormal();
                             if (1 == result.res) {
                                 callback.modifySuccess();
-                            } else if (110000 == result.res) {
+                            } else if (Constants.NEED_LOGIN_FLAG == result.res) {
                                 callback.login();
                             } else {
                                 callback.modifyFail(result.resMsg);

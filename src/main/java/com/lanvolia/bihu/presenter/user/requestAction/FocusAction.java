@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.user.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.user.fans.FansInteraction;
 import com.lanvolia.bihu.model.StateModel;
@@ -70,7 +71,7 @@ public class FocusAction extends BaseRequestAction<FocusAction.FocusCallback> {
                     // getFocusResult.
                     setFocusResult(focusBackVo);
                     callback.loadSuccess();
-                } else if (110000 == focusBackVo.res) {
+                } else if (Constants.NEED_LOGIN_FLAG == focusBackVo.res) {
                     callback.login();
                 } else {
                     callback.loadFail(focusBackVo.resMsg);
@@ -98,7 +99,7 @@ public class FocusAction extends BaseRequestAction<FocusAction.FocusCallback> {
                 setStateNormal();
                 if (1 == baseResponseResult.res) {
                     callback.cancelFocusSuccess();
-                } else if (110000 == baseResponseResult.res) {
+                } else if (Constants.NEED_LOGIN_FLAG == baseResponseResult.res) {
                     callback.login();
                 } else {
                     callback.cancelFocusFail(baseResponseResult.resMsg);

@@ -1,5 +1,6 @@
 package com.lanvolia.bihu.presenter.user.requestAction;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.user.modifyInfos.ModifyInfosInteraction;
 import com.lanvolia.bihu.model.StateModel;
@@ -37,7 +38,7 @@ public class ModifyInfosAction extends BaseRequestAction {
                 // loadFail.
                 if (1 == baseResponseResult.res) {
                     callback.loadSuccess();
-                } else if (110000 == baseResponseResult.res) {
+                } else if (Constants.NEED_LOGIN_FLAG == baseResponseResult.res) {
                     callback.login();
                 } else {
                     callback.loadFail(baseResponseResult.resMsg);

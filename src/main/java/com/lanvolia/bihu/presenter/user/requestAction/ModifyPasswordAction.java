@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.user.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.main.password.PasswordInteraction;
 import com.lanvolia.bihu.model.StateModel;
@@ -52,7 +53,7 @@ public class ModifyPasswordAction extends BaseRequestAction {
                     // getModifyResult.
                     setModifyResult(baseResponseResult);
                     callback.loadSuccess();
-                } else if (110000 == baseResponseResult.res) {
+                } else if (Constants.NEED_LOGIN_FLAG == baseResponseResult.res) {
                     callback.login();
                 } else {
                     callback.loadFail(baseResponseResult.resMsg);

@@ -1,5 +1,6 @@
 package com.lanvolia.bihu.presenter.user.requestAction;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.main.password.PasswordInteraction;
 import com.lanvolia.bihu.model.StateModel;
@@ -38,7 +39,7 @@ public class ModifyPayPasswordAction extends BaseRequestAction{
                 // with resMsg.
                 if(1 == baseResponseResult.res){
                     callback.loadSuccess();
-                }else if(110000 == baseResponseResult.res){
+                }else if(Constants.NEED_LOGIN_FLAG == baseResponseResult.res){
                     callback.login();
                 }else {
                     callback.loadFail(baseResponseResult.resMsg);

@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.user.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.file.image.ImageInteraction;
 import com.lanvolia.bihu.interaction.home.abstracts.AbstractInteraction;
@@ -56,7 +57,7 @@ public class PublishAction extends BaseRequestAction<PublishAction.PublishCallba
                 setStateNormal();
                 if(1 == baseResponseResult.res){
                     callback.loadSuccess();
-                }else if(110000 == baseResponseResult.res){
+                }else if(Constants.NEED_LOGIN_FLAG == baseResponseResult.res){
                     callback.login();
                 }else {
                     callback.loadFail(baseResponseResult.resMsg);
@@ -101,7 +102,7 @@ public class PublishAction extends BaseRequestAction<PublishAction.PublishCallba
                     // getUploadPictureResult.
                     setUploadPictureResult(baseResponseResult);
                     callback.uploadSuccess();
-                } else if (110000 == baseResponseResult.res) {
+                } else if (Constants.NEED_LOGIN_FLAG == baseResponseResult.res) {
                     callback.login();
                 } else {
                     callback.uploadFail(baseResponseResult.resMsg);
@@ -145,7 +146,7 @@ public class PublishAction extends BaseRequestAction<PublishAction.PublishCallba
                     // getOssResult.
                     setOssResult(ossBackVo);
                     callback.getOSSParamsSuccess();
-                }else if(110000 == ossBackVo.res){
+                }else if(Constants.NEED_LOGIN_FLAG == ossBackVo.res){
                     // res 110000 calls login. Other codes pass resMsg to getOSSParamsFail.
                     callback.login();
                 }else {

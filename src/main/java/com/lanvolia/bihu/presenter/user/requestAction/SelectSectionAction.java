@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.user.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.home.section.SectionInteraction;
 import com.lanvolia.bihu.model.StateModel;
@@ -75,7 +76,7 @@ public class SelectSectionAction extends BaseRequestAction<SelectSectionAction.S
                                    if (1 == selectSectionBackVo.res) {
                                         setSearchResult(selectSectionBackVo);
                                         callback.loadSuccess();
-                                   } else if (110000 == selectSectionBackVo.res) {
+                                   } else if (Constants.NEED_LOGIN_FLAG == selectSectionBackVo.res) {
                                        callback.login();
                                    } else {
                                        callback.loadFail(selectSectionBackVo.resMsg);
@@ -120,7 +121,7 @@ public class SelectSectionAction extends BaseRequestAction<SelectSectionAction.S
                                    if (1 == recommandSectionBackVo.res) {
                                         setRecommandSectionsResult(recommandSectionBackVo);
                                         callback.getRecommandSuccess();
-                                   } else if (110000 == recommandSectionBackVo.res) {
+                                   } else if (Constants.NEED_LOGIN_FLAG == recommandSectionBackVo.res) {
                                        callback.login();
                                    } else {
                                         callback.getRecommandFail(recommandSectionBackVo.resMsg);

@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.user.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.home.section.SectionInteraction;
 import com.lanvolia.bihu.model.StateModel;
@@ -103,7 +104,7 @@ public class SubscribeAction extends BaseRequestAction<SubscribeAction.Subscribe
                                    // resMsg to cancelSubscribeFail.
                                    if (1 == baseResponseResult.res) {
                                        callback.cancelSubscribeSuccess();
-                                   } else if (110000 == baseResponseResult.res) {
+                                   } else if (Constants.NEED_LOGIN_FLAG == baseResponseResult.res) {
                                        callback.login();
                                    } else {
                                        callback.cancelSubscribeFail(baseResponseResult.resMsg);

@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.user.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.main.TelInteraction;
 import com.lanvolia.bihu.model.StateModel;
@@ -56,7 +57,7 @@ public class TelAction extends BaseRequestAction<TelAction.TelCallback> {
                                    // resMsg to loadFail.
                                    if (1 == codeBackVo.res) {
                                         callback.loadSuccess();
-                                   } else if (110000 == codeBackVo.res) {
+                                   } else if (Constants.NEED_LOGIN_FLAG == codeBackVo.res) {
                                        callback.login();
                                    } else {
                                        callback.loadFail(codeBackVo.resMsg);
@@ -92,7 +93,7 @@ public class TelAction extends BaseRequestAction<TelAction.TelCallback> {
                                    // binding-specific callbacks.
                                    if (1 == baseResponseResult.res) {
                                         callback.telBandingSuccess();
-                                   } else if (110000 == baseResponseResult.res) {
+                                   } else if (Constants.NEED_LOGIN_FLAG == baseResponseResult.res) {
                                        callback.login();
                                    } else {
                                        callback.telBandingFail(baseResponseResult.resMsg);

@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.user.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.user.userInfo.UserInteraction;
 import com.lanvolia.bihu.model.StateModel;
@@ -61,7 +62,7 @@ public class UserAction extends BaseRequestAction {
                                    if (1 == userCenterBackVo.res) {
                                        setUserResult(userCenterBackVo);
                                        callback.loadSuccess();
-                                   } else if (110000 == userCenterBackVo.res) {
+                                   } else if (Constants.NEED_LOGIN_FLAG == userCenterBackVo.res) {
                                        callback.login();
                                    } else {
                                        callback.loadFail(userCenterBackVo.resMsg);

@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.user.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.home.abstracts.AbstractInteraction;
 import com.lanvolia.bihu.interaction.home.goodAndBad.GoodAndBadInteraction;
@@ -66,7 +67,7 @@ public class UserInfoAction extends BaseRequestAction<UserInfoAction.UserInfoCal
                                    // resMsg to loadFail.
                                    if (1 == baseResponseResult.res) {
                                        callback.loadSuccess();
-                                   } else if (110000 == baseResponseResult.res) {
+                                   } else if (Constants.NEED_LOGIN_FLAG == baseResponseResult.res) {
                                        callback.login();
                                    } else {
                                        callback.loadFail(baseResponseResult.resMsg);
@@ -99,7 +100,7 @@ public class UserInfoAction extends BaseRequestAction<UserInfoAction.UserInfoCal
                                    setStateNormal();
                                    if (1 == baseResponseResult.res) {
                                         callback.cancelFocusSuccess();
-                                   } else if (110000 == baseResponseResult.res) {
+                                   } else if (Constants.NEED_LOGIN_FLAG == baseResponseResult.res) {
                                        callback.login();
                                    } else {
                                        callback.cancelFocusFail(baseResponseResult.resMsg);
@@ -146,7 +147,7 @@ public class UserInfoAction extends BaseRequestAction<UserInfoAction.UserInfoCal
                                    if (1 == userInfoBackVo.res) {
                                         setUserInfoResult(userInfoBackVo);
                                         callback.getUserInfoSuccess();
-                                   } else if (110000 == userInfoBackVo.res) {
+                                   } else if (Constants.NEED_LOGIN_FLAG == userInfoBackVo.res) {
                                        callback.login();
                                    } else {
                                        callback.getUserInfoFail(userInfoBackVo.resMsg);
@@ -195,7 +196,7 @@ public class UserInfoAction extends BaseRequestAction<UserInfoAction.UserInfoCal
                                    if (1 == abstractBackVo.res) {
                                        setAbstractResult(abstractBackVo);
                                        callback.getAbstractSuccess();
-                                   } else if (110000 == abstractBackVo.res) {
+                                   } else if (Constants.NEED_LOGIN_FLAG == abstractBackVo.res) {
                                        callback.login();
                                    } else {
                                        callback.getAbstractFail(abstractBackVo.resMsg);
@@ -228,7 +229,7 @@ public class UserInfoAction extends BaseRequestAction<UserInfoAction.UserInfoCal
                                    // resMsg to goodFail.
                                    if (1 == baseResponseResult.res) {
                                        callback.goodSuccess();
-                                   } else if (110000 == baseResponseResult.res) {
+                                   } else if (Constants.NEED_LOGIN_FLAG == baseResponseResult.res) {
                                        callback.login();
                                    } else {
                                        callback.goodFail(baseResponseResult.resMsg);

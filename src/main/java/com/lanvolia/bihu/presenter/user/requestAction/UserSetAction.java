@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.user.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.file.image.ImageInteraction;
 import com.lanvolia.bihu.interaction.main.code.CodeInteraction;
@@ -68,7 +69,7 @@ public class UserSetAction extends BaseRequestAction<UserSetAction.UserSetCallba
                             // value through getUserResult().
                             setUserResult(o);
                             callback.loadSuccess();
-                        } else if (110000 == o.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == o.res) {
                             callback.login();
                         } else {
                             callback.loadFail(o.resMsg);
@@ -95,7 +96,7 @@ public class UserSetAction extends BaseRequestAction<UserSetAction.UserSetCallba
                         setStateNormal();
                         if (1 == o.res) {
                             callback.getCodeSuccess();
-                        } else if (110000 == o.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == o.res) {
                             callback.login();
                         } else {
                             callback.getCodeFail(o.resMsg);
@@ -135,7 +136,7 @@ public class UserSetAction extends BaseRequestAction<UserSetAction.UserSetCallba
                             // getUploadPicResult().
                             setUploadPicResult(o);
                             callback.uploadPicSuccess();
-                        } else if (110000 == o.res) {
+                        } else if (Constants.NEED_LOGIN_FLAG == o.res) {
                             callback.login();
                         } else {
                             callback.uploadPicFail(o.resMsg);
@@ -165,7 +166,7 @@ public class UserSetAction extends BaseRequestAction<UserSetAction.UserSetCallba
                         setStateNormal();
                         if (1 == o.res){
                             callback.modifyPicSuccess();
-                        }else if (110000 == o.res){
+                        }else if (Constants.NEED_LOGIN_FLAG == o.res){
                             callback.login();
                         }else {
                             callback.modifyPicFail(o.resMsg);
@@ -204,7 +205,7 @@ public class UserSetAction extends BaseRequestAction<UserSetAction.UserSetCallba
                         if (1 == o.res){
                             setOssResult(o);
                             callback.getOSSParamsSuccess();
-                        }else if (110000 == o.res){
+                        }else if (Constants.NEED_LOGIN_FLAG == o.res){
                             callback.login();
                         }else {
                             callback.getOSSParamsFail(o.resMsg);

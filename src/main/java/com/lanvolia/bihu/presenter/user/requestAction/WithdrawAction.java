@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.user.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.user.assets.AssetsInteraction;
 import com.lanvolia.bihu.model.StateModel;
@@ -85,7 +86,7 @@ public class WithdrawAction extends BaseRequestAction<WithdrawAction.WithdrawCal
                             // 1: success, 110000: token no longer valid
                             if (1 == o.res){
                                 callback.cancelWihdrawSuccess();
-                            }else if (110000 == o.res){
+                            }else if (Constants.NEED_LOGIN_FLAG == o.res){
                                 callback.login();
                             }else{
                                 callback.canceWithdrawFail(o.resMsg);
