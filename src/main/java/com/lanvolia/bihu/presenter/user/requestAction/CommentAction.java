@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.user.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.home.comment.CommentInteraction;
 import com.lanvolia.bihu.model.StateModel;
@@ -53,7 +54,7 @@ public class CommentAction extends BaseRequestAction {
         if (1 == o.res) {
           setCommentResult(o);
           callback.loadSuccess();
-        } else if (110000 == o.res) {
+        } else if (Constants.NEED_LOGIN_FLAG == o.res) {
           callback.login();
         } else {
           callback.loadFail(o.resMsg);

@@ -2,6 +2,7 @@ package com.lanvolia.bihu.presenter.user.requestAction;
 
 import android.databinding.ObservableField;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.user.fans.FansInteraction;
 import com.lanvolia.bihu.model.StateModel;
@@ -70,7 +71,7 @@ public class FansAction extends BaseRequestAction<FansAction.FansCallback> {
           if (1 == o.res) {
             setFansResult(o);
             callback.loadSuccess();
-          } else if (110000 == o.res) {
+          } else if (Constants.NEED_LOGIN_FLAG == o.res) {
             callback.login();
           } else {
             callback.loadFail(o.resMsg);
@@ -94,7 +95,7 @@ public class FansAction extends BaseRequestAction<FansAction.FansCallback> {
           if (1 == o.res) {
             setFansResult(o);
             callback.loadSuccess();
-          } else if (110000 == o.res) {
+          } else if (Constants.NEED_LOGIN_FLAG == o.res) {
             callback.login();
           } else {
             callback.loadFail(o.resMsg);
@@ -124,7 +125,7 @@ public class FansAction extends BaseRequestAction<FansAction.FansCallback> {
         // A successful follow stores no result; only focusSuccess() is called.
         if (1 == o.res) {
           callback.focusSuccess();
-        } else if (110000 == o.res) {
+        } else if (Constants.NEED_LOGIN_FLAG == o.res) {
           callback.login();
         } else {
           callback.focusFail(o.resMsg);
@@ -153,7 +154,7 @@ public class FansAction extends BaseRequestAction<FansAction.FansCallback> {
         setStateNormal();
         if (1 == o.res) {
           callback.cancelFocusSuccess();
-        } else if (110000 == o.res) {
+        } else if (Constants.NEED_LOGIN_FLAG == o.res) {
           callback.login();
         } else {
           callback.cancelFocusFail(o.resMsg);

@@ -1,5 +1,6 @@
 package com.lanvolia.bihu.presenter.user.requestAction;
 
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.interaction.user.feedback.FeedbackInteraction;
 import com.lanvolia.bihu.model.StateModel;
@@ -41,7 +42,7 @@ public class FeedbackAction extends BaseRequestAction {
         // loadFail.
         if (1 == o.res) {
           callback.loadSuccess();
-        } else if (110000 == o.res) {
+        } else if (Constants.NEED_LOGIN_FLAG == o.res) {
           callback.login();
         } else {
           callback.loadFail(o.resMsg);
