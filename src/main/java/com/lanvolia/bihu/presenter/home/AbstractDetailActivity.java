@@ -24,6 +24,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.HomeActivityAbstractDetailBinding;
 import com.lanvolia.bihu.databinding.HomeAdapterAbstractDetailCommentBinding;
 import com.lanvolia.bihu.databinding.HomeAdapterAbstractDetailTitleBinding;
@@ -1132,7 +1133,7 @@ public class AbstractDetailActivity extends BaseHandlerActivity<HomeActivityAbst
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 17 reloads the user info.
-        if (17 == resultCode) {
+        if (Constants.LOGIN_RESULT_CODE == resultCode) {
             getUserInfo();
             userAction.getUserInfo(userId, token);
         }

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.HomeActivityCommentBinding;
 import com.lanvolia.bihu.databinding.HomeAdapterCommentItemBinding;
 import com.lanvolia.bihu.delegate.BaseItemDecorator;
@@ -515,7 +516,7 @@ public class CommentActivity extends BaseHandlerActivity<HomeActivityCommentBind
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (17 == resultCode) {
+        if (Constants.LOGIN_RESULT_CODE == resultCode) {
             //登录成功 更新用户信息
             getUserInfo();
         }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.HomeActivityCommunityInfoBinding;
 import com.lanvolia.bihu.delegate.ItemPresenter;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
@@ -195,7 +196,7 @@ public class CommunityInfoActivity extends BaseActivity<HomeActivityCommunityInf
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // User info is reloaded only when request 16 returns result 17.
-        if(16 == requestCode && 17 == resultCode) {
+        if(Constants.LOGIN_REQUEST_CODE == requestCode && Constants.LOGIN_RESULT_CODE == resultCode) {
             getUserInfo();
         }
     }

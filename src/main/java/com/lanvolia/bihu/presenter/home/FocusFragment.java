@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.HomeFragmentFocusBinding;
 import com.lanvolia.bihu.delegate.ItemPresenter;
 import com.lanvolia.bihu.delegate.MultiViewTyper;
@@ -318,7 +319,7 @@ public class FocusFragment extends BaseFragment<HomeFragmentFocusBinding>
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 17 reloads the user and fetches from page 1.
-        if (17 == resultCode){
+        if (Constants.LOGIN_RESULT_CODE == resultCode){
             getUserInfo();
             if (action != null){
                 isRefresh = true;

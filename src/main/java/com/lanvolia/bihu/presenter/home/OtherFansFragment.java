@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.HomeFragmentOtherFansBinding;
 import com.lanvolia.bihu.delegate.ItemPresenter;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
@@ -180,7 +181,7 @@ public class OtherFansFragment extends BaseFragment<HomeFragmentOtherFansBinding
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads user info when request 16 returns with result 17.
-        if (16 == requestCode && 17 == resultCode)
+        if (Constants.LOGIN_REQUEST_CODE == requestCode && Constants.LOGIN_RESULT_CODE == resultCode)
             getUserInfo();
     }
 

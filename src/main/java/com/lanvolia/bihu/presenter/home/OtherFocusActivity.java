@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.HomeActivityOtherFocusBinding;
 import com.lanvolia.bihu.presenter.base.activity.BaseFragmentActivity;
 import com.lanvolia.bihu.presenter.base.adapter.BaseFragmentPagerAdapter;
@@ -112,7 +113,7 @@ public class OtherFocusActivity extends BaseFragmentActivity<HomeActivityOtherFo
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (16 == requestCode && 17 == resultCode)
+        if (Constants.LOGIN_REQUEST_CODE == requestCode && Constants.LOGIN_RESULT_CODE == resultCode)
             getUserInfo();
     }
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.HomeFragmentOtherBinding;
 import com.lanvolia.bihu.delegate.ItemPresenter;
 import com.lanvolia.bihu.delegate.MultiViewTyper;
@@ -461,7 +462,7 @@ public class OtherFragment extends BaseFragment<HomeFragmentOtherBinding> implem
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 17 reloads user info whatever the request code.
-        if(17 == resultCode) {
+        if(Constants.LOGIN_RESULT_CODE == resultCode) {
             getUserInfo();
         }
 

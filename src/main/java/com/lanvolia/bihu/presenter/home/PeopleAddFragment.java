@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.HomeFragmentPeopleAddBinding;
 import com.lanvolia.bihu.delegate.ItemPresenter;
 import com.lanvolia.bihu.delegate.OnClickListener;
@@ -227,7 +228,7 @@ public class PeopleAddFragment extends BaseFragment<HomeFragmentPeopleAddBinding
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads user info only for request 16 answered with result 17.
-        if(16 == requestCode && 17 == resultCode) {
+        if(Constants.LOGIN_REQUEST_CODE == requestCode && Constants.LOGIN_RESULT_CODE == resultCode) {
             getUserInfo();
         }
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.HomeActivityRewardDistributeBinding;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.delegate.MultiViewTyper;
@@ -149,7 +150,7 @@ public class RewardDistributeActivity extends BaseActivity<HomeActivityRewardDis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // User info is reloaded only when request 16 comes back with result 17.
-        if(16==requestCode&&17==resultCode){
+        if(Constants.LOGIN_REQUEST_CODE==requestCode&&Constants.LOGIN_RESULT_CODE==resultCode){
             getUserInfo();
         }
     }

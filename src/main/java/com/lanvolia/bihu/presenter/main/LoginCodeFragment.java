@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.MainFragmentLoginCodeBinding;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.delegate.OnEditAfterListener;
@@ -138,7 +139,7 @@ public class LoginCodeFragment extends BaseHandlerFragment<MainFragmentLoginCode
             // 返回登录结果并关闭当前页面
             Intent backIntent = new Intent();
             backIntent.putExtra("login", true);
-            getActivity().setResult(17, backIntent);
+            getActivity().setResult(Constants.LOGIN_RESULT_CODE, backIntent);
             sp.saveLoginFlag(false);
             getActivity().finish();
         } else {

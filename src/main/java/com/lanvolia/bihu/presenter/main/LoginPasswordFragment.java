@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.crypto.PbeEncrypt;
 import com.lanvolia.bihu.databinding.MainFragmentLoginPasswordBinding;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
@@ -129,7 +130,7 @@ public class LoginPasswordFragment extends BaseHandlerFragment<MainFragmentLogin
             backIntent.putExtra("login", true);
             // Result code 17 makes MainActivity.onActivityResult call getUserInfo. The flag is
             // then cleared, so the next successful login opens MainActivity instead.
-            getActivity().setResult(17, backIntent);
+            getActivity().setResult(Constants.LOGIN_RESULT_CODE, backIntent);
 
             sp.saveLoginFlag(false);
 

@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.ActivityMainBinding;
 import com.lanvolia.bihu.presenter.base.activity.BaseFragmentActivity;
 import com.lanvolia.bihu.presenter.home.HomeFragment;
@@ -387,7 +388,7 @@ public class MainActivity extends BaseFragmentActivity<ActivityMainBinding> impl
             super.onActivityResult(requestCode, resultCode, data);
         }
 
-        if (17 == resultCode) {
+        if (Constants.LOGIN_RESULT_CODE == resultCode) {
             getUserInfo();
             super.onActivityResult(requestCode, resultCode, data);
         }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.broadcastReceiver.FinishActivityReceiver;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.crypto.PbeEncrypt;
 import com.lanvolia.bihu.databinding.MainActivitySetPasswordBinding;
 import com.lanvolia.bihu.delegate.OnEditFocusChangeListener;
@@ -262,7 +263,7 @@ public class SetPasswordActivity extends BaseActivity<MainActivitySetPasswordBin
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Refreshes user info only for the 16/17 request and result pair.
-        if (16 == requestCode && 17 == resultCode) {
+        if (Constants.LOGIN_REQUEST_CODE == requestCode && Constants.LOGIN_RESULT_CODE == resultCode) {
             getUserInfo();
         }
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.MessageFragmentMessageBinding;
 import com.lanvolia.bihu.delegate.BaseItemPresenter;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
@@ -134,7 +135,7 @@ public class MessageFragment extends BaseFragment<MessageFragmentMessageBinding>
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (17 == resultCode){
+        if (Constants.LOGIN_RESULT_CODE == resultCode){
             getUserInfo();
             if (action != null){
                 action.getMessages(userId, token);

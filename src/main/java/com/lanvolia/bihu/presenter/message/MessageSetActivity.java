@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.MessageActivityMessageSetBinding;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.message.requestAction.MessageSetAction;
@@ -160,7 +161,7 @@ public class MessageSetActivity extends BaseActivity<MessageActivityMessageSetBi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (17 == resultCode){
+        if (Constants.LOGIN_RESULT_CODE == resultCode){
             getUserInfo();
         }
     }

@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.broadcastReceiver.FinishActivityReceiver;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.MessageActivityReceiveCommentBinding;
 import com.lanvolia.bihu.delegate.BaseItemPresenter;
 import com.lanvolia.bihu.delegate.OnClickListener;
@@ -206,7 +207,7 @@ public class ReceiveCommentActivity extends BaseHandlerActivity<MessageActivityR
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (17 == resultCode){
+        if (Constants.LOGIN_RESULT_CODE == resultCode){
             getUserInfo();
         }
     }

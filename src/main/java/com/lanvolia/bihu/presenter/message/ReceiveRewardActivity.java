@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.broadcastReceiver.FinishActivityReceiver;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.MessageActivityReceiveRewardBinding;
 import com.lanvolia.bihu.delegate.BaseItemPresenter;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
@@ -179,7 +180,7 @@ public class ReceiveRewardActivity extends BaseActivity<MessageActivityReceiveRe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A result code of 17 re-runs getUserInfo; other results are ignored.
-        if(17 == resultCode) {
+        if(Constants.LOGIN_RESULT_CODE == resultCode) {
             getUserInfo();
         }
     }

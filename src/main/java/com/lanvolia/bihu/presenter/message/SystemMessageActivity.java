@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.MessageActivitySystemMessageBinding;
 import com.lanvolia.bihu.delegate.BaseItemPresenter;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
@@ -156,7 +157,7 @@ public class SystemMessageActivity extends BaseActivity<MessageActivitySystemMes
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A result code of 17 re-runs getUserInfo; other results are ignored.
-        if(17 == resultCode) {
+        if(Constants.LOGIN_RESULT_CODE == resultCode) {
             getUserInfo();
         }
     }

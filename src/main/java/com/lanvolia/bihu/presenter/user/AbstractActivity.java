@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.broadcastReceiver.FinishActivityReceiver;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.UserActivityAbstractBinding;
 import com.lanvolia.bihu.delegate.ItemPresenter;
 import com.lanvolia.bihu.delegate.MultiViewTyper;
@@ -276,7 +277,7 @@ public class AbstractActivity extends BaseActivity<UserActivityAbstractBinding> 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if ( 17 == resultCode) {
+        if ( Constants.LOGIN_RESULT_CODE == resultCode) {
             getUserInfo();
         }
 

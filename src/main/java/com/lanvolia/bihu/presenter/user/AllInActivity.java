@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.UserActivityAllInBinding;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
@@ -131,7 +132,7 @@ public class AllInActivity extends BaseActivity<UserActivityAllInBinding> implem
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 17 makes the user info be read again.
-        if(17 == resultCode){
+        if(Constants.LOGIN_RESULT_CODE == resultCode){
             getUserInfo();
         }
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.UserActivityAssetsBinding;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.user.requestAction.AssetsAction;
@@ -137,7 +138,7 @@ public class AssetsActivity extends BaseActivity<UserActivityAssetsBinding> impl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(17 == resultCode){
+        if(Constants.LOGIN_RESULT_CODE == resultCode){
             getUserInfo();
         }
     }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.UserActivityAddAddressBinding;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
@@ -109,7 +110,7 @@ public class AssetsAddAddressActivity extends BaseActivity<UserActivityAddAddres
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(17 == resultCode){
+        if(Constants.LOGIN_RESULT_CODE == resultCode){
             getUserInfo();
         }
     }

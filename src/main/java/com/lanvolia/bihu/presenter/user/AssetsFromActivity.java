@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.UserActivityAssetsFromBinding;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
@@ -95,7 +96,7 @@ public class AssetsFromActivity extends BaseActivity<UserActivityAssetsFromBindi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(17 == resultCode){
+        if(Constants.LOGIN_RESULT_CODE == resultCode){
             getUserInfo();
         }
     }

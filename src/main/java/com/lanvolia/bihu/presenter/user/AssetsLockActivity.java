@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.UserActivityAssetsLockBinding;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.delegate.OnEditAfterListener;
@@ -150,7 +151,7 @@ public class AssetsLockActivity extends BaseActivity<UserActivityAssetsLockBindi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(17 == resultCode){
+        if(Constants.LOGIN_RESULT_CODE == resultCode){
             getUserInfo();
         }
     }

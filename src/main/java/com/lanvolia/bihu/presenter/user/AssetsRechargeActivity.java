@@ -8,6 +8,7 @@ import android.os.Message;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.UserActivityRechargeBinding;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.presenter.base.activity.BaseHandlerActivity;
@@ -125,7 +126,7 @@ public class AssetsRechargeActivity extends BaseHandlerActivity<UserActivityRech
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (17 == resultCode) {
+        if (Constants.LOGIN_RESULT_CODE == resultCode) {
             getUserInfo();
         }
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.UserActivityAssetsRechargeAndWithdrawLogBinding;
 import com.lanvolia.bihu.presenter.base.activity.BaseFragmentActivity;
 import com.lanvolia.bihu.presenter.base.adapter.BaseFragmentPagerAdapter;
@@ -127,7 +128,7 @@ public class AssetsRechargeAndWithdrawLogActivity extends BaseFragmentActivity<U
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (17 == resultCode) {
+        if (Constants.LOGIN_RESULT_CODE == resultCode) {
             getUserInfo();
         }
     }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.UserFragmentRechargeLogBinding;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.delegate.ItemPresenter;
@@ -148,7 +149,7 @@ public class AssetsRechargeLogFragment extends BaseFragment<UserFragmentRecharge
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Both codes must match: request 16 with result 17 makes the user info load again.
-        if (16 == requestCode && 17 == resultCode) {
+        if (Constants.LOGIN_REQUEST_CODE == requestCode && Constants.LOGIN_RESULT_CODE == resultCode) {
             getUserInfo();
         }
     }

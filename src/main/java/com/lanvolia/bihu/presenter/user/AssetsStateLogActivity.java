@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.UserActivityAssetsStateLogBinding;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
@@ -127,7 +128,7 @@ public class AssetsStateLogActivity extends BaseActivity<UserActivityAssetsState
         super.onActivityResult(requestCode, resultCode, data);
         // Only the result code is checked, so any child screen that returns 17 makes the user info
         // load again.
-        if (17 == resultCode) {
+        if (Constants.LOGIN_RESULT_CODE == resultCode) {
             getUserInfo();
         }
     }

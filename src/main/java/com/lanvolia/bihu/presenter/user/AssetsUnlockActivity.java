@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.UserActivityAssetsUnlockBinding;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.delegate.OnEditAfterListener;
@@ -170,7 +171,7 @@ public class AssetsUnlockActivity extends BaseActivity<UserActivityAssetsUnlockB
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 17 from a started screen reloads the user info.
-        if(17==resultCode){
+        if(Constants.LOGIN_RESULT_CODE==resultCode){
             getUserInfo();
         }
     }

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.broadcastReceiver.FinishActivityReceiver;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.UserActivityWithdrawBinding;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.delegate.ItemPresenter;
@@ -240,7 +241,7 @@ public class AssetsWithdrawActivity extends BaseActivity<UserActivityWithdrawBin
         }
 
         // Result code 17 reloads the user info.
-        if(17==resultCode){
+        if(Constants.LOGIN_RESULT_CODE==resultCode){
             getUserInfo();
         }
     }

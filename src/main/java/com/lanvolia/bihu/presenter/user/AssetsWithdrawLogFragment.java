@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.UserFragmentWithdrawLogBinding;
 import com.lanvolia.bihu.delegate.ItemPresenter;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
@@ -151,7 +152,7 @@ public class AssetsWithdrawLogFragment extends BaseFragment<UserFragmentWithdraw
         super.onActivityResult(requestCode, resultCode, data);
 
         // Result code 17 reloads the user info.
-        if(17==resultCode){
+        if(Constants.LOGIN_RESULT_CODE==resultCode){
             getUserInfo();
         }
     }

@@ -5,6 +5,7 @@ import android.os.Message;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.crypto.PbeEncrypt;
 import com.lanvolia.bihu.databinding.UserActivityAssetsWithdrawPayPasswordBinding;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
@@ -171,7 +172,7 @@ public class AssetsWithdrawPayPasswordActivity extends BaseHandlerActivity<UserA
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 17 means the user data changed and must be fetched again.
-        if (17 == resultCode) {
+        if (Constants.LOGIN_RESULT_CODE == resultCode) {
             //刷新获取用户数据
             getUserInfo();
         }

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.broadcastReceiver.FinishActivityReceiver;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.UserActivityAuthenticateIdentifyBinding;
 import com.lanvolia.bihu.delegate.OnEditFocusChangeListener;
 import com.lanvolia.bihu.delegate.Presenter;
@@ -164,7 +165,7 @@ public class AuthenticateIdentifyActivity extends BaseActivity<UserActivityAuthe
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Result code 17 means the user data changed and must be fetched again.
-		if (17 == resultCode) {
+		if (Constants.LOGIN_RESULT_CODE == resultCode) {
 			//刷新获取用户数据
 			getUserInfo();
 		}

@@ -266,7 +266,7 @@ public class AuthenticateUploadActivity extends BaseActivity<UserActivityAuthent
         }
         // This is checked after both branches above. Code 17 reloads user info and fetches the OSS
         // parameters again.
-        if (17 == resultCode) {
+        if (Constants.LOGIN_RESULT_CODE == resultCode) {
             getUserInfo();
             if (null != action) {
                 uploadImageUtil = null;

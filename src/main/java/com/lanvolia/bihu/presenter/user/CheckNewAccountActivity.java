@@ -5,6 +5,7 @@ import android.os.Message;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.UserActivityCheckNewEmailBinding;
 import com.lanvolia.bihu.delegate.OnFinishListener;
 import com.lanvolia.bihu.presenter.base.activity.BaseHandlerActivity;
@@ -154,7 +155,7 @@ public class CheckNewAccountActivity extends BaseHandlerActivity<UserActivityChe
         // Switches on resultCode, not requestCode, so any launched screen that returns 17 triggers
         // a user-info reload.
         switch (resultCode) {
-            case 17:
+            case Constants.LOGIN_RESULT_CODE:
                 getUserInfo();
                 break;
             default:

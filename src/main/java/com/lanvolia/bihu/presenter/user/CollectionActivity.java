@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.UserActivityCollectionBinding;
 import com.lanvolia.bihu.delegate.BaseItemPresenter;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
@@ -139,8 +140,8 @@ public class CollectionActivity extends BaseActivity<UserActivityCollectionBindi
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads user info only for request 16 returning result 17.
         switch (requestCode) {
-            case 16:
-                if (resultCode == 17) {
+            case Constants.LOGIN_REQUEST_CODE:
+                if (resultCode == Constants.LOGIN_RESULT_CODE) {
                     getUserInfo();
                 }
                 break;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.UserActivityCommentSendBinding;
 import com.lanvolia.bihu.delegate.BaseItemPresenter;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
@@ -127,7 +128,7 @@ public class CommentSendActivity extends BaseActivity<UserActivityCommentSendBin
         super.onActivityResult(requestCode, resultCode, data);
         // Keyed on resultCode only, so any screen returning 17 refreshes user info.
         switch (resultCode) {
-            case 17:
+            case Constants.LOGIN_RESULT_CODE:
                 getUserInfo();
                 break;
             default:

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.UserFragmentSubscribeBinding;
 import com.lanvolia.bihu.delegate.BaseItemPresenter;
 import com.lanvolia.bihu.delegate.ItemPresenter;
@@ -191,7 +192,7 @@ public class CommunityFragment extends BaseFragment<UserFragmentSubscribeBinding
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (17==resultCode){
+        if (Constants.LOGIN_RESULT_CODE==resultCode){
             getUserInfo();
         }
     }

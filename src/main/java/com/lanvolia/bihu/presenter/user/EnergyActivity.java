@@ -5,6 +5,7 @@ import android.os.Message;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.UserActivityEnergyBinding;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.presenter.base.activity.BaseHandlerActivity;
@@ -87,7 +88,7 @@ public class EnergyActivity extends BaseHandlerActivity<UserActivityEnergyBindin
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 17 from a returning screen re-reads the stored user info.
-        if (17==resultCode){
+        if (Constants.LOGIN_RESULT_CODE==resultCode){
             getUserInfo();
         }
     }

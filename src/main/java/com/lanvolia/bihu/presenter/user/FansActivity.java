@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.UserActivityFansBinding;
 import com.lanvolia.bihu.delegate.BaseItemPresenter;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
@@ -190,7 +191,7 @@ public class FansActivity extends BaseActivity<UserActivityFansBinding>
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 17 re-reads the stored user info.
-        if (17==resultCode){
+        if (Constants.LOGIN_RESULT_CODE==resultCode){
             getUserInfo();
         }
     }

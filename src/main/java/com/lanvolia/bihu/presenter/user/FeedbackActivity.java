@@ -6,6 +6,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.UserActivityFeedbackBinding;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.delegate.Presenter;
@@ -120,7 +121,7 @@ public class FeedbackActivity extends BaseActivity<UserActivityFeedbackBinding>
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 17 re-reads the stored user info.
-        if (17==resultCode){
+        if (Constants.LOGIN_RESULT_CODE==resultCode){
             getUserInfo();
         }
     }

@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.UserActivityIntroduceBinding;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
@@ -128,7 +129,7 @@ public class IntroduceActivity extends BaseActivity<UserActivityIntroduceBinding
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 17 reloads user info. Other results are ignored here.
-        if (17 == resultCode){
+        if (Constants.LOGIN_RESULT_CODE == resultCode){
             getUserInfo();
         }
     }

@@ -7,6 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.UserActivityInviteBinding;
 import com.lanvolia.bihu.presenter.base.activity.BaseFragmentActivity;
 import com.lanvolia.bihu.presenter.base.adapter.BaseFragmentPagerAdapter;
@@ -128,7 +129,7 @@ public class InviteActivity extends BaseFragmentActivity<UserActivityInviteBindi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (17 == resultCode){
+        if (Constants.LOGIN_RESULT_CODE == resultCode){
             getUserInfo();
         }
     }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.crypto.PbeEncrypt;
 import com.lanvolia.bihu.databinding.UserActivityModifyPasswordBinding;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
@@ -190,7 +191,7 @@ public class ModifyPasswordActivity extends BaseActivity<UserActivityModifyPassw
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (16 == requestCode && 17 == resultCode) {
+        if (Constants.LOGIN_REQUEST_CODE == requestCode && Constants.LOGIN_RESULT_CODE == resultCode) {
             getUserInfo();
         }
     }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.crypto.PbeEncrypt;
 import com.lanvolia.bihu.databinding.UserActivityModifyPayPasswordBinding;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
@@ -237,7 +238,7 @@ public class ModifyPayPasswordActivity extends BaseActivity<UserActivityModifyPa
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (16 == requestCode && 17 == resultCode) {
+		if (Constants.LOGIN_REQUEST_CODE == requestCode && Constants.LOGIN_RESULT_CODE == resultCode) {
 			getUserInfo();
 		}
 	}

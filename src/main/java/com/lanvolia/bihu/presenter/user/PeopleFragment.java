@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.UserFragmentFocusBinding;
 import com.lanvolia.bihu.delegate.BaseItemPresenter;
 import com.lanvolia.bihu.delegate.Presenter;
@@ -150,8 +151,8 @@ public class PeopleFragment extends BaseFragment<UserFragmentFocusBinding>
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // User info is reloaded only for request code 16 with result code 17.
-        if (16 == requestCode
-                && 17 == resultCode) {
+        if (Constants.LOGIN_REQUEST_CODE == requestCode
+                && Constants.LOGIN_RESULT_CODE == resultCode) {
             getUserInfo();
         }
     }

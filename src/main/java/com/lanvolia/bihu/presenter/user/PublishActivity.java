@@ -411,7 +411,7 @@ public class PublishActivity extends BaseActivity<UserActivityPublishBinding> im
             }
         }
 
-        if (17 == resultCode) {//别的界面重新登录了当前账户，前的token和id已经过期和失效，需要重新刷下
+        if (Constants.LOGIN_RESULT_CODE == resultCode) {//别的界面重新登录了当前账户，前的token和id已经过期和失效，需要重新刷下
             getUserInfo();
 
             if (action != null) {

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.UserActivitySelectSectionBinding;
 import com.lanvolia.bihu.delegate.BaseItemPresenter;
 import com.lanvolia.bihu.delegate.OnClickListener;
@@ -205,7 +206,7 @@ public class SelectSectionActivity
         super.onActivityResult(requestCode, resultCode, data);
 
         //登录界面登录完之后返回信号
-        if (16 == requestCode && 17 == resultCode) {
+        if (Constants.LOGIN_REQUEST_CODE == requestCode && Constants.LOGIN_RESULT_CODE == resultCode) {
             getUserInfo();
         }
 

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.broadcastReceiver.FinishActivityReceiver;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.crypto.PbeEncrypt;
 import com.lanvolia.bihu.databinding.UserActivitySetPayPasswordBinding;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
@@ -251,7 +252,7 @@ public class SetPayPasswordActivity extends BaseActivity<UserActivitySetPayPassw
         super.onActivityResult(requestCode, resultCode, data);
 
         // Result code 17 reloads user info whatever the request code was.
-        if(17 == resultCode) getUserInfo();
+        if(Constants.LOGIN_RESULT_CODE == resultCode) getUserInfo();
     }
 
 }

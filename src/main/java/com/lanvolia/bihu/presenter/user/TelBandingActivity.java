@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.UserActivityTelBandingBinding;
 import com.lanvolia.bihu.delegate.OnEditAfterListener;
 import com.lanvolia.bihu.delegate.OnEditFocusChangeListener;
@@ -156,7 +157,7 @@ public class TelBandingActivity extends BaseHandlerActivity<UserActivityTelBandi
         super.onActivityResult(requestCode, resultCode, data);
 
         // User info is reloaded only when request code 16 returns result 17.
-        if(16 == requestCode && 17 == resultCode) getUserInfo();
+        if(Constants.LOGIN_REQUEST_CODE == requestCode && Constants.LOGIN_RESULT_CODE == resultCode) getUserInfo();
     }
 
 }

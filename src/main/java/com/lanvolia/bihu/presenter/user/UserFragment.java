@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.UserFragmentUserBinding;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
@@ -220,7 +221,7 @@ public class UserFragment extends BaseFragment<UserFragmentUserBinding> implemen
         }
         // Result code 17 re-reads the credentials and reloads. Every launch uses request code 3,
         // so only resultCode tells the results apart.
-        if (17 == resultCode) {
+        if (Constants.LOGIN_RESULT_CODE == resultCode) {
             getUserInfo();
             if (null != action) {
                 // action is null after releaseMemory().

@@ -335,7 +335,7 @@ public class UserSetActivity extends BaseHandlerActivity<UserActivityUserSetBind
         }
         // Any child screen that finishes with result code 17 reloads the user fields and the OSS
         // parameters, whatever the request code was.
-        if (17 == resultCode){
+        if (Constants.LOGIN_RESULT_CODE == resultCode){
             getUserInfo();
             if (action != null){
                 uploadImageUtil = null;

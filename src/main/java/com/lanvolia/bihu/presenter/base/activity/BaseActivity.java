@@ -40,6 +40,7 @@ import android.widget.EditText;
 
 import com.lanvolia.bihu.BR;
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.OnReloadListener;
 import com.lanvolia.bihu.delegate.OnScrollListener;
 import com.lanvolia.bihu.delegate.Presenter;
@@ -867,7 +868,7 @@ public abstract class BaseActivity<VM extends ViewDataBinding> extends Activity 
 
         // The login flag is saved before the login screen opens. Results come back with request
         // code 16.
-        startActivityForResult(df, 16);
+        startActivityForResult(df, Constants.LOGIN_REQUEST_CODE);
     }
 
     /**

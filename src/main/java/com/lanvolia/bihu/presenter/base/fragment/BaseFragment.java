@@ -31,6 +31,7 @@ import android.widget.EditText;
 
 import com.lanvolia.bihu.BR;
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.OnReloadListener;
 import com.lanvolia.bihu.delegate.OnScrollListener;
 import com.lanvolia.bihu.delegate.Presenter;
@@ -769,7 +770,7 @@ public abstract class BaseFragment<VM extends ViewDataBinding> extends Fragment 
         intent.setClass(getActivity(), LoginActivity.class);
         SharedPrefrence preference = new SharedPrefrence();
         preference.saveLoginFlag(true);
-        startActivityForResult(intent, 16);
+        startActivityForResult(intent, Constants.LOGIN_REQUEST_CODE);
     }
 
     /**
