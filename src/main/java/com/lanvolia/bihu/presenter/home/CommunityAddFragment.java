@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.HomeFragmentCommunityAddBinding;
 import com.lanvolia.bihu.delegate.BaseItemPresenter;
 import com.lanvolia.bihu.delegate.OnClickListener;
@@ -232,7 +233,7 @@ public class CommunityAddFragment extends BaseFragment<HomeFragmentCommunityAddB
         super.onActivityResult(requestCode, resultCode, data);
         switch (resultCode) {
             // Result code 0x11 (17) reloads the stored user id and token.
-            case 0x11: {
+            case Constants.LOGIN_RESULT_CODE: {
                 getUserInfo();
                 break;
             }
