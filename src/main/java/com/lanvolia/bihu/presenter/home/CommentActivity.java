@@ -497,7 +497,7 @@ public class CommentActivity extends BaseHandlerActivity<HomeActivityCommentBind
         Intent backIntent = new Intent();
         backIntent.putExtra("update", true);
         backIntent.putExtra("addNum", addNum);
-        setResult(2, backIntent);
+        setResult(Constants.RESULT_CODE, backIntent);
         finish();
     }
 

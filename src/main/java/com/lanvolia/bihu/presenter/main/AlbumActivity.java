@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.MainActivityAlbumBinding;
 import com.lanvolia.bihu.delegate.BaseItemPresenter;
 import com.lanvolia.bihu.presenter.base.BaseApplication;
@@ -103,7 +104,7 @@ public class AlbumActivity extends BaseActivity<MainActivityAlbumBinding> {
         }
         // The same result code 2 is used for both a pick and a cancel. Callers tell them apart by
         // the "finish" extra.
-        setResult(2, dataIntent);
+        setResult(Constants.RESULT_CODE, dataIntent);
         finish();
     }
 

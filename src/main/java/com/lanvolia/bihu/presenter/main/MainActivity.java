@@ -393,7 +393,7 @@ public class MainActivity extends BaseFragmentActivity<ActivityMainBinding> impl
             super.onActivityResult(requestCode, resultCode, data);
         }
 
-        if (2 == resultCode) {
+        if (Constants.RESULT_CODE == resultCode) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }

@@ -103,7 +103,7 @@ public class AssetsAddAddressActivity extends BaseActivity<UserActivityAddAddres
             backIntent.putExtra("name",binding.introduceEt.getText().toString().trim());
             backIntent.putExtra("address",binding.addressEt.getText().toString().trim());
         }
-        setResult(2,backIntent);
+        setResult(Constants.RESULT_CODE,backIntent);
         finish();
     }
 

@@ -106,7 +106,7 @@ public class IntroduceActivity extends BaseActivity<UserActivityIntroduceBinding
     public void loadSuccess() {
         toastSuccess("操作成功");
         // The screen closes only after a successful save.
-        setResult(2, new Intent().putExtra("introduce", binding.userIntroduceEt.getText().toString().trim()));
+        setResult(Constants.RESULT_CODE, new Intent().putExtra("introduce", binding.userIntroduceEt.getText().toString().trim()));
         finish();
     }
 

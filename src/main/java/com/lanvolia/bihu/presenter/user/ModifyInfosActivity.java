@@ -104,7 +104,7 @@ public class ModifyInfosActivity extends BaseActivity<UserActivityModifyInfosBin
         toastSuccess("昵称设置成功");
         // The screen closes only after the server accepts the change; loadFail keeps it open with
         // the message.
-        setResult(2, new Intent().putExtra("name", binding.modifyEt.getText().toString().trim()));
+        setResult(Constants.RESULT_CODE, new Intent().putExtra("name", binding.modifyEt.getText().toString().trim()));
         finish();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.UserActivityPreviewPictureBinding;
 import com.lanvolia.bihu.delegate.BaseItemPresenter;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
@@ -171,7 +172,7 @@ public class PreviewPictureActivity extends BaseActivity<UserActivityPreviewPict
             intent.putExtra("selected",selectedCount);
             intent.putParcelableArrayListExtra("pictures",(ArrayList)images);
         }
-        setResult(2,intent);
+        setResult(Constants.RESULT_CODE,intent);
         finish();
     }
 

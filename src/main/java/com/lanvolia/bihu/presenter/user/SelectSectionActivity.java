@@ -225,7 +225,7 @@ public class SelectSectionActivity
             data.putExtra("name", item.code);
         }
         // Result code 2 is returned even on back, and then the Intent carries no "id" or "name".
-        setResult(2, data);
+        setResult(Constants.RESULT_CODE, data);
 
         finish();
     }

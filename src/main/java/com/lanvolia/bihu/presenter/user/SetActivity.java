@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.UserActivitySetBinding;
 import com.lanvolia.bihu.delegate.Presenter;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
@@ -104,7 +105,7 @@ public class SetActivity extends BaseActivity<UserActivitySetBinding> {
     private void finishActivity(boolean isUpdate) {
         Intent finishIntent = new Intent();
         if(isUpdate) finishIntent.putExtra("isUpdate", true);
-        setResult(2, finishIntent);
+        setResult(Constants.RESULT_CODE, finishIntent);
         finish();
     }
 

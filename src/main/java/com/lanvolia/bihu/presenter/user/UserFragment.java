@@ -213,7 +213,7 @@ public class UserFragment extends BaseFragment<UserFragmentUserBinding> implemen
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (2 == resultCode && data.getBooleanExtra("isUpdate", false)) {
+        if (Constants.RESULT_CODE == resultCode && data.getBooleanExtra("isUpdate", false)) {
             binding.powerTv.setText("");
             binding.fansTv.setText("");
             binding.focusTv.setText("");

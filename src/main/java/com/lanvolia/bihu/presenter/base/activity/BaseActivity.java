@@ -940,7 +940,7 @@ public abstract class BaseActivity<VM extends ViewDataBinding> extends Activity 
         if (dataBack != null) df.putExtras(dataBack);
         df.setClass(this, claz);
         // Every openForResult uses request code 1, so callers cannot be told apart by code.
-        startActivityForResult(df, 1);
+        startActivityForResult(df, Constants.REQUEST_CODE);
     }
 
     protected void openForResult(Class<?> claz) {

@@ -26,6 +26,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.lanvolia.bihu.BR;
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.delegate.Presenter;
 import com.lanvolia.bihu.model.StateModel;
 import com.lanvolia.bihu.state.AnimationType;
@@ -497,7 +498,7 @@ public abstract class BaseFragmentActivity<VM extends ViewDataBinding> extends F
         intent.setClass(this,cls);
         // The request code here is always 1; use openForResultWithRequest to tell several results
         // apart in onActivityResult.
-        startActivityForResult(intent,1);
+        startActivityForResult(intent,Constants.REQUEST_CODE);
     }
     /**startActivityForResult方法
      * 有回传值的注意重写onActivityResult方法

@@ -465,7 +465,7 @@ public abstract class BaseFragment<VM extends ViewDataBinding> extends Fragment 
 
     protected void openForResult(Bundle bundle, Class<?> destination) {
         // The fixed request code 1 is used for results.
-        openForResultWithRequest(bundle, destination, 1);
+        openForResultWithRequest(bundle, destination, Constants.REQUEST_CODE);
     }
 
     protected void openForResultWithRequest(Bundle bundle, Class<?> destination, int requestCode) {
