@@ -559,7 +559,7 @@ public class AbstractDetailActivity extends BaseHandlerActivity<HomeActivityAbst
         if (!isBack) {
             backIntent.putExtra("update", true);
         }
-        setResult(9, backIntent);
+        setResult(Constants.DELETE_RESULT_CODE, backIntent);
         finish();
     }
 

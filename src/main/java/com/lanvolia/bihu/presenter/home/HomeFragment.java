@@ -9,6 +9,7 @@ import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 
 import com.lanvolia.bihu.R;
+import com.lanvolia.bihu.config.Constants;
 import com.lanvolia.bihu.databinding.HomeFragmentHomeBinding;
 import com.lanvolia.bihu.delegate.BaseLoadResultCallback;
 import com.lanvolia.bihu.delegate.ItemPresenter;
@@ -393,7 +394,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentHomeBinding> implemen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only result code 9 is handled, and it reloads the user info. Every other result is
         // ignored, including the call to super.
-        if (9 == resultCode) {
+        if (Constants.DELETE_RESULT_CODE == resultCode) {
             super.onActivityResult(requestCode, resultCode, data);
             getUserInfo();
         }

@@ -384,7 +384,7 @@ public class MainActivity extends BaseFragmentActivity<ActivityMainBinding> impl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only result codes 9, 17 and 2 reach super, and through it the fragments. Code 17, sent
         // by LoginPasswordFragment after a login, also calls getUserInfo first.
-        if (9 == resultCode) {
+        if (Constants.DELETE_RESULT_CODE == resultCode) {
             super.onActivityResult(requestCode, resultCode, data);
         }
 
