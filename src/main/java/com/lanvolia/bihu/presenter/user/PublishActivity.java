@@ -428,7 +428,7 @@ public class PublishActivity extends BaseActivity<UserActivityPublishBinding> im
 
         // Request code 3 here is the storage permission request. Once it is granted, the
         // compression directory is created and the picture dialog opens.
-        if (3 == requestCode) {
+        if (Constants.REQUEST_PERMISSION_CODE == requestCode) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 pictureAction.createCompressDir();
                 showDialog();

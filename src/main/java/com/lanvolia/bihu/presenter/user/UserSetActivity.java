@@ -146,7 +146,7 @@ public class UserSetActivity extends BaseHandlerActivity<UserActivityUserSetBind
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         //判断是那个请求tag
-        if (3 == requestCode){
+        if (Constants.REQUEST_PERMISSION_CODE == requestCode){
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){//用户允许了
                 showDialog();//打开修改头像弹窗
             }

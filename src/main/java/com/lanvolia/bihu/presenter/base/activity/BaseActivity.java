@@ -1022,7 +1022,7 @@ public abstract class BaseActivity<VM extends ViewDataBinding> extends Activity 
                     saveNowPermissionResult(sp, sb, sp.getLastPermissionResult(), true);
                     // Request code 3 must match the case in onRequestPermissionsResult and the
                     // code used by explainDialog.
-                    ActivityCompat.requestPermissions(this, permissions, 3);
+                    ActivityCompat.requestPermissions(this, permissions, Constants.REQUEST_PERMISSION_CODE);
                 }
             }
 
@@ -1111,7 +1111,7 @@ public abstract class BaseActivity<VM extends ViewDataBinding> extends Activity 
         dialog.setPositiveButton("允许", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                ActivityCompat.requestPermissions(BaseActivity.this, permissions, 3);
+                ActivityCompat.requestPermissions(BaseActivity.this, permissions, Constants.REQUEST_PERMISSION_CODE);
             }
         });
         dialog.setNegativeButton("拒绝", null);
@@ -1123,7 +1123,7 @@ public abstract class BaseActivity<VM extends ViewDataBinding> extends Activity 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Log.i("kkk--->", "kkk--->" + grantResults);
         switch (requestCode) {
-            case 3:
+            case Constants.REQUEST_PERMISSION_CODE:
 
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length < 1) {

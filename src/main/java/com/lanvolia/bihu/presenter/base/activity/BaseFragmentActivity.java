@@ -548,7 +548,7 @@ public abstract class BaseFragmentActivity<VM extends ViewDataBinding> extends F
                 showPermissionDialog(requestPermissions,message);
             }else {
                 // Request code 3 is the one onRequestPermissionsResult matches.
-                ActivityCompat.requestPermissions(this,requestPermissions,3);
+                ActivityCompat.requestPermissions(this,requestPermissions,Constants.REQUEST_PERMISSION_CODE);
             }
         }
     }
@@ -557,7 +557,7 @@ public abstract class BaseFragmentActivity<VM extends ViewDataBinding> extends F
         dialog.setMessage(message);
         dialog.setPositiveButton("允许", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                ActivityCompat.requestPermissions(BaseFragmentActivity.this,requestPermissions, 3);
+                ActivityCompat.requestPermissions(BaseFragmentActivity.this,requestPermissions, Constants.REQUEST_PERMISSION_CODE);
             }
         });
         // A null listener just dismisses the dialog, so 拒绝 requests nothing.
@@ -567,7 +567,7 @@ public abstract class BaseFragmentActivity<VM extends ViewDataBinding> extends F
     }
     /**授权回调处理*/
     @Override public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (3 == requestCode && grantResults.length < 1){
+        if (Constants.REQUEST_PERMISSION_CODE == requestCode && grantResults.length < 1){
 
         }
     }

@@ -752,7 +752,7 @@ public abstract class BaseFragment<VM extends ViewDataBinding> extends Fragment 
                 openPermissionsDialog();
             } else { // 进行请求
                 saveNowPermissionResult(shared, buffer, shared.getLastPermissionResult(), true);
-                ActivityCompat.requestPermissions(getActivity(), requestPermissions, 3);
+                ActivityCompat.requestPermissions(getActivity(), requestPermissions, Constants.REQUEST_PERMISSION_CODE);
             }
         } else {
             isEnable = true;
@@ -861,7 +861,7 @@ public abstract class BaseFragment<VM extends ViewDataBinding> extends Fragment 
             public void onClick(DialogInterface dialog, int which) {
                 // This uses the same request code 3 as the direct request, so both paths end in
                 // one result handler.
-                ActivityCompat.requestPermissions(getActivity(), permissions, 3);
+                ActivityCompat.requestPermissions(getActivity(), permissions, Constants.REQUEST_PERMISSION_CODE);
             }
         });
         builder.setNegativeButton("拒绝", null);
