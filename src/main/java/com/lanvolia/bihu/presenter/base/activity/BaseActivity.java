@@ -1098,7 +1098,7 @@ public abstract class BaseActivity<VM extends ViewDataBinding> extends Activity 
         openSetIntent.setData(uri);
         // The result returns with request code 4. onActivityResult does nothing here, so
         // subclasses override it to react.
-        startActivityForResult(openSetIntent, 4);
+        startActivityForResult(openSetIntent, Constants.REQUEST_OPEN_SETTING_CENTER_CODE);
     }
 
     /**

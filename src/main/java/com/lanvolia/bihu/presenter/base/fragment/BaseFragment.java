@@ -843,7 +843,7 @@ public abstract class BaseFragment<VM extends ViewDataBinding> extends Fragment 
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         Uri uri = Uri.fromParts("package", getContext().getPackageName(), null);
         intent.setData(uri);
-        startActivityForResult(intent, 4);
+        startActivityForResult(intent, Constants.REQUEST_OPEN_SETTING_CENTER_CODE);
     }
 
     /**
