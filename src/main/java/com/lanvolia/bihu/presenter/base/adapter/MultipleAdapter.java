@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.delegate.ItemPresenter;
 import com.lanvolia.bihu.delegate.MultiViewTyper;
+import com.lanvolia.bihu.state.ViewType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,7 +41,7 @@ public class MultipleAdapter<T> extends BaseItemAdapter {
         }
 
         //加载更多类型布局
-        addViewTypeAndLayout(1110, R.layout.layout_footer);
+        addViewTypeAndLayout(ViewType.FOOTER, R.layout.layout_footer);
     }
 
 
@@ -79,7 +80,7 @@ public class MultipleAdapter<T> extends BaseItemAdapter {
     @Override
     public int getItemViewType(int position) {
         if (position == data.size()) {
-            return 1110;
+            return ViewType.FOOTER;
         }
         return viewTypes.get(position);
     }
@@ -499,7 +500,7 @@ public class MultipleAdapter<T> extends BaseItemAdapter {
         int layoutId = viewTypeToLayoutRelationship.get(viewType);
         // The map lookup above runs first, so 1110 must still be a key even though its layout is
         // forced here.
-        if (1110 == viewType) {
+        if (ViewType.FOOTER == viewType) {
             layoutId = R.layout.layout_footer;
         }
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, parent, false);

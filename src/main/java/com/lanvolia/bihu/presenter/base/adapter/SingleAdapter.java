@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.lanvolia.bihu.R;
 import com.lanvolia.bihu.delegate.ItemPresenter;
+import com.lanvolia.bihu.state.ViewType;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -185,7 +186,7 @@ public class SingleAdapter<T> extends BaseItemAdapter {
     public BingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int layoutRes = itemLayoutRes;
         //底部加载更多的类型
-        if (1110 == viewType) {
+        if (ViewType.FOOTER == viewType) {
             layoutRes = R.layout.layout_footer;
         }
         // With isParent, the parent's layout params apply to the item root; attach stays false
