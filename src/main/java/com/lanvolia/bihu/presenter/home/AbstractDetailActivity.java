@@ -45,6 +45,7 @@ import com.lanvolia.bihu.presenter.home.requestAction.AbstractDetailAction;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
 import com.lanvolia.bihu.presenter.user.requestAction.UserAction;
 import com.lanvolia.bihu.state.AnimationType;
+import com.lanvolia.bihu.state.ViewType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.util.ScreenUtil;
 import com.lanvolia.bihu.util.SharedPrefrence;
@@ -190,7 +191,7 @@ public class AbstractDetailActivity extends BaseHandlerActivity<HomeActivityAbst
                 // AbstractDetailVo rows are type 1. A CommentVo uses its own type field, which
                 // translate sets to 4 for loaded comments. Anything else gets 1110, which has no
                 // layout registered.
-                return item instanceof AbstractDetailVo ? 1 : item instanceof CommentVo ? ((CommentVo) item).type : 1110;
+                return item instanceof AbstractDetailVo ? 1 : item instanceof CommentVo ? ((CommentVo) item).type : ViewType.FOOTER;
             }
         });
         binding.setAdapter(adapter);

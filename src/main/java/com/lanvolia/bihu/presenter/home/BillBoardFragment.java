@@ -16,6 +16,7 @@ import com.lanvolia.bihu.presenter.user.FansActivity;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
 import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
+import com.lanvolia.bihu.state.ViewType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.AbstractVo;
 import com.lanvolia.bihu.vo.home.SectionDetailVo;
@@ -107,7 +108,7 @@ public class BillBoardFragment extends BaseFragment<HomeFragmentBillboardBinding
     private void initAdapter() {
         adapter = new MultipleAdapter<Object>(getFragmentContext());
         // 板块标题类型
-        ((MultipleAdapter)adapter).addViewTypeAndLayout(564, R.layout.news_adapter_title);
+        ((MultipleAdapter)adapter).addViewTypeAndLayout(ViewType.TITLE, R.layout.news_adapter_title);
         // 有多张图文章
         ((MultipleAdapter)adapter).addViewTypeAndLayout(2,R.layout.news_adapter_pics_item);
         // 有一张大图文章
@@ -120,7 +121,7 @@ public class BillBoardFragment extends BaseFragment<HomeFragmentBillboardBinding
                 // SectionDetailVo maps to 564, the header. AbstractVo maps to its type, which
                 // translate sets to 1, 2 or 3. Anything else gets 1110, which matches none of the
                 // types registered above.
-                return t instanceof SectionDetailVo ? 564 : t instanceof AbstractVo ? ((AbstractVo)t).type : 1110;
+                return t instanceof SectionDetailVo ? ViewType.TITLE : t instanceof AbstractVo ? ((AbstractVo)t).type : ViewType.FOOTER;
             }
         });
         binding.setAdapter(adapter);

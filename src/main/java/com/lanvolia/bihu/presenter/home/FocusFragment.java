@@ -18,6 +18,7 @@ import com.lanvolia.bihu.presenter.main.LoginActivity;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
 import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
+import com.lanvolia.bihu.state.ViewType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.AbstractVo;
 
@@ -102,7 +103,7 @@ public class FocusFragment extends BaseFragment<HomeFragmentFocusBinding>
             public int getViewType(Object obj) {
                 // The view type comes from AbstractVo.type (1, 2 or 3, set in translateFocus).
                 // 1110 has no layout registered.
-                return obj instanceof AbstractVo ? ((AbstractVo) obj).type : 1110;
+                return obj instanceof AbstractVo ? ((AbstractVo) obj).type : ViewType.FOOTER;
             }
         };
         ((MultipleAdapter)adapter).setData(data, typer);

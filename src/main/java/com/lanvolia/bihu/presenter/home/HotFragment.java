@@ -16,6 +16,7 @@ import com.lanvolia.bihu.presenter.user.FansActivity;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
 import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
+import com.lanvolia.bihu.state.ViewType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.AbstractVo;
 import com.lanvolia.bihu.vo.home.SectionDetailVo;
@@ -104,7 +105,7 @@ public class HotFragment extends BaseFragment<HomeFragmentHotBinding> implements
             public int getViewType(Object item) {
                 // Any object that is neither a header nor an article maps to 1110, which has no
                 // layout registered above.
-                return item instanceof SectionDetailVo ? 0 : item instanceof AbstractVo ? ((AbstractVo) item).type : 1110;
+                return item instanceof SectionDetailVo ? 0 : item instanceof AbstractVo ? ((AbstractVo) item).type : ViewType.FOOTER;
             }
         });
 

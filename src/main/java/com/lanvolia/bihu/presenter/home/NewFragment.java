@@ -16,6 +16,7 @@ import com.lanvolia.bihu.presenter.user.FansActivity;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
 import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
+import com.lanvolia.bihu.state.ViewType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.AbstractVo;
 import com.lanvolia.bihu.vo.home.SectionDetailVo;
@@ -102,7 +103,7 @@ public class NewFragment extends BaseFragment<HomeFragmentNewBinding> implements
 
 	private void initAdapter() {
 		adapter = new MultipleAdapter<>(getFragmentContext());
-		((MultipleAdapter) adapter).addViewTypeAndLayout(564, R.layout.news_adapter_title);
+		((MultipleAdapter) adapter).addViewTypeAndLayout(ViewType.TITLE, R.layout.news_adapter_title);
 		((MultipleAdapter) adapter)
 				.addViewTypeAndLayout(2, R.layout.news_adapter_pics_item);
 		((MultipleAdapter) adapter).addViewTypeAndLayout(1, R.layout.news_adapter_pic_large_item);
@@ -111,11 +112,11 @@ public class NewFragment extends BaseFragment<HomeFragmentNewBinding> implements
 			@Override
 			public int getViewType(Object item) {
 				if ( item instanceof SectionDetailVo )
-					return 564;
+					return ViewType.TITLE;
 				if ( item instanceof AbstractVo )
 					return ((AbstractVo) item).type;
 				// Any item that is neither a section header nor an article gets 1110.
-				return 1110;
+				return ViewType.FOOTER;
 			}
 		});
 		binding.setAdapter(adapter);

@@ -18,6 +18,7 @@ import com.lanvolia.bihu.presenter.home.requestAction.AbstractSectionAction;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
 import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
+import com.lanvolia.bihu.state.ViewType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.AbstractVo;
 import com.lanvolia.bihu.vo.home.SectionDetailVo;
@@ -126,7 +127,7 @@ public class OtherFragment extends BaseFragment<HomeFragmentOtherBinding> implem
         ((MultipleAdapter<AbstractVo>) adapter).setData(data, typer = new MultiViewTyper() {
             @Override
             public int getViewType(Object item) {
-                return item instanceof AbstractVo ? ((AbstractVo)item).type : 1110;
+                return item instanceof AbstractVo ? ((AbstractVo)item).type : ViewType.FOOTER;
             }
         });
         binding.setAdapter(adapter);

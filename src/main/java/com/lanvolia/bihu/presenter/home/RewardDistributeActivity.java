@@ -12,6 +12,7 @@ import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.base.adapter.MultipleAdapter;
 import com.lanvolia.bihu.presenter.base.adapter.SingleAdapter;
 import com.lanvolia.bihu.presenter.home.requestAction.RewardDistributeAction;
+import com.lanvolia.bihu.state.ViewType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.RewardVo;
 
@@ -49,7 +50,7 @@ public class RewardDistributeActivity extends BaseActivity<HomeActivityRewardDis
      */
     private void fillData() {
         RewardVo item = new RewardVo();
-        item.type = 564;
+        item.type = ViewType.TITLE;
         data.add(item);
         for (int i = 0; i < 20; i++) {
             item = new RewardVo();
@@ -57,7 +58,7 @@ public class RewardDistributeActivity extends BaseActivity<HomeActivityRewardDis
             item.reward= (i+1)*1000+"KEY";
             item.time = "2020/12/12 12:12";
             item.stage=i;
-            item.type = 837;
+            item.type = ViewType.ITEM;
             data.add(item);
         }
     }
@@ -68,12 +69,12 @@ public class RewardDistributeActivity extends BaseActivity<HomeActivityRewardDis
      */
     private void initAdapter() {
         adapter = new MultipleAdapter<>(getApplicationContext());
-        ((MultipleAdapter)adapter).addViewTypeAndLayout(564, R.layout.home_adapter_reward_distribute_title);
-        ((MultipleAdapter)adapter).addViewTypeAndLayout(837, R.layout.home_adapter_reward_distribute_item);
+        ((MultipleAdapter)adapter).addViewTypeAndLayout(ViewType.TITLE, R.layout.home_adapter_reward_distribute_title);
+        ((MultipleAdapter)adapter).addViewTypeAndLayout(ViewType.ITEM, R.layout.home_adapter_reward_distribute_item);
         ((MultipleAdapter) adapter).setData(data, typer = new MultiViewTyper() {
             @Override
             public int getViewType(Object item) {
-                return item instanceof RewardVo ? ((RewardVo)item).type : 1110;
+                return item instanceof RewardVo ? ((RewardVo)item).type : ViewType.FOOTER;
             }
         });
         binding.setAdapter(adapter);
@@ -127,7 +128,7 @@ public class RewardDistributeActivity extends BaseActivity<HomeActivityRewardDis
             ((MultipleAdapter) adapter).setData(data, typer);
         }
         if(!EmptyOrNoneUtil.isEmptyList( action.getRewardResult().data)){
-            ((MultipleAdapter)adapter).addAll(action.getRewardResult().data, 837);
+            ((MultipleAdapter)adapter).addAll(action.getRewardResult().data, ViewType.ITEM);
         }
     }
 

@@ -19,6 +19,7 @@ import com.lanvolia.bihu.presenter.home.GoodPopupWindow;
 import com.lanvolia.bihu.presenter.home.requestAction.AbstractAction;
 import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
+import com.lanvolia.bihu.state.ViewType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.AbstractVo;
 
@@ -95,7 +96,7 @@ public class AbstractActivity extends BaseActivity<UserActivityAbstractBinding> 
         ((MultipleAdapter) adapter).setData(data, typer = new MultiViewTyper() {
             @Override
             public int getViewType(Object item) {
-                int type = 1110;
+                int type = ViewType.FOOTER;
                 if (item instanceof AbstractVo) {
                     type = ((AbstractVo) item).type;
                 }

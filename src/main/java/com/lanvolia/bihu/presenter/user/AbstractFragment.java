@@ -15,6 +15,7 @@ import com.lanvolia.bihu.presenter.home.RewardDistributeActivity;
 import com.lanvolia.bihu.presenter.home.requestAction.AbstractAction;
 import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
+import com.lanvolia.bihu.state.ViewType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.AbstractVo;
 
@@ -64,7 +65,7 @@ public class AbstractFragment extends BaseFragment<UserFragmentAbstractBinding> 
             public int getViewType(Object item) {
                 // Uses the same type mapping as AbstractActivity. Items that are not an AbstractVo
                 // get 1110.
-                return item instanceof AbstractVo ? ((AbstractVo) item).type : 1110;
+                return item instanceof AbstractVo ? ((AbstractVo) item).type : ViewType.FOOTER;
             }
         });
         binding.setAdapter(adapter);

@@ -13,6 +13,7 @@ import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.home.requestAction.AbstractAction;
 import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
+import com.lanvolia.bihu.state.ViewType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.AbstractVo;
 import com.lanvolia.bihu.widget.DialogInput;
@@ -72,7 +73,7 @@ public class BillBoardFragment extends BaseFragment<UserFragmentAbstractBinding>
             public int getViewType(Object item) {
                 // Types 1–4 each map to a registered layout. Anything that isn't an AbstractVo
                 // gets 1110, which has no layout registered.
-                return item instanceof AbstractVo ? ((AbstractVo) item).type : 1110;
+                return item instanceof AbstractVo ? ((AbstractVo) item).type : ViewType.FOOTER;
             }
         });
         binding.setAdapter(adapter);

@@ -13,6 +13,7 @@ import com.lanvolia.bihu.presenter.base.adapter.MultipleAdapter;
 import com.lanvolia.bihu.presenter.user.requestAction.CommunityManagerAction;
 import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
+import com.lanvolia.bihu.state.ViewType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.ManagerVo;
 
@@ -93,12 +94,12 @@ public class CommunityManagerActivity extends BaseActivity<UserActivityCommunity
      */
     private void initAdapter() {
         adapter = new MultipleAdapter<>(getApplicationContext());
-        ((MultipleAdapter) adapter).addViewTypeAndLayout(0x234, R.layout.home_adapter_community_info_title);
-        ((MultipleAdapter) adapter).addViewTypeAndLayout(0x345, R.layout.user_adapter_community_manager_item);
+        ((MultipleAdapter) adapter).addViewTypeAndLayout(ViewType.TITLE, R.layout.home_adapter_community_info_title);
+        ((MultipleAdapter) adapter).addViewTypeAndLayout(ViewType.ITEM, R.layout.user_adapter_community_manager_item);
         ((MultipleAdapter) adapter).setData(data, typer = new MultiViewTyper() {
             @Override
             public int getViewType(Object o) {
-                return o instanceof ManagerVo ? ((ManagerVo) o).isTitle ? 0x234 : 0x345 : 0x456;
+                return o instanceof ManagerVo ? ((ManagerVo) o).isTitle ? ViewType.TITLE : ViewType.ITEM : ViewType.FOOTER;
             }
         });
         binding.setAdapter(adapter);

@@ -13,6 +13,7 @@ import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.home.requestAction.AbstractAction;
 import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
+import com.lanvolia.bihu.state.ViewType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.AbstractVo;
 import com.lanvolia.bihu.widget.DialogInput;
@@ -75,7 +76,7 @@ public class HotFragment extends BaseFragment<UserFragmentAbstractBinding>
             public int getViewType(Object item) {
                 // Any item that is not an AbstractVo gets type 1110, and no layout is registered
                 // for 1110 above.
-                return item instanceof AbstractVo ? ((AbstractVo) item).type : 1110;
+                return item instanceof AbstractVo ? ((AbstractVo) item).type : ViewType.FOOTER;
             }
         });
         binding.setAdapter(adapter);

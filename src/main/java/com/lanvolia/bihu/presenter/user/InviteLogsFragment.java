@@ -9,6 +9,7 @@ import com.lanvolia.bihu.presenter.base.adapter.MultipleAdapter;
 import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.user.requestAction.InviteLogsAction;
 import com.lanvolia.bihu.state.StateType;
+import com.lanvolia.bihu.state.ViewType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.user.InviteLogVo;
 
@@ -72,12 +73,12 @@ public class InviteLogsFragment extends BaseFragment<UserFragmentInviteLogsBindi
     private void initAdapter() {
         adapter = new MultipleAdapter<>(getFragmentContext());
         // 564: title row, 837: log entry row
-        ((MultipleAdapter) adapter).addViewTypeAndLayout(564, R.layout.user_adapter_invite_logs_title);
-        ((MultipleAdapter) adapter).addViewTypeAndLayout(837, R.layout.user_adapter_invite_logs_item);
+        ((MultipleAdapter) adapter).addViewTypeAndLayout(ViewType.TITLE, R.layout.user_adapter_invite_logs_title);
+        ((MultipleAdapter) adapter).addViewTypeAndLayout(ViewType.ITEM, R.layout.user_adapter_invite_logs_item);
         ((MultipleAdapter) adapter).setData(data, typer = new MultiViewTyper() {
             @Override
             public int getViewType(Object item) {
-                return ((InviteLogVo) item).isTitle ? 564 : 837;
+                return ((InviteLogVo) item).isTitle ? ViewType.TITLE : ViewType.ITEM;
             }
         });
     }

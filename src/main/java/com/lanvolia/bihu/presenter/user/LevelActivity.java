@@ -7,6 +7,7 @@ import com.lanvolia.bihu.databinding.UserActivityLevelBinding;
 import com.lanvolia.bihu.delegate.MultiViewTyper;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.base.adapter.MultipleAdapter;
+import com.lanvolia.bihu.state.ViewType;
 import com.lanvolia.bihu.vo.user.LevelVo;
 
 import java.util.ArrayList;
@@ -116,13 +117,13 @@ public class LevelActivity extends BaseActivity<UserActivityLevelBinding> {
     private void initAdapter() {
         adapter = new MultipleAdapter<>(getApplicationContext());
         // view types: 564 = section title, 837 = row item
-        ((MultipleAdapter) adapter).addViewTypeAndLayout(564, R.layout.user_adapter_level_title);
-        ((MultipleAdapter) adapter).addViewTypeAndLayout(837, R.layout.user_adapter_level_item);
+        ((MultipleAdapter) adapter).addViewTypeAndLayout(ViewType.TITLE, R.layout.user_adapter_level_title);
+        ((MultipleAdapter) adapter).addViewTypeAndLayout(ViewType.ITEM, R.layout.user_adapter_level_item);
         ((MultipleAdapter) adapter).setData(data, typer = new MultiViewTyper() {
             @Override
             public int getViewType(Object item) {
                 // fillData only ever sets isTitle to 0 (section title, 564) or 1 (row item, 837).
-                return ((LevelVo) item).isTitle == 0 ? 564 : (1 == ((LevelVo) item).isTitle ? 837 : 1110);
+                return ((LevelVo) item).isTitle == 0 ? ViewType.TITLE : (1 == ((LevelVo) item).isTitle ? ViewType.ITEM : ViewType.FOOTER);
             }
         });
     }

@@ -10,6 +10,7 @@ import com.lanvolia.bihu.delegate.MultiViewTyper;
 import com.lanvolia.bihu.presenter.base.activity.BaseActivity;
 import com.lanvolia.bihu.presenter.base.adapter.MultipleAdapter;
 import com.lanvolia.bihu.presenter.user.requestAction.LookLogAction;
+import com.lanvolia.bihu.state.ViewType;
 import com.lanvolia.bihu.vo.user.LookLogVo;
 
 import java.util.ArrayList;
@@ -66,14 +67,14 @@ public class LookLogsActivity extends BaseActivity<UserActivityLookLogsBinding> 
     private void initAdapter() {
         adapter = new MultipleAdapter<>(getApplicationContext());
         // view types: 564 = section title, 837 = row item
-        ((MultipleAdapter) adapter).addViewTypeAndLayout(564, R.layout.user_adapter_look_logs_title);
-        ((MultipleAdapter) adapter).addViewTypeAndLayout(837, R.layout.user_adapter_look_logs_item);
+        ((MultipleAdapter) adapter).addViewTypeAndLayout(ViewType.TITLE, R.layout.user_adapter_look_logs_title);
+        ((MultipleAdapter) adapter).addViewTypeAndLayout(ViewType.ITEM, R.layout.user_adapter_look_logs_item);
         ((MultipleAdapter) adapter).setData(data, typer = new MultiViewTyper() {
             @Override
             public int getViewType(Object item) {
                 // Title rows use the 564 layout and all others use 837, matching the layouts
                 // registered just above.
-                return ((LookLogVo) item).isTitle ? 564 : 837;
+                return ((LookLogVo) item).isTitle ? ViewType.TITLE : ViewType.ITEM;
             }
         });
     }

@@ -14,6 +14,7 @@ import com.lanvolia.bihu.presenter.home.CommentPopupWindow;
 import com.lanvolia.bihu.presenter.home.CommunityInfoNoSubscriptionActivity;
 import com.lanvolia.bihu.presenter.home.RewardDistributeActivity;
 import com.lanvolia.bihu.state.AnimationType;
+import com.lanvolia.bihu.state.ViewType;
 import com.lanvolia.bihu.vo.home.AbstractDetailCommentVo;
 import com.lanvolia.bihu.vo.home.AbstractDetailVo;
 
@@ -61,7 +62,7 @@ public class MyAbstractDetailActivity extends BaseActivity<UserActivityAbstractD
 			public int getViewType(Object viewObject) {
 				// Any object that is not an AbstractDetailVo gets type 1110, which has no layout
 				// registered here.
-				int viewType = 1110;
+				int viewType = ViewType.FOOTER;
 				if (viewObject instanceof AbstractDetailVo) {
 					viewType = ((AbstractDetailVo) viewObject).type;
 				}

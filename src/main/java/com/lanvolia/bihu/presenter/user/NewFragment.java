@@ -13,6 +13,7 @@ import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.home.requestAction.AbstractAction;
 import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
+import com.lanvolia.bihu.state.ViewType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.AbstractVo;
 import com.lanvolia.bihu.widget.DialogInput;
@@ -72,7 +73,7 @@ public class NewFragment extends BaseFragment<UserFragmentAbstractBinding> imple
 			@Override
 			public int getViewType(Object viewObject) {
 				// Objects that are not AbstractVo get type 1110, which has no layout registered.
-				int viewType = 1110;
+				int viewType = ViewType.FOOTER;
 				if (viewObject instanceof AbstractVo) {
 					viewType = ((AbstractVo) viewObject).type;
 				}

@@ -21,6 +21,7 @@ import com.lanvolia.bihu.presenter.home.RewardDistributeActivity;
 import com.lanvolia.bihu.presenter.user.requestAction.UserInfoAction;
 import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
+import com.lanvolia.bihu.state.ViewType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
 import com.lanvolia.bihu.vo.home.AbstractVo;
 
@@ -89,7 +90,7 @@ public class UserInfoActivity extends BaseActivity<UserActivityUserInfoBinding> 
             public int getViewType(Object item) {
                 // Types 1, 2 and 3 match the layouts registered above and the values translate()
                 // assigns. 1110 has no layout.
-                return item instanceof AbstractVo ? ((AbstractVo) item).type : 1110;
+                return item instanceof AbstractVo ? ((AbstractVo) item).type : ViewType.FOOTER;
             }
         });
         binding.setAdapter(adapter);
