@@ -14,6 +14,7 @@ import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.home.requestAction.FocusAbstractAction;
 import com.lanvolia.bihu.presenter.user.FansActivity;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
+import com.lanvolia.bihu.state.AbstractItemType;
 import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.state.ViewType;
@@ -110,11 +111,11 @@ public class BillBoardFragment extends BaseFragment<HomeFragmentBillboardBinding
         // 板块标题类型
         ((MultipleAdapter)adapter).addViewTypeAndLayout(ViewType.TITLE, R.layout.news_adapter_title);
         // 有多张图文章
-        ((MultipleAdapter)adapter).addViewTypeAndLayout(2,R.layout.news_adapter_pics_item);
+        ((MultipleAdapter)adapter).addViewTypeAndLayout(AbstractItemType.ABSTRACT_ITEM_PICS,R.layout.news_adapter_pics_item);
         // 有一张大图文章
-        ((MultipleAdapter)adapter).addViewTypeAndLayout(1,R.layout.news_adapter_pic_large_item);
+        ((MultipleAdapter)adapter).addViewTypeAndLayout(AbstractItemType.ABSTRACT_ITEM_PIC_LARGE,R.layout.news_adapter_pic_large_item);
         // 没有图文章
-        ((MultipleAdapter)adapter).addViewTypeAndLayout(3, R.layout.news_adapter_txt_item);
+        ((MultipleAdapter)adapter).addViewTypeAndLayout(AbstractItemType.ABSTRACT_ITEM_TXT, R.layout.news_adapter_txt_item);
         ((MultipleAdapter)adapter).setData(data, typer = new MultiViewTyper() {
             @Override
             public int getViewType(Object t) {

@@ -16,6 +16,7 @@ import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.home.requestAction.FocusAction;
 import com.lanvolia.bihu.presenter.main.LoginActivity;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
+import com.lanvolia.bihu.state.AbstractItemType;
 import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.state.ViewType;
@@ -92,11 +93,11 @@ public class FocusFragment extends BaseFragment<HomeFragmentFocusBinding>
 
     private void initAdapter(){
         adapter = new MultipleAdapter<>(getFragmentContext());
-        ((MultipleAdapter)adapter).addViewTypeAndLayout(2,
+        ((MultipleAdapter)adapter).addViewTypeAndLayout(AbstractItemType.ABSTRACT_ITEM_PICS,
                 R.layout.news_adapter_no_pics_item);
-        ((MultipleAdapter)adapter).addViewTypeAndLayout(1,
+        ((MultipleAdapter)adapter).addViewTypeAndLayout(AbstractItemType.ABSTRACT_ITEM_PIC_LARGE,
                 R.layout.news_adapter_no_pic_large_item);
-        ((MultipleAdapter)adapter).addViewTypeAndLayout(3,
+        ((MultipleAdapter)adapter).addViewTypeAndLayout(AbstractItemType.ABSTRACT_ITEM_TXT,
                 R.layout.news_adapter_no_txt_item);
         typer = new MultiViewTyper() {
             @Override

@@ -14,6 +14,7 @@ import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.home.requestAction.FocusAbstractAction;
 import com.lanvolia.bihu.presenter.user.FansActivity;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
+import com.lanvolia.bihu.state.AbstractItemType;
 import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.state.ViewType;
@@ -96,16 +97,16 @@ public class HotFragment extends BaseFragment<HomeFragmentHotBinding> implements
         ((MultipleAdapter) adapter).addViewTypeAndLayout(9, R.layout.home_adapter_hot_recommand_pics_item);
         ((MultipleAdapter) adapter).addViewTypeAndLayout(16, R.layout.home_adapter_hot_recommand_text_item);
 
-        ((MultipleAdapter) adapter).addViewTypeAndLayout(0, R.layout.news_adapter_title);
-        ((MultipleAdapter) adapter).addViewTypeAndLayout(2, R.layout.news_adapter_pics_item);
-        ((MultipleAdapter) adapter).addViewTypeAndLayout(1, R.layout.news_adapter_pic_large_item);
-        ((MultipleAdapter) adapter).addViewTypeAndLayout(3, R.layout.news_adapter_txt_item);
+        ((MultipleAdapter) adapter).addViewTypeAndLayout(AbstractItemType.ABSTRACT_TITLE, R.layout.news_adapter_title);
+        ((MultipleAdapter) adapter).addViewTypeAndLayout(AbstractItemType.ABSTRACT_ITEM_PICS, R.layout.news_adapter_pics_item);
+        ((MultipleAdapter) adapter).addViewTypeAndLayout(AbstractItemType.ABSTRACT_ITEM_PIC_LARGE, R.layout.news_adapter_pic_large_item);
+        ((MultipleAdapter) adapter).addViewTypeAndLayout(AbstractItemType.ABSTRACT_ITEM_TXT, R.layout.news_adapter_txt_item);
         ((MultipleAdapter) adapter).setData(data, typer = new MultiViewTyper() {
             @Override
             public int getViewType(Object item) {
                 // Any object that is neither a header nor an article maps to 1110, which has no
                 // layout registered above.
-                return item instanceof SectionDetailVo ? 0 : item instanceof AbstractVo ? ((AbstractVo) item).type : ViewType.FOOTER;
+                return item instanceof SectionDetailVo ? AbstractItemType.ABSTRACT_TITLE : item instanceof AbstractVo ? ((AbstractVo) item).type : ViewType.FOOTER;
             }
         });
 

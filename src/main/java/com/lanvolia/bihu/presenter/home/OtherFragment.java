@@ -16,6 +16,7 @@ import com.lanvolia.bihu.presenter.base.adapter.MultipleAdapter;
 import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.home.requestAction.AbstractSectionAction;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
+import com.lanvolia.bihu.state.AbstractItemType;
 import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.state.ViewType;
@@ -121,9 +122,9 @@ public class OtherFragment extends BaseFragment<HomeFragmentOtherBinding> implem
 
     private void initAdapter() {
         adapter = new MultipleAdapter<>(getFragmentContext());
-        ((MultipleAdapter<?>)adapter).addViewTypeAndLayout(2, R.layout.news_adapter_pics_item);
-        ((MultipleAdapter<?>)adapter).addViewTypeAndLayout(1, R.layout.news_adapter_pic_large_item);
-        ((MultipleAdapter<?>)adapter).addViewTypeAndLayout(3, R.layout.news_adapter_txt_item);
+        ((MultipleAdapter<?>)adapter).addViewTypeAndLayout(AbstractItemType.ABSTRACT_ITEM_PICS, R.layout.news_adapter_pics_item);
+        ((MultipleAdapter<?>)adapter).addViewTypeAndLayout(AbstractItemType.ABSTRACT_ITEM_PIC_LARGE, R.layout.news_adapter_pic_large_item);
+        ((MultipleAdapter<?>)adapter).addViewTypeAndLayout(AbstractItemType.ABSTRACT_ITEM_TXT, R.layout.news_adapter_txt_item);
         ((MultipleAdapter<AbstractVo>) adapter).setData(data, typer = new MultiViewTyper() {
             @Override
             public int getViewType(Object item) {

@@ -17,6 +17,7 @@ import com.lanvolia.bihu.presenter.base.adapter.MultipleAdapter;
 import com.lanvolia.bihu.presenter.home.AbstractDetailActivity;
 import com.lanvolia.bihu.presenter.home.GoodPopupWindow;
 import com.lanvolia.bihu.presenter.home.requestAction.AbstractAction;
+import com.lanvolia.bihu.state.AbstractItemType;
 import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.state.ViewType;
@@ -90,9 +91,9 @@ public class AbstractActivity extends BaseActivity<UserActivityAbstractBinding> 
      */
     private void initAdapter() {
         adapter = new MultipleAdapter<>(getApplicationContext());
-        ((MultipleAdapter) adapter).addViewTypeAndLayout(2, R.layout.abstract_adapter_pics_item);
-        ((MultipleAdapter) adapter).addViewTypeAndLayout(1, R.layout.abstract_adapter_pic_large_item);
-        ((MultipleAdapter) adapter).addViewTypeAndLayout(3, R.layout.abstract_adapter_txt_item);
+        ((MultipleAdapter) adapter).addViewTypeAndLayout(AbstractItemType.ABSTRACT_ITEM_PICS, R.layout.abstract_adapter_pics_item);
+        ((MultipleAdapter) adapter).addViewTypeAndLayout(AbstractItemType.ABSTRACT_ITEM_PIC_LARGE, R.layout.abstract_adapter_pic_large_item);
+        ((MultipleAdapter) adapter).addViewTypeAndLayout(AbstractItemType.ABSTRACT_ITEM_TXT, R.layout.abstract_adapter_txt_item);
         ((MultipleAdapter) adapter).setData(data, typer = new MultiViewTyper() {
             @Override
             public int getViewType(Object item) {

@@ -13,6 +13,7 @@ import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.home.AbstractDetailActivity;
 import com.lanvolia.bihu.presenter.home.RewardDistributeActivity;
 import com.lanvolia.bihu.presenter.home.requestAction.AbstractAction;
+import com.lanvolia.bihu.state.AbstractItemType;
 import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.state.ViewType;
@@ -57,9 +58,9 @@ public class AbstractFragment extends BaseFragment<UserFragmentAbstractBinding> 
 
     private void initAdapter() {
         adapter = new MultipleAdapter<>(getFragmentContext());
-        ((MultipleAdapter) adapter).addViewTypeAndLayout(2, R.layout.abstract_adapter_pics_item);
-        ((MultipleAdapter) adapter).addViewTypeAndLayout(1, R.layout.abstract_adapter_pic_large_item);
-        ((MultipleAdapter) adapter).addViewTypeAndLayout(3, R.layout.abstract_adapter_txt_item);
+        ((MultipleAdapter) adapter).addViewTypeAndLayout(AbstractItemType.ABSTRACT_ITEM_PICS, R.layout.abstract_adapter_pics_item);
+        ((MultipleAdapter) adapter).addViewTypeAndLayout(AbstractItemType.ABSTRACT_ITEM_PIC_LARGE, R.layout.abstract_adapter_pic_large_item);
+        ((MultipleAdapter) adapter).addViewTypeAndLayout(AbstractItemType.ABSTRACT_ITEM_TXT, R.layout.abstract_adapter_txt_item);
         ((MultipleAdapter) adapter).setData(data, typer = new MultiViewTyper() {
             @Override
             public int getViewType(Object item) {

@@ -11,6 +11,7 @@ import com.lanvolia.bihu.delegate.Presenter;
 import com.lanvolia.bihu.presenter.base.adapter.MultipleAdapter;
 import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.home.requestAction.AbstractAction;
+import com.lanvolia.bihu.state.AbstractItemType;
 import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.state.ViewType;
@@ -60,13 +61,13 @@ public class BillBoardFragment extends BaseFragment<UserFragmentAbstractBinding>
 
     private void initAdapter() {
         adapter = new MultipleAdapter<>(getFragmentContext());
-        ((MultipleAdapter<AbstractVo>) adapter).addViewTypeAndLayout(2,
+        ((MultipleAdapter<AbstractVo>) adapter).addViewTypeAndLayout(AbstractItemType.ABSTRACT_ITEM_PICS,
                 R.layout.abstract_manager_adapter_pics_item);
-        ((MultipleAdapter<AbstractVo>) adapter).addViewTypeAndLayout(1,
+        ((MultipleAdapter<AbstractVo>) adapter).addViewTypeAndLayout(AbstractItemType.ABSTRACT_ITEM_PIC_LARGE,
                 R.layout.abstract_manager_adapter_pic_large_item);
-        ((MultipleAdapter<AbstractVo>) adapter).addViewTypeAndLayout(4,
+        ((MultipleAdapter<AbstractVo>) adapter).addViewTypeAndLayout(AbstractItemType.ABSTRACT_ITEM_PIC_SMALL,
                 R.layout.abstract_manager_adapter_pic_small_item);
-        ((MultipleAdapter<AbstractVo>) adapter).addViewTypeAndLayout(3,
+        ((MultipleAdapter<AbstractVo>) adapter).addViewTypeAndLayout(AbstractItemType.ABSTRACT_ITEM_TXT,
                 R.layout.abstract_manager_adapter_txt_item);
         ((MultipleAdapter<AbstractVo>) adapter).setData(data, typer = new MultiViewTyper() {
             @Override

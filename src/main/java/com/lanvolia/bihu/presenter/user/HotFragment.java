@@ -11,6 +11,7 @@ import com.lanvolia.bihu.delegate.Presenter;
 import com.lanvolia.bihu.presenter.base.adapter.MultipleAdapter;
 import com.lanvolia.bihu.presenter.base.fragment.BaseFragment;
 import com.lanvolia.bihu.presenter.home.requestAction.AbstractAction;
+import com.lanvolia.bihu.state.AbstractItemType;
 import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.state.ViewType;
@@ -67,10 +68,10 @@ public class HotFragment extends BaseFragment<UserFragmentAbstractBinding>
 
     private void initAdapter() {
         adapter = new MultipleAdapter<>(getFragmentContext());
-        ((MultipleAdapter) adapter).addViewTypeAndLayout(2, R.layout.abstract_manager_adapter_pics_item);
-        ((MultipleAdapter) adapter).addViewTypeAndLayout(1, R.layout.abstract_manager_adapter_pic_large_item);
-        ((MultipleAdapter) adapter).addViewTypeAndLayout(4, R.layout.abstract_manager_adapter_pic_small_item);
-        ((MultipleAdapter) adapter).addViewTypeAndLayout(3, R.layout.abstract_manager_adapter_txt_item);
+        ((MultipleAdapter) adapter).addViewTypeAndLayout(AbstractItemType.ABSTRACT_ITEM_PICS, R.layout.abstract_manager_adapter_pics_item);
+        ((MultipleAdapter) adapter).addViewTypeAndLayout(AbstractItemType.ABSTRACT_ITEM_PIC_LARGE, R.layout.abstract_manager_adapter_pic_large_item);
+        ((MultipleAdapter) adapter).addViewTypeAndLayout(AbstractItemType.ABSTRACT_ITEM_PIC_SMALL, R.layout.abstract_manager_adapter_pic_small_item);
+        ((MultipleAdapter) adapter).addViewTypeAndLayout(AbstractItemType.ABSTRACT_ITEM_TXT, R.layout.abstract_manager_adapter_txt_item);
         ((MultipleAdapter) adapter).setData(data, typer = new MultiViewTyper() {
             @Override
             public int getViewType(Object item) {

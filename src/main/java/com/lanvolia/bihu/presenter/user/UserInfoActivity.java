@@ -19,6 +19,7 @@ import com.lanvolia.bihu.presenter.home.AddActivity;
 import com.lanvolia.bihu.presenter.home.OtherFocusActivity;
 import com.lanvolia.bihu.presenter.home.RewardDistributeActivity;
 import com.lanvolia.bihu.presenter.user.requestAction.UserInfoAction;
+import com.lanvolia.bihu.state.AbstractItemType;
 import com.lanvolia.bihu.state.AnimationType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.state.ViewType;
@@ -82,9 +83,9 @@ public class UserInfoActivity extends BaseActivity<UserActivityUserInfoBinding> 
 
     private void initAdapter() {
         adapter = new MultipleAdapter<>(getApplicationContext());
-        ((MultipleAdapter) adapter).addViewTypeAndLayout(2, R.layout.news_adapter_no_pics_item);
-        ((MultipleAdapter) adapter).addViewTypeAndLayout(1, R.layout.news_adapter_no_pic_large_item);
-        ((MultipleAdapter) adapter).addViewTypeAndLayout(3, R.layout.news_adapter_no_txt_item);
+        ((MultipleAdapter) adapter).addViewTypeAndLayout(AbstractItemType.ABSTRACT_ITEM_PICS, R.layout.news_adapter_no_pics_item);
+        ((MultipleAdapter) adapter).addViewTypeAndLayout(AbstractItemType.ABSTRACT_ITEM_PIC_LARGE, R.layout.news_adapter_no_pic_large_item);
+        ((MultipleAdapter) adapter).addViewTypeAndLayout(AbstractItemType.ABSTRACT_ITEM_TXT, R.layout.news_adapter_no_txt_item);
         ((MultipleAdapter) adapter).setData(data, typer = new MultiViewTyper() {
             @Override
             public int getViewType(Object item) {
