@@ -16,6 +16,7 @@ import com.lanvolia.bihu.presenter.user.FansActivity;
 import com.lanvolia.bihu.presenter.user.UserInfoActivity;
 import com.lanvolia.bihu.state.AbstractItemType;
 import com.lanvolia.bihu.state.AnimationType;
+import com.lanvolia.bihu.state.RecommandType;
 import com.lanvolia.bihu.state.StateType;
 import com.lanvolia.bihu.state.ViewType;
 import com.lanvolia.bihu.util.EmptyOrNoneUtil;
@@ -92,10 +93,10 @@ public class HotFragment extends BaseFragment<HomeFragmentHotBinding> implements
         // Types 0–3 are the section layouts: 0 is the header, 1 one large picture, 2 several
         // pictures, 3 text only. Types 7, 8, 9 and 16 are the recommend layouts.
         adapter = new MultipleAdapter<Object>(getFragmentContext());
-        ((MultipleAdapter) adapter).addViewTypeAndLayout(7, R.layout.home_adapter_hot_recommand_title);
-        ((MultipleAdapter) adapter).addViewTypeAndLayout(8, R.layout.home_adapter_hot_recommand_pic_large_item);
-        ((MultipleAdapter) adapter).addViewTypeAndLayout(9, R.layout.home_adapter_hot_recommand_pics_item);
-        ((MultipleAdapter) adapter).addViewTypeAndLayout(16, R.layout.home_adapter_hot_recommand_text_item);
+        ((MultipleAdapter) adapter).addViewTypeAndLayout(RecommandType.RECOMMAND_TITLE, R.layout.home_adapter_hot_recommand_title);
+        ((MultipleAdapter) adapter).addViewTypeAndLayout(RecommandType.RECOMMAND_PIC_LARGE, R.layout.home_adapter_hot_recommand_pic_large_item);
+        ((MultipleAdapter) adapter).addViewTypeAndLayout(RecommandType.RECOMMAND_PICS, R.layout.home_adapter_hot_recommand_pics_item);
+        ((MultipleAdapter) adapter).addViewTypeAndLayout(RecommandType.RECOMMAND_TEXT, R.layout.home_adapter_hot_recommand_text_item);
 
         ((MultipleAdapter) adapter).addViewTypeAndLayout(AbstractItemType.ABSTRACT_TITLE, R.layout.news_adapter_title);
         ((MultipleAdapter) adapter).addViewTypeAndLayout(AbstractItemType.ABSTRACT_ITEM_PICS, R.layout.news_adapter_pics_item);
