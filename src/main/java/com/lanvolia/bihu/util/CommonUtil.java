@@ -50,9 +50,8 @@ public class CommonUtil {
      */
     public static Bitmap drawableToBitmap(Drawable drawable, int reqWidth, int reqHeight) {
 
-        // When the drawable is wider than reqWidth, the smaller of reqWidth/w and reqHeight/h is
-        // used. The result then fits the box with its aspect ratio kept. E.g. 400x200 into 100x100
-        // gives scale 0.25 and a 100x50 bitmap.
+        // The smaller of reqWidth/w and reqHeight/h is used. The result then fits the box with its
+        // aspect ratio kept. E.g. 400x200 into 100x100 gives scale 0.25 and a 100x50 bitmap.
         int w = drawable.getIntrinsicWidth();
         int h = drawable.getIntrinsicHeight();
         float scaleWidth = (float) w / reqWidth;
@@ -191,7 +190,7 @@ public class CommonUtil {
     public static String getFixLengthRandom(int bit) {
         Random rand = new Random();
         // The value lies in [10^bit, 2*10^bit), so its text starts with "1". E.g. bit 4 and 0.5678
-        // give "15678.0" and the result "5678".
+        // give text beginning "15678" and the result "5678".
         double random = (1 + rand.nextDouble()) * Math.pow(10, bit);
         // 跳过首位的1，取其后bit位数字
         return new BigDecimal(random).toPlainString().substring(1, bit + 1);

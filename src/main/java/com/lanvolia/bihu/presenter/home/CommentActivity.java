@@ -155,9 +155,8 @@ public class CommentActivity extends BaseHandlerActivity<HomeActivityCommentBind
      */
     public class ItemPresenter implements BaseItemPresenter {
         /**
-         * position is looked up from the tapped item's tag each time. Later success callbacks use
-         * it to find the row to update, so it must still point at the same row when the response
-         * arrives.
+         * position is looked up from the tapped item's tag each time. badSuccess uses it to find
+         * the row to update, so it must still point at the same row when the response arrives.
          */
         public void onItemClick(View v) {
             final CommentVo item = (CommentVo) v.getTag();

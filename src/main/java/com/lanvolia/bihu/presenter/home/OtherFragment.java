@@ -143,7 +143,7 @@ public class OtherFragment extends BaseFragment<HomeFragmentOtherBinding> implem
             @Override
             public void onItemClick(Object item) {
                 AbstractVo article = null;
-                // A section header tag leaves article null and sets position to 0.
+                // A section header tag only sets position to 0.
                 if(((View) item).getTag() instanceof SectionDetailVo) {
                     position = 0;
                     return;
@@ -446,7 +446,7 @@ public class OtherFragment extends BaseFragment<HomeFragmentOtherBinding> implem
 
     /**
      * Requests the current page when scrolled to the bottom. isLoadMore is cleared at once, so
-     * repeated bottom events send no duplicate request until loadSuccess runs.
+     * repeated bottom events send no duplicate request until loadSuccess or loadFail runs.
      */
     @Override // 滚动到底部的回调
     public void onScrollState(boolean up) {

@@ -113,8 +113,8 @@ public class AbstractManagerActivity extends BaseFragmentActivity<UserActivityAb
     }
 
     /**
-     * Hides every fragment created so far. showFragment then replaces the container in the same
-     * transaction, which is committed once.
+     * Hides every fragment created so far. Unused, since a fragment hidden here would stay hidden
+     * when showFragment reuses it.
      */
     private void hideFragments(FragmentTransaction transaction) {
         if (hotFragment != null) {

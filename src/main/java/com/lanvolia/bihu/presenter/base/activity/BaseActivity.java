@@ -747,8 +747,8 @@ public abstract class BaseActivity<VM extends ViewDataBinding> extends Activity 
      * 展示IOS的无消息展示的dialog
      */
     protected void showDialogNormalWithoutMessageIOS(String title, String yesContent, String noContent, Presenter click) {
-        // The same instance is shared with showDialogNormalIOS. The message visibility, colours
-        // and cancel intercept set by one call persist into the other.
+        // The same instance is shared with showDialogNormalIOS. The colours and cancel intercept
+        // set by one call persist into the other.
         if (dialogIOS == null) dialogIOS = new DialogIOS(this);
         dialogIOS.setTitle(title);
         dialogIOS.setShowMessage(false);

@@ -73,7 +73,7 @@ public class BaseFragmentPagerAdapter extends FragmentStatePagerAdapter {
         if(fragmentType == 0){
             fragment = fragments.get(position);
         }else {
-            // Pages are created lazily until pageCount fragments exist
+            // Pages are created lazily, once per position
             if (position >= fragments.size() || fragments.get(position) == null){
                 // The default label only matches values that have no case of their own, such as 5
                 // or 10, even though it sits between the other cases.

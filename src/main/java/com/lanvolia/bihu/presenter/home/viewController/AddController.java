@@ -9,8 +9,8 @@ import com.lanvolia.bihu.presenter.home.PeopleAddFragment;
 public class AddController {
 
     /**
-     * Hides both fragments, then replaces the container with the selected one. Everything goes
-     * into one transaction, which is committed in showSelectedFragment.
+     * Hides both fragments, then replaces the container with the selected one and shows it.
+     * Everything goes into one transaction, which is committed in showSelectedFragment.
      */
     public void showSelectedPager(boolean isPerson, int containerId, PeopleAddFragment contactsQueryFragment,
                                   CommunityAddFragment personalQueryFragment, FragmentManager fm) {
