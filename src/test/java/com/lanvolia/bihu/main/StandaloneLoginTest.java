@@ -60,13 +60,14 @@ public class StandaloneLoginTest {
 
         Screen.type(root, R.id.account_et, user.phone);
         Screen.type(root, R.id.password_et, "secret2");
+        long shown = Steps.images(server);
         for (int i = 0; i < 3; i++) {
             Screen.click(root, R.id.confirm_tv);
             Screen.awaitToast("您输入的账号与密码不匹配，请重新输入");
         }
         CheckCodeActivity check = Screen.next(login, CheckCodeActivity.class);
         View checkRoot = Screen.root(check);
-        String image = server.lastImageCode();
+        String image = Steps.imageAfter(server, shown);
         Screen.type(checkRoot, R.id.code_et, image.equals("0000") ? "1111" : "0000");
         Screen.click(checkRoot, R.id.confirm_tv);
         Screen.awaitToast("您输入的验证码不正确，请重新输入");
