@@ -41,6 +41,14 @@ public class CommentThreadTest {
         list = detail.findViewById(R.id.recyclerview);
     }
 
+    /** Opens the article and, from its comment row, the comment's thread. */
+    private CommentActivity openThread(String title, Board board, String comment) {
+        openArticle(title, board);
+        Screen.waitFor(list, comment);
+        Screen.click(Screen.row(list, comment));
+        return Screen.next(detail, CommentActivity.class);
+    }
+
     @Test
     public void threadTakesAReplyAndALike() {
         User author = AppServer.user("作者甲");
@@ -48,11 +56,7 @@ public class CommentThreadTest {
         Article article = AppServer.article(board, author, "门罗币隐私", "隐私的门罗币");
         Comment first = AppServer.comment(AppServer.user("评论者"), article, null, "第一条评论");
         User me = AppServer.signedIn("secret1");
-        openArticle("门罗币隐私", board);
-        Screen.waitFor(list, "第一条评论");
-
-        Screen.click(Screen.row(list, "第一条评论"));
-        CommentActivity thread = Screen.next(detail, CommentActivity.class);
+        CommentActivity thread = openThread("门罗币隐私", board, "第一条评论");
         RecyclerView replies = thread.findViewById(R.id.recyclerview);
         Screen.click(thread.findViewById(R.id.botttom));
         View pop = Screen.popup().getContentView();
@@ -78,11 +82,7 @@ public class CommentThreadTest {
         User fan = AppServer.user("回复者");
         for (int i = 1; i <= 25; i++) AppServer.comment(fan, article, first, "回复" + i);
         AppServer.signedIn("secret1");
-        openArticle("波场币动态", board);
-        Screen.waitFor(list, "楼主评论");
-
-        Screen.click(Screen.row(list, "楼主评论"));
-        CommentActivity thread = Screen.next(detail, CommentActivity.class);
+        CommentActivity thread = openThread("波场币动态", board, "楼主评论");
         RecyclerView replies = thread.findViewById(R.id.recyclerview);
         // a page holds 20 replies: the list shown to its end asks for the next one
         Screen.waitFor(replies, "回复25");
