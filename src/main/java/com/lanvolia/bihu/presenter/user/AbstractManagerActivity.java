@@ -113,22 +113,6 @@ public class AbstractManagerActivity extends BaseFragmentActivity<UserActivityAb
     }
 
     /**
-     * Hides every fragment created so far. Unused, since a fragment hidden here would stay hidden
-     * when showFragment reuses it.
-     */
-    private void hideFragments(FragmentTransaction transaction) {
-        if (hotFragment != null) {
-            transaction.hide(hotFragment);
-        }
-        if (newFragment != null) {
-            transaction.hide(newFragment);
-        }
-        if (billBoardFragment != null) {
-            transaction.hide(billBoardFragment);
-        }
-    }
-
-    /**
      * Fragments are created lazily, reused, and given this activity as their scroll listener. Any
      * position other than 0 or 1 shows the billboard tab.
      */
