@@ -3,6 +3,8 @@ package com.lanvolia.bihu;
 import com.lanvolia.bihu.crypto.PbeEncrypt;
 import com.lanvolia.bihu.util.SharedPrefrence;
 
+import org.robolectric.shadows.ShadowLog;
+
 import stub.server.Article;
 import stub.server.Board;
 import stub.server.Comment;
@@ -99,5 +101,19 @@ public final class AppServer {
             article.commentIds.add(c.id);
             return c;
         }
+    }
+
+    /** The URL of the app's last POST to this path, as its HTTP log (tag "message--->") shows it. */
+    public static String sentUrl(String path) {
+        String url = null;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("message--->")) {
+            if (item.msg.startsWith("--> POST ") && item.msg.contains(path)) {
+                url = item.msg;
+            }
+        }
+        if (url == null) {
+            throw new AssertionError("no POST to " + path + " was logged");
+        }
+        return url;
     }
 }

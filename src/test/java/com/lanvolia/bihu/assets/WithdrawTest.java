@@ -22,6 +22,7 @@ import stub.server.Ledger;
 import stub.server.User;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Withdrawing and its records against the stand-in's ledger. */
@@ -82,6 +83,8 @@ public class WithdrawTest {
         Screen.click(pay, R.id.confirm_tv);
         Screen.awaitToast("支付密码错误");
         assertEquals(10, user.keyBalance, 0);
+        // the pay password travels in the body, not in the URL
+        assertFalse(AppServer.sentUrl("api/asset/withdraw").contains("payPwd"));
     }
 
     /** The records: a waiting withdrawal can be canceled; the deposits tab lists deposits. */

@@ -10,6 +10,8 @@ import com.lanvolia.bihu.vo.user.AssetsWithdrawBackVo;
 import com.lanvolia.bihu.vo.user.LogBackVo;
 import com.lanvolia.bihu.vo.user.WithdrawBackVo;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -105,16 +107,17 @@ public interface AssetsApi {
      * @param fee 手续费
      * @param total 总额
      * @param withdraw 提币数量
-     * @param payPwd 交易密码
+     * @param payPwd 交易密码 (in the form body, not the URL)
      * @param code 验证码
      * @param id 币种id
      * @param verifyCodeType type类型
      */
+    @FormUrlEncoded
     @POST("api/asset/withdraw")
     Observable<BaseResponseResult> withdrawAssets(@Query("userId") String userId, @Query("accessToken") String token,
                                                   @Query("code") String codeType, @Query("addr") String address,
                                                   @Query("fee")float fee, @Query("total") long total,
-                                                  @Query("real")long withdraw, @Query("payPwd")String payPwd,
+                                                  @Query("real")long withdraw, @Field("payPwd")String payPwd,
                                                   @Query("verifyCode")String code, @Query("id")long id,
                                                   @Query("verifyCodeType") String verifyCodeType);
 
