@@ -35,6 +35,7 @@ import stub.server.IdVerification;
 import stub.server.User;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Identity authentication against the stand-in. */
@@ -76,6 +77,9 @@ public class IdentityTest {
         Screen.quiet(Screen.root(upload));
         List<String> log = AppServer.store().logLines();
         assertEquals(1, log.subList(sent, log.size()).stream().filter(l -> l.contains("uploadIdVerification")).count());
+        // the token, ID number and name travel in the body, not in the URL
+        String url = AppServer.sentUrl("uploadIdVerification");
+        assertFalse(url, url.contains("accessToken") || url.contains("idNumber") || url.contains("name="));
     }
 
     /** A refused submission shows the reason and offers to submit again. */

@@ -3,14 +3,16 @@ package com.lanvolia.bihu.interaction.user.authenticateState;
 import com.lanvolia.bihu.vo.base.BaseResponseResult;
 import com.lanvolia.bihu.vo.user.AuthenticateStateBackVo;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 import rx.Observable;
 
 /**
- * Both paths are relative to the base URL. Every argument travels in the query string with no
- * request body, including the user's credentials and ID number. The three picture arguments are
+ * Both paths are relative to the base URL. The verification sends the token, ID number and name
+ * in a form body; the other arguments travel in the query string. The three picture arguments are
  * plain strings in the query, not multipart file parts.
  */
 public interface AuthenticateStateApi {
@@ -36,11 +38,12 @@ public interface AuthenticateStateApi {
      * @param IDPICFace     手持相片
      * @return
      */
+    @FormUrlEncoded
     @POST("api/user/uploadIdVerification")
     Observable<BaseResponseResult> authenticate(@Query("userId") String userId,
-                                                @Query("accessToken") String accessToken,
-                                                @Query("idNumber") String idNumber,
-                                                @Query("name") String name,
+                                                @Field("accessToken") String accessToken,
+                                                @Field("idNumber") String idNumber,
+                                                @Field("name") String name,
                                                 @Query("IDPICFront") String IDPICFront,
                                                 @Query("IDPICBack") String IDPICBack,
                                                 @Query("IDPICFace") String IDPICFace
