@@ -92,6 +92,22 @@ public class SubscribedTest {
     }
 
     @Test
+    public void aRecommendedSectionTappedBeforeTheSearchAnswersIsChosen() {
+        me("发文者戊");
+        Board wanted = board("热议", null);
+        SelectSectionActivity select = open(SelectSectionActivity.class, null);
+        RecyclerView list = select.findViewById(R.id.recyclerview);
+        waitFor(list, wanted.name);
+        View recommended = row(list, wanted.name);
+
+        type(select.findViewById(R.id.search_et), "没有这个社区");
+        // the looper is not run between the taps, so the search has not answered yet
+        select.findViewById(R.id.search_tv).performClick();
+        recommended.performClick();
+        assertEquals(wanted.id, shadowOf(select).getResultIntent().getStringExtra("id"));
+    }
+
+    @Test
     public void aSearchMatchingNoSectionShowsAnEmptyList() {
         me("发文者丁");
         board("有的", null);

@@ -94,9 +94,6 @@ public class SelectSectionActivity
             } else {
                 action.searchSection(binding.searchEt.getText().toString().trim());
                 hideOrShowInputMethod(binding.getRoot(), false);
-
-                // Set after the search request so that later item clicks look up searchData.
-                isSearch = true;
             }
         } else {
             // Any click other than search, such as the title back, leaves without a choice.
@@ -114,6 +111,8 @@ public class SelectSectionActivity
         }
 
         // Search results replace searchData. An empty result clears the list and sets state 22.
+        // From here on the list shows searchData, so item clicks look it up.
+        isSearch = true;
         if (!EmptyOrNoneUtil.isEmptyList(action.getSearchResult().data)) {
             searchData.clear();
             searchData.addAll(action.getSearchResult().data);
