@@ -33,8 +33,7 @@ public class ContentRoutes extends Routes {
 
     /**
      * POST api/content/show/my/getMyArtList userId, accessToken (AbstractApi.getMyAbstracts):
-     * AbstractDataVo with all my articles, newest first. The app sends no page here, so the whole
-     * list is one page and total is its length.
+     * AbstractDataVo with the asked page of my articles, newest first.
      */
     private Reply getMyArtList(Request request) {
         User user = requireUser(request);
@@ -42,7 +41,7 @@ public class ContentRoutes extends Routes {
         for (Article a : Article.newestFirst(store.articlesOf(user))) {
             rows.add(abstractVo(a, user));
         }
-        return ok(onePage(rows));
+        return ok(page(request, rows));
     }
 
     // ------------------------------------------------------------------ comments

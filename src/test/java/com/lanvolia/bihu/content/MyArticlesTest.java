@@ -52,6 +52,18 @@ public class MyArticlesTest {
     }
 
     @Test
+    public void theEndOfALongListLoadsItsNextPage() {
+        User me = AppServer.signedIn("secret1");
+        for (int i = 1; i <= 25; i++) AppServer.article(null, me, "第" + i + "篇", "正文");
+        AbstractActivity screen = Robolectric.buildActivity(AbstractActivity.class, Mine.fromMeTab(R.id.abstract_ll)).setup().get();
+        Screen.waitFor(screen, "第25篇");
+        // laid out, the list reaches its end and asks for the next page: the five older ones
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        Screen.quiet(list);
+        assertEquals(25, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void writeANewOneAndTheListShowsItOnReturn() {
         User me = AppServer.signedIn("secret1");
         Board board;

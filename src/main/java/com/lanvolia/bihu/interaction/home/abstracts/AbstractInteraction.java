@@ -43,8 +43,8 @@ public class AbstractInteraction extends RequestHelper<AbstractApi> {
 
     }
 
-    public Observable getMyAbstracts(String userId, String accessToken) {
-        return request().getMyAbstracts(userId,accessToken).compose(RxTooler.normal());
+    public Observable getMyAbstracts(String userId, String accessToken, int page) {
+        return request(page).getMyAbstracts(userId,accessToken).compose(RxTooler.normal());
 
     }
     /**

@@ -39,7 +39,7 @@ public class AbstractAction extends BaseRequestAction<AbstractAction.AbstractCal
     }
 
     public void getAbstracts(String token, String userId, int page) {
-        new AbstractInteraction().getMyAbstracts(token, userId)
+        new AbstractInteraction().getMyAbstracts(token, userId, page)
                 .compose(bindLifecycle())
                 .subscribe(new BaseResponseAction<AbstractBackVo>() {
                     @Override
