@@ -184,6 +184,7 @@ public class MessagesTest {
         Screen.click(Screen.row(Screen.root(list), "今晚系统维护"));
         SystemMessageDetailActivity detail = Screen.next(list, SystemMessageDetailActivity.class);
         assertTrue(Screen.texts(detail).contains("系统消息"));
+        assertTrue(Screen.texts(detail).contains("今晚系统维护"));
     }
 
     @Test

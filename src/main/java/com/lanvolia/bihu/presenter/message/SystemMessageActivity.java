@@ -1,6 +1,7 @@
 package com.lanvolia.bihu.presenter.message;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import com.lanvolia.bihu.R;
@@ -101,9 +102,10 @@ public class SystemMessageActivity extends BaseActivity<MessageActivitySystemMes
      */
     public class ItemPresenter implements BaseItemPresenter {
         public void onItemClick(SystemMessageVo systemMessageVo) {
-            // No bundle is passed, so the detail screen gets nothing identifying the tapped
-            // message.
-            openWithAnimation(SystemMessageDetailActivity.class, AnimationType.RIGHT_IN);
+            // The detail screen shows the tapped message's text.
+            Bundle message = new Bundle();
+            message.putString("msg", systemMessageVo.msg);
+            openWithAnimation(message, SystemMessageDetailActivity.class, AnimationType.RIGHT_IN);
         }
     }
 

@@ -25,9 +25,9 @@ public class SystemMessageDetailActivity extends BaseActivity<MessageActivitySys
 
     @Override
     protected void findView() {
-        // Only the title is set. initData loads nothing and no extras are read, so the screen
-        // shows just its layout.
+        // The title and the text of the message the list hands on; initData loads nothing.
         setTitle("系统消息");
+        binding.contentTv.setText(getIntent().getStringExtra("msg"));
     }
 
     @Override
