@@ -25,7 +25,9 @@ import com.lanvolia.bihu.presenter.user.CommunityCreateActivity;
 import com.lanvolia.bihu.presenter.user.CommunityManagerActivity;
 import com.lanvolia.bihu.presenter.user.CommunityMyActivity;
 import com.lanvolia.bihu.presenter.user.HotFragment;
+import com.lanvolia.bihu.presenter.user.UserInfoActivity;
 import com.lanvolia.bihu.presenter.user.UserSchemasActivity;
+import com.lanvolia.bihu.vo.home.ManagerVo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,6 +111,17 @@ public class CommunityAreaTest {
         ImageView pic = page.findViewById(R.id.pic_iv);
         assertTrue(pic.getDrawable() instanceof BitmapDrawable);
         assertTrue(((BitmapDrawable) pic.getDrawable()).getBitmap().sameAs(photo));
+    }
+
+    @Test
+    public void aMemberRowOpensThatMembersProfile() {
+        me("版主己");
+        CommunityManagerActivity page = open(CommunityManagerActivity.class, null);
+        View member = row(page.findViewById(R.id.recyclerview), "ansdhah1");
+        click(member);
+        Intent profile = next(page);
+        assertEquals(UserInfoActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(((ManagerVo) member.getTag()).id, profile.getStringExtra("id"));
     }
 
     @Test

@@ -111,7 +111,7 @@ public class CommunityManagerActivity extends BaseActivity<UserActivityCommunity
             @Override
             public void onItemClick(Object o) {
                 // Any view id not listed below opens UserInfoActivity with isMy false and the
-                // current userId. The local Bundle hides the data field here.
+                // tapped member's id. The local Bundle hides the data field here.
                 switch (((View) o).getId()) {
                     case R.id.abstract_tv:
                         openWithAnimation(AbstractManagerActivity.class, AnimationType.RIGHT_IN);
@@ -129,7 +129,7 @@ public class CommunityManagerActivity extends BaseActivity<UserActivityCommunity
                     default:
                         Bundle data = new Bundle();
                         data.putBoolean("isMy", false);
-                        data.putString("id", userId);
+                        data.putString("id", ((ManagerVo) ((View) o).getTag()).id);
                         openWithAnimation(data, UserInfoActivity.class, AnimationType.RIGHT_IN);
                         break;
                 }
