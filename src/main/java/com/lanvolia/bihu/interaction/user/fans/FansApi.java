@@ -34,7 +34,7 @@ public interface FansApi {
                                      @Query("accessToken") String accessToken);
 
     //获取我关注的人
-    @POST("api/content/show/my/getUserFansList")
+    @POST("api/content/show/my/getMyFollowList")
     Observable<PeopleBackVo> getMyFocus(@Query("userId") String userId,
                                         @Query("accessToken") String accessToken);
 
