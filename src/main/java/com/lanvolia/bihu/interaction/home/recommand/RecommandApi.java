@@ -11,18 +11,18 @@ import retrofit2.http.Query;
 import rx.Observable;
 
 /**
- * The token goes out under the key accessaToken. A List query value is sent as one focus entry per
+ * The token goes out under the key accessToken. A List query value is sent as one focus entry per
  * element.
  */
 public interface RecommandApi {
     //关注
     @POST("")
     Observable<BaseResponseResult> focusOther(@Query("userId") String userId,
-                                              @Query("accessaToken") String accessToken,
+                                              @Query("accessToken") String accessToken,
                                               @Query("focus") List datas);
 
     //获取兴趣推荐列表
     @POST("")
     Observable<RecommandBackVo> getRecommands(@Query("userId") String userId,
-                                              @Query("accessaToken") String accessToken);
+                                              @Query("accessToken") String accessToken);
 }
