@@ -5,9 +5,9 @@ import com.lanvolia.bihu.vo.base.BaseResponseResult;
 import java.util.List;
 
 /**
- * Response wrapper whose data list holds elements of this same type.
+ * Response wrapper whose data list holds the recommendations.
  */
 public class RecommandBackVo extends BaseResponseResult {
-    public List<RecommandBackVo> data;
+    public List<RecommandVo> data;
     public int account;
 }
