@@ -211,7 +211,7 @@ public class EnergyWaveView extends SurfaceView implements SurfaceHolder.Callbac
         int waveHeight = (int) (height - (paddingVertical + diameter * precent));
         //背景
         canvas.drawColor(getResources().getColor(R.color.gray));
-        if (waveHeight > 0) {
+        if (waveHeight >= 0) {
             waveBackPath.reset();
             waveForwardPath.reset();
             // The path starts at the bottom right, runs to the bottom left and then traces the
@@ -301,8 +301,8 @@ public class EnergyWaveView extends SurfaceView implements SurfaceHolder.Callbac
     @Override
     public void onWindowFocusChanged(boolean hasWindowFocus) {
         super.onWindowFocusChanged(hasWindowFocus);
-        // Every time focus is gained a new draw thread starts. Losing the surface stops the loop.
-        if (hasWindowFocus) {
+        // Gaining focus starts a draw thread unless one is running. Losing the surface stops the loop.
+        if (hasWindowFocus && !isDrawing) {
             isDrawing = true;
             new DrawThread().start();
         }
