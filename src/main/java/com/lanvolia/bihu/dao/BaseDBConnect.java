@@ -41,6 +41,7 @@ public class BaseDBConnect {
 			db.setTransactionSuccessful();
 		} catch (Exception e) {
 			Log.i(INFO, "数据库操作出错了！--->" + e.toString());
+			throw e;
 		} finally{
 			if (db.inTransaction()) {
 				db.endTransaction();

@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 /** The local database: a caller's work runs in one transaction, and the database is released. */
@@ -28,8 +28,8 @@ public class LocalDatabaseTest {
     public void workIsKeptWholeOrNotAtAll() {
         BaseDBConnect connect = new BaseDBConnect(RuntimeEnvironment.getApplication());
         connect.dbDataAction(Constants.WRITE, insert("first", false));
-        Object failed = connect.dbDataAction(Constants.WRITE, insert("second", true));
-        assertNull(failed);
+        // the failed work reaches its caller, and its insert is rolled back
+        assertThrows(IllegalStateException.class, () -> connect.dbDataAction(Constants.WRITE, insert("second", true)));
 
         final BaseDBConnect reader = connect;
         List<String> notes = connect.dbDataAction(Constants.READ, new DaoCallback() {
