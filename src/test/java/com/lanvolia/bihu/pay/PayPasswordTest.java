@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.User;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 /** The pay password against the stand-in. */
@@ -46,6 +47,8 @@ public class PayPasswordTest {
         Screen.awaitToast("支付密码设置成功！");
         Screen.next(set, AssetsWithdrawActivity.class);
         assertEquals(AppServer.encrypted("123456"), user.payPassword);
+        // the pay password travels in the body, not in the URL
+        assertFalse(AppServer.sentUrl("api/user/setPayPassword").contains("payPassword="));
     }
 
     /** Two passwords that differ are not sent. */
@@ -74,6 +77,7 @@ public class PayPasswordTest {
         Screen.click(modify, R.id.confirm_tv);
         Screen.awaitToast("修改成功");
         assertEquals(AppServer.encrypted("246802"), user.payPassword);
+        assertFalse(AppServer.sentUrl("api/user/changePayPassword").contains("ayPassword="));
     }
 
     /** A wrong old pay password is refused with the stand-in's message. */
