@@ -125,6 +125,17 @@ public class CommunityAreaTest {
     }
 
     @Test
+    public void deletingAManagerNamesThatManagerAndKeepsTheCommunity() {
+        User me = me("版主庚");
+        Board mine = board("留存", me);
+        CommunityManagerActivity page = open(CommunityManagerActivity.class, null);
+        click(row(page.findViewById(R.id.recyclerview), "ansdhah1").findViewById(R.id.delete_iv));
+        clickInDialog(R.id.ok_tv);
+        quiet(root(page));
+        assertTrue(store().boards.containsKey(mine.id));
+    }
+
+    @Test
     public void creatorDissolvesTheCommunity() {
         User me = me("版主戊");
         Board mine = board("自建", me);

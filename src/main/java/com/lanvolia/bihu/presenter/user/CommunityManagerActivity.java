@@ -178,7 +178,7 @@ public class CommunityManagerActivity extends BaseActivity<UserActivityCommunity
                     if (isDissolve) {
                         action.dissolveCommunity(userId, token,"");
                     } else {
-                        action.deleteManager(userId, token,"");
+                        action.deleteManager(userId, token, data.get(position).id);
                     }
                 }
                 dialogIOS.dismiss();
