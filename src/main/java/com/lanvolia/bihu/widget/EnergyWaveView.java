@@ -363,18 +363,25 @@ public class EnergyWaveView extends SurfaceView implements SurfaceHolder.Callbac
 
     public void setTextSize(int textSize) {
         this.textSize = textSize;
-        // textPaint is created on the first measure, so this needs to be called after that.
-        textPaint.setTextSize(textSize);
+        // Before the first measure there is no paint yet; the first measure builds it from
+        // textSize.
+        if (textPaint != null) {
+            textPaint.setTextSize(textSize);
+        }
     }
 
     public void setWaveForwardColor(int waveForwardColor) {
         this.waveForwardColor = waveForwardColor;
-        waveForwardPaint.setColor(waveForwardColor);
+        if (waveForwardPaint != null) {
+            waveForwardPaint.setColor(waveForwardColor);
+        }
     }
 
     public void setWaveBackColor(int waveBackColor) {
         this.waveBackColor = waveBackColor;
-        waveBackPaint.setColor(waveBackColor);
+        if (waveBackPaint != null) {
+            waveBackPaint.setColor(waveBackColor);
+        }
     }
 
     public void setClearColor(int clearColor) {
