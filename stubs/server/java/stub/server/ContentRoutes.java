@@ -78,10 +78,11 @@ public class ContentRoutes extends Routes {
     }
 
     /**
-     * POST api/content/show/getCommentListByCmtId userId, accessToken, id (CommentApi.getComments):
-     * the replies under the comment id, oldest first; CommentFragment sends id "" for its "my
-     * comments" tab, which lists my own comments, newest first. The answer is the user package's
-     * CommentBackVo: data [CommentVo], cmt the comment's text, myCmt the text it answers.
+     * POST api/content/show/getCommentListByCmtId userId, accessToken, id, pageNum
+     * (CommentApi.getComments): the replies under the comment id, oldest first; CommentFragment
+     * sends id "" for its "my comments" tab, which lists my own comments, newest first. The answer
+     * is the user package's CommentBackVo: data [CommentVo], cmt the comment's text, myCmt the text
+     * it answers. It has no total, so every page holds the whole list.
      */
     private Reply getCommentListByCmtId(Request request) {
         User user = requireUser(request);

@@ -68,6 +68,7 @@ public class MyCommentsTest {
         final RecyclerView list = screen.findViewById(R.id.recyclerview);
         Mine.pull(screen);
         Mine.waitFor(screen, () -> list.getAdapter().getItemCount() == 2);
+        assertTrue(AppServer.sentUrl("getCommentListByCmtId").contains("pageNum=0"));
 
         // the tab: a pull puts my two comments in place of its sample rows
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -35,8 +35,8 @@ public class CommentInteraction extends RequestHelper<CommentApi> {
     }
 
     public Observable getComments(String userId, String accessToken, String
-            id) {
-        return request()
+            id, int page) {
+        return request(page)
                 .getComments(userId, accessToken, id)
                 .compose(RxTooler.normal());
     }

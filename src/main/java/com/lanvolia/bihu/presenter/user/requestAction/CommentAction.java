@@ -37,7 +37,7 @@ public class CommentAction extends BaseRequestAction {
 
   public void getCommentData(String userId, String token, String id, int page) {
     CommentInteraction commentInteraction = new CommentInteraction();
-    Observable<CommentBackVo> observable = commentInteraction.getComments(userId, token, id);
+    Observable<CommentBackVo> observable = commentInteraction.getComments(userId, token, id, page);
     observable.compose(bindLifecycle()).subscribe(new BaseResponseAction<CommentBackVo>() {
       @Override
       public void onError(Throwable e) {
