@@ -70,13 +70,14 @@ public class MyCommentsTest {
         Mine.waitFor(screen, () -> list.getAdapter().getItemCount() == 2);
         assertTrue(AppServer.sentUrl("getCommentListByCmtId").contains("pageNum=0"));
 
-        // the tab: a pull puts my two comments in place of its sample rows
+        // the tab: its first load puts my two comments in place of its sample rows, and so does a pull
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CommentFragment tab = new CommentFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        tab.setUserVisibleHint(true);
-        Mine.pull((SwipeRefreshLayout) tab.getView().findViewById(R.id.refresh));
         final RecyclerView rows = tab.getView().findViewById(R.id.recyclerview);
+        tab.setUserVisibleHint(true);
+        Mine.waitFor(host, () -> rows.getAdapter().getItemCount() == 2);
+        Mine.pull((SwipeRefreshLayout) tab.getView().findViewById(R.id.refresh));
         Mine.waitFor(host, () -> rows.getAdapter().getItemCount() == 2);
     }
 }

@@ -59,6 +59,8 @@ public class CommentFragment extends BaseFragment<UserFragmentCommentBinding> im
     @Override
     protected void lazyLoad() {
         super.lazyLoad();
+        // The first load runs as a refresh, so its rows replace the placeholders.
+        isRefresh = true;
         action.getCommentData(userId, token, "", page);
     }
 
