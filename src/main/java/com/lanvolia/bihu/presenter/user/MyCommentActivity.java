@@ -84,7 +84,13 @@ public class MyCommentActivity extends BaseActivity<UserActivityCommentBinding> 
 	public void loadSuccess() {
 		// The spinner is stopped on success as well as on failure, so it never stays running.
 		binding.refresh.setRefreshing(false);
-		((SingleAdapter<CommentVo>) adapter).setData(action.getCommentResult().data);
+		// A refresh's rows replace the list and a later page's follow it; the page then advances.
+		if (isRefresh) {
+			data.clear();
+		}
+		data.addAll(action.getCommentResult().data);
+		adapter.notifyDataSetChanged();
+		page++;
 	}
 
 	@Override
