@@ -46,11 +46,12 @@ public class MultipleAdapter<T> extends BaseItemAdapter {
 
 
     /**
-     * This takes an ItemPresenter and overloads the base setter rather than overriding it. The
-     * presenter bound into rows is still the one set through the base method.
+     * This takes an ItemPresenter and overloads the base setter rather than overriding it, so it
+     * hands the presenter on to the base method, which binds it into the rows.
      */
     public void setItemPresenter(ItemPresenter presenter) {
         this.presenter = presenter;
+        super.setItemPresenter(presenter);
     }
 
     public void addViewType(int viewType) {

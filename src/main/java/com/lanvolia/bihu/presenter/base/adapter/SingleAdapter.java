@@ -42,6 +42,7 @@ public class SingleAdapter<T> extends BaseItemAdapter {
 
     public void setItemPresenter(ItemPresenter itemPresenter) {
         this.presenter = itemPresenter;
+        super.setItemPresenter(itemPresenter);
     }
 
     /**
