@@ -493,35 +493,57 @@ public class ProgressBar extends View {
 
     /**
      * Stored values like this one are read into paints and rects in init(), which runs from
-     * onSizeChanged.
+     * onSizeChanged; once that has run, each setter also updates its paint or rect.
      */
     public void setProgressReachBarColor(int progressReachBarColor) {
         this.progressReachBarColor = progressReachBarColor;
+        if (reachBarPaint != null) {
+            reachBarPaint.setColor(progressReachBarColor);
+            initLightShade();
+        }
         invalidate();
     }
 
     public void setProgressUnreachBarColor(int progressUnreachBarColor) {
         this.progressUnreachBarColor = progressUnreachBarColor;
+        if (unreachBarPaint != null) {
+            unreachBarPaint.setColor(progressUnreachBarColor);
+        }
         invalidate();
     }
 
     public void setProgressReachBarHeight(int progressReachBarHeight) {
         this.progressReachBarHeight = progressReachBarHeight;
+        if (progressReachBarRect != null) {
+            initReachProgressBarRect();
+        }
         invalidate();
     }
 
     public void setProgressUnreachBarHeight(int progressUnreachBarHeight) {
         this.progressUnreachBarHeight = progressUnreachBarHeight;
+        if (progressUnreacBarhRect != null) {
+            initUnreachProgressBarRect();
+        }
         invalidate();
     }
 
     public void setTextColor(int textColor) {
         this.textColor = textColor;
+        if (textPaint != null) {
+            textPaint.setColor(textColor);
+        }
         invalidate();
     }
 
     public void setTextSize(int textSize) {
         this.textSize = textSize;
+        if (textPaint != null) {
+            textPaint.setTextSize(textSize);
+            drawText.delete(0, drawText.length());
+            measureOffset();
+            measureTextLocation();
+        }
         invalidate();
     }
 
